@@ -1,0 +1,33 @@
+package com.welrania.qt.adapter;
+
+import android.view.View;
+
+import com.welrania.qt.mvp.model.entity.User;
+import com.welrania.qt.viewholder.UserViewHolder;
+
+import java.util.List;
+
+import me.jessyan.art.base.c_2;
+import me.jessyan.art.base.e_2;
+
+/**
+ * Each row is bound by a UserViewHolder built over the given list.
+ */
+public class UserListAdapter extends e_2<User> {
+
+
+    public UserListAdapter(List<User> infos) {
+        super(infos);
+    }
+
+    @Override
+    public c_2<User> a(View view, int viewType) {
+        return new UserViewHolder(view);
+    }
+
+    @Override
+    public int getLayoutId(int viewType) {
+        // Returns 0 as the layout id.
+        return 0;
+    }
+}

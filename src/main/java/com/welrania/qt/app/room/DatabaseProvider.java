@@ -1,0 +1,44 @@
+package com.welrania.qt.app.room;
+
+import android.content.Context;
+
+import androidx.room.RoomDatabase;
+import androidx.room.f_2;
+
+/**
+ * 数据库单例提供者
+ */
+
+public class DatabaseProvider {
+    private static AppDatabase instance;
+
+    /**
+     * Only the 2→3 path is registered.
+     */
+    private static final androidx.room.a.a_2 MIGRATION_2_3 = new MigrationV2ToV3(2, 3);
+
+    public static AppDatabase getInstance(Context context) {
+        // Double-checked locking on a field that is not volatile. The application context is used
+        // so that no Activity is retained by the singleton.
+        if (instance == null) {
+            synchronized (DatabaseProvider.class) {
+                if (instance == null) {
+                    instance = buildDatabase(context.getApplicationContext());
+                }
+            }
+        }
+        return instance;
+    }
+
+    private static AppDatabase buildDatabase(Context context) {
+        RoomDatabase.a_2 builder = f_2.a(context,
+                AppDatabase.class,
+                "qt_db");
+        builder.a(new DatabaseLogCallback());
+        builder.a(MIGRATION_2_3);
+        // builder.b() is called before build with no arguments, and its effect is not visible
+        // here.
+        builder.b();
+        return (AppDatabase) builder.a();
+    }
+}

@@ -1,0 +1,31 @@
+package com.welrania.qt.mvp.model.api.cache;
+
+import com.welrania.qt.mvp.model.entity.User;
+
+import io.reactivex.Observable;
+import io.rx_cache2.b_2;
+import io.rx_cache2.g_2;
+import io.rx_cache2.i_2;
+import io.rx_cache2.m;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Each method takes the source Observable plus a key and an evict flag. The provider returns the
+ * cached data wrapped in m instead of the raw list.
+ */
+public interface CommonCache {
+
+    /**
+     * The {@link i_2} annotation configures the cache lifetime (here 2 minutes).
+     *
+     * @param users           the source observable that sends the desired data
+     * @param dynamicCache    使用动态 key 作为缓存的 key. 切换 page 页时只需要更改 page 的值即可, 每一页数据都会作为缓存保留到 disk 缓存中
+     * @param evictDynamicKey 用来清除缓存(默认为 false), 当为 true 时, 会将缓存从 disk 中清除
+     * @return the cached Observable
+     */
+    @i_2(duration = 2L, timeUnit = TimeUnit.MINUTES)
+    Observable<m<List<User>>> getUsers(Observable<List<User>> users, b_2 dynamicCache, g_2 evictDynamicKey);
+
+}

@@ -1,0 +1,36 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.welrania.qt.mvp.model.AddBerthRepository;
+
+import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.mvp.BasePresenter;
+import me.jessyan.art.mvp.Message;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The permission request is the only action; the repository is fetched but not used here.
+ */
+public class AddBerthPresenter extends BasePresenter<AddBerthRepository> {
+
+    private RxErrorHandler errorHandler;
+
+    public AddBerthPresenter(a_2 appComponent) {
+        super(appComponent.h().c(AddBerthRepository.class));
+        this.errorHandler = appComponent.c();
+    }
+
+    // 申请权限
+    public void requestPermission(final Message message, RxPermissions rxPermissions) {
+        // The outcome comes back through AddBerthPermissionCallback using the same message.
+        me.jessyan.art.c.h_2.c(new AddBerthPermissionCallback(this, message), rxPermissions, errorHandler);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared after super.onDestroy() so that nothing run by the parent's teardown finds it
+        // missing.
+        this.errorHandler = null;
+    }
+}

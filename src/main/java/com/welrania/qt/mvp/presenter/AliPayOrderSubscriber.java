@@ -1,0 +1,40 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.welrania.qt.mvp.model.api.RxSubscriber;
+import com.welrania.qt.mvp.model.entity.BaseJson;
+import com.welrania.qt.mvp.model.entity.payreq.AliPayResponse;
+import com.welrania.qt.mvp.ui.utils.CheckUtils;
+
+import me.jessyan.art.mvp.Message;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+class AliPayOrderSubscriber extends RxSubscriber<BaseJson<AliPayResponse>> {
+    final SubscribePayPresenter presenter;
+    final Message message;
+
+    AliPayOrderSubscriber(SubscribePayPresenter presenter, RxErrorHandler errorHandler, Message message) {
+        super(errorHandler);
+        this.presenter = presenter;
+        this.message = message;
+    }
+
+    @Override
+    public void onResponse(BaseJson<AliPayResponse> baseJson) {
+        // A null response sends nothing to the view.
+        if (CheckUtils.isNotNull(baseJson)) {
+            if (baseJson.isSuccess()) {
+                // Code 50 carries the payment response for the view to start the payment; 51
+                // signals failure.
+                message.e = 50;
+                message.j = baseJson.getData();
+                message.c();
+            } else {
+                message.a().a(baseJson.getMsg());
+                // On failure the server text is shown first, then code 51 is sent so the view can
+                // leave its waiting state.
+                message.e = 51;
+                message.c();
+            }
+        }
+    }
+}

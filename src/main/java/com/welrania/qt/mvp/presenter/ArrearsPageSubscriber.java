@@ -1,0 +1,48 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.welrania.qt.mvp.model.api.RxSubscriber;
+import com.welrania.qt.mvp.model.entity.HttpTwoResult;
+import com.welrania.qt.mvp.model.entity.SectionArrearPageDto;
+import com.welrania.qt.mvp.ui.utils.CheckUtils;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.List;
+
+import me.jessyan.art.mvp.Message;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+class ArrearsPageSubscriber extends RxSubscriber<HttpTwoResult<List<SectionArrearPageDto>>> {
+	final ArrearsPayPresenter presenter;
+	final boolean refresh;
+	final Message message;
+	
+	ArrearsPageSubscriber(ArrearsPayPresenter presenter, RxErrorHandler handler, boolean refresh, Message message) {
+		super(handler);
+		this.presenter = presenter;
+		this.refresh = refresh;
+		this.message = message;
+	}
+	
+	@Override
+	public void onResponse(@NonNull HttpTwoResult<List<SectionArrearPageDto>> sectionArrearPageDto) {
+		if (CheckUtils.isNotNull(sectionArrearPageDto)) {
+			// Non-empty data is code 0 on refresh and 1 on load-more, so the view can replace the
+			// list or append to it.
+			if (CheckUtils.isNotEmpty(sectionArrearPageDto.getData())) {
+				if (refresh) {
+					message.e = 0;
+					message.j = sectionArrearPageDto.getData();
+					message.c();
+				} else {
+					message.e = 1;
+					message.j = sectionArrearPageDto.getData();
+					message.c();
+				}
+			} else {
+				message.e = 100;
+				message.c();
+			}
+		}
+	}
+}

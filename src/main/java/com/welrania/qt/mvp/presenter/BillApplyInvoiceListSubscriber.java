@@ -1,0 +1,54 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.welrania.qt.mvp.model.api.RxSubscriber;
+import com.welrania.qt.mvp.model.entity.BaseJson;
+import com.welrania.qt.mvp.model.entity.InvoiceHisDto;
+import com.welrania.qt.mvp.ui.utils.CheckUtils;
+
+import java.util.List;
+
+import me.jessyan.art.mvp.Message;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Loads the invoice history list. e is 1 with the list in j on success, and 100 in every failure
+ * case, including onError.
+ */
+class BillApplyInvoiceListSubscriber extends RxSubscriber<BaseJson<List<InvoiceHisDto>>> {
+    final BillApplyPresenter presenter;
+    final Message message;
+    BillApplyInvoiceListSubscriber(BillApplyPresenter presenter, RxErrorHandler rxErrorHandler, Message message) {
+        super(rxErrorHandler);
+        this.presenter = presenter;
+        this.message = message;
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        message.e = 100;
+        message.c();
+    }
+
+    @Override
+    public void onResponse(final BaseJson<List<InvoiceHisDto>> json) {
+        // A null response ends without calling c.
+        if (CheckUtils.isNotNull(json)) {
+            if (json.isSuccess()) {
+                // An empty list is reported as 100, the same as a rejection or an error, so "no
+                // invoices" looks exactly like a failed call.
+                if (CheckUtils.isNotEmpty(json.getData())) {
+                    message.e = 1;
+                    message.j = json.getData();
+                    message.c();
+                } else {
+                    message.e = 100;
+                    message.c();
+                }
+            } else {
+                message.e = 100;
+                message.c();
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.welrania.qt.mvp.model.api.RxSubscriber;
+import com.welrania.qt.mvp.model.entity.BaseJson;
+import com.welrania.qt.mvp.model.entity.ParkingRecordDto;
+import com.welrania.qt.mvp.ui.utils.CheckUtils;
+
+import java.util.List;
+
+import me.jessyan.art.mvp.Message;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * <p>
+ * 停车流水记录
+ * <p>
+ */
+class BindCarParkingRecordSubscriber extends RxSubscriber<BaseJson<List<ParkingRecordDto>>> {
+    /**
+     * Loads parking records. e is 0 with the list in j, and 100 on empty data or error.
+     */
+    final BindCarPresenter presenter;
+    final Message message;
+
+    BindCarParkingRecordSubscriber(BindCarPresenter presenter, RxErrorHandler rxErrorHandler, Message message) {
+        super(rxErrorHandler);
+        this.presenter = presenter;
+        this.message = message;
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        message.e = 100;
+        message.c();
+    }
+
+    @Override
+    public void onResponse(final BaseJson<List<ParkingRecordDto>> json) {
+        if (CheckUtils.isNotNull(json)) {
+            // isSuccess is not checked. A rejected response that still carries data is reported as
+            // success.
+            if (CheckUtils.isNotEmpty(json.getData())) {
+                message.e = 0;
+                message.j = json.getData();
+                message.c();
+            } else {
+                message.e = 100;
+                message.c();
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.welrania.qt.mvp.model.api.RxSubscriber;
+import com.welrania.qt.mvp.model.entity.BaseJson;
+
+import me.jessyan.art.mvp.Message;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * <p>
+ * 提交绑车信息
+ * <p>
+ */
+class BindCarSubmitSubscriber extends RxSubscriber<BaseJson<String>> {
+    final BindCarPresenter presenter;
+    final Message message;
+
+    BindCarSubmitSubscriber(BindCarPresenter presenter, RxErrorHandler rxErrorHandler, Message message) {
+        super(rxErrorHandler);
+        this.presenter = presenter;
+        this.message = message;
+    }
+
+    @Override
+    public void onResponse(final BaseJson<String> json) {
+        // json is not null-checked here, unlike most subscribers, so a null response throws at
+        // this line.
+        if (json.isSuccess()) {
+            message.e = 0;
+            message.c();
+        } else {
+            // On failure the text goes to a(), e becomes 1, and j carries the server code instead
+            // of data.
+            message.a().a(json.getMsg());
+            message.e = 1;
+            message.j = json.getCode();
+            message.c();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.welrania.qt.mvp.model.api.RxSubscriber;
+import com.welrania.qt.mvp.model.entity.BaseJson;
+import com.welrania.qt.mvp.ui.utils.CheckUtils;
+
+import io.reactivex.annotations.NonNull;
+
+import me.jessyan.art.mvp.Message;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+class BooleanCodeSubscriber extends RxSubscriber<BaseJson<Boolean>> {
+    final CommonPresenter presenter;
+    final Message message;
+
+    BooleanCodeSubscriber(CommonPresenter presenter, RxErrorHandler errorHandler, Message message) {
+        super(errorHandler);
+        this.presenter = presenter;
+        this.message = message;
+    }
+
+    /**
+     * Unlike the plain boolean subscriber, a failure also sends a code so the view can act on the
+     * server's code.
+     */
+    @Override public void onResponse(@NonNull BaseJson<Boolean> s) {
+        if (CheckUtils.isNotNull(s)) {
+            if (s.isSuccess()) {
+                // Unboxes the data, so a successful response with null data throws here.
+                if (s.getData()) {
+                    message.e = 1;
+                    message.c();
+                } else {
+                    message.e = 3;
+                    message.c();
+                }
+            } else {
+                message.e = 10089;//失败时携带服务端返回的code
+                message.j = s.getCode();
+                message.a().a(s.getMsg());
+                message.c();
+            }
+        }
+    }
+}

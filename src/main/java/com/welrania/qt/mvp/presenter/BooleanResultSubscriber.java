@@ -1,0 +1,42 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.welrania.qt.mvp.model.api.RxSubscriber;
+import com.welrania.qt.mvp.model.entity.BaseJson;
+import com.welrania.qt.mvp.ui.utils.CheckUtils;
+
+import io.reactivex.annotations.NonNull;
+
+import me.jessyan.art.mvp.Message;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+class BooleanResultSubscriber extends RxSubscriber<BaseJson<Boolean>> {
+    final CommonPresenter presenter;
+    final Message message;
+
+    BooleanResultSubscriber(CommonPresenter presenter, RxErrorHandler errorHandler, Message message) {
+        super(errorHandler);
+        this.presenter = presenter;
+        this.message = message;
+    }
+
+    /**
+     * Code 1 means the server returned true and code 3 means false.
+     */
+    @Override public void onResponse(@NonNull BaseJson<Boolean> s) {
+        if (CheckUtils.isNotNull(s)) {
+            if (s.isSuccess()) {
+                // Unboxes the data, so a successful response with null data throws here.
+                if (s.getData()) {
+                    message.e = 1;
+                    message.c();
+                } else {
+                    message.e = 3;
+                    message.c();
+                }
+            } else {
+                // On server failure only the text is shown; no code is sent.
+                message.a().a(s.getMsg());
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.welrania.qt.mvp.model.api.RxSubscriber;
+import com.welrania.qt.mvp.model.entity.BaseJson;
+import com.welrania.qt.mvp.ui.utils.CheckUtils;
+
+import me.jessyan.art.mvp.Message;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * <p>
+ * 营运资质认证上传
+ * <p>
+ */
+class CarAuthUploadSubscriber extends RxSubscriber<BaseJson<String>> {
+    /**
+     * Uploads an operating-qualification file. e is 1 on success, and 101 on rejection or error.
+     */
+    final CarAuthenticationPresenter presenter;
+    final Message message;
+
+    CarAuthUploadSubscriber(CarAuthenticationPresenter presenter, RxErrorHandler rxErrorHandler, Message message) {
+        super(rxErrorHandler);
+        this.presenter = presenter;
+        this.message = message;
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        message.e = 101;
+        message.c();
+    }
+
+    @Override
+    public void onResponse(final BaseJson<String> json) {
+        if (CheckUtils.isNotNull(json)) {
+            // Success is judged by isUpFileSuccess, not isSuccess, unlike the other subscribers.
+            if (json.isUpFileSuccess()) {
+                message.e = 1;
+                message.c();
+            } else {
+                message.a().a(json.getMsg());
+                message.e = 101;
+                message.c();
+            }
+        } else {
+            // A null response only passes the text to a(). e is left unchanged and c is never
+            // called.
+            message.a().a("服务器返回异常");
+        }
+    }
+}

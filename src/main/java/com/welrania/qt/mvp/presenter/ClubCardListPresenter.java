@@ -1,0 +1,27 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.welrania.qt.mvp.model.ClubCardRepository;
+
+import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.mvp.BasePresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for the club card list; it keeps only the error handler and sends no requests itself.
+ */
+public class ClubCardListPresenter extends BasePresenter<ClubCardRepository> {
+    private RxErrorHandler mErrorHandler;
+
+    public ClubCardListPresenter(a_2 mAppComponent) {
+        super(mAppComponent.h()
+                .c(ClubCardRepository.class));
+        this.mErrorHandler = mAppComponent.c();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The handler is released once the base teardown has run.
+        super.onDestroy();
+        this.mErrorHandler = null;
+    }
+}

@@ -1,0 +1,58 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.welrania.qt.mvp.model.api.RxSubscriber;
+import com.welrania.qt.mvp.model.entity.BaseJson;
+import com.welrania.qt.mvp.model.entity.UserCouponDto;
+import com.welrania.qt.mvp.ui.utils.CheckUtils;
+
+import java.util.List;
+
+import me.jessyan.art.mvp.Message;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Same status rules as ClubCouponSubscriber: 0 or 1 by statusFlag, 100 when the list is empty.
+ */
+class ClubCouponPageSubscriber extends RxSubscriber<BaseJson<List<UserCouponDto>>> {
+
+    final ClubPresenter presenter;
+
+    final boolean statusFlag;
+    final Message message;
+
+    ClubCouponPageSubscriber(ClubPresenter presenter, RxErrorHandler errorHandler, boolean statusFlag, Message message) {
+        super(errorHandler);
+        this.presenter = presenter;
+        this.statusFlag = statusFlag;
+        this.message = message;
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        message.e = 100;
+        message.c();
+    }
+
+    @Override
+    public void onResponse(BaseJson<List<UserCouponDto>> baseJson) {
+        // A null response sends nothing to the view.
+        if (CheckUtils.isNotNull(baseJson)) {
+            if (CheckUtils.isNotEmpty(baseJson.getData())) {
+                if (statusFlag) {
+                    message.e = 0;
+                    message.j = baseJson.getData();
+                    message.c();
+                } else {
+                    message.e = 1;
+                    message.j = baseJson.getData();
+                    message.c();
+                }
+            } else {
+                message.e = 100;
+                message.c();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.welrania.qt.app.utils.RxTransformers;
+import com.welrania.qt.mvp.model.CommonRepository;
+import com.welrania.qt.mvp.model.api.service.CommonService;
+import com.welrania.qt.mvp.model.api.service.PayService;
+import com.welrania.qt.mvp.model.entity.ParkingRecordCacheDto;
+import com.welrania.qt.mvp.model.entity.payreq.BoPostPaidReq;
+import com.welrania.qt.mvp.model.entity.req.PreBoOrderReq;
+import com.welrania.qt.mvp.ui.utils.HttpUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.c.d_2;
+import me.jessyan.art.mvp.BasePresenter;
+import me.jessyan.art.mvp.Message;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class HomeParkCarPresenter extends BasePresenter<CommonRepository> {
+
+    private RxErrorHandler errorHandler;
+    private a_2 appComponent;
+    /**
+     * Starts empty and no method in this class writes to it.
+     */
+    List<ParkingRecordCacheDto> parkingRecords;
+
+    public HomeParkCarPresenter(a_2 appComponent) {
+        super(appComponent.h().c(CommonRepository.class));
+        this.errorHandler = appComponent.c();
+        this.appComponent = appComponent;
+        parkingRecords = new ArrayList<>();
+    }
+
+    /**
+     * Requests are built from the app component, so every fetch here must run before onDestroy
+     * nulls it.
+     */
+    public void fetchParkingRecords(final Message message){
+
+        appComponent
+                .h()
+                .a(CommonService.class)
+                .getParkingRecordList(HttpUtils.buildAuthHeader(appComponent.a()), d_2.b(appComponent.a(),"id"))
+                .compose(RxTransformers.retryTransformer(this,message))
+                .subscribe(new ParkingRecordSubscriber(this,errorHandler,message));
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        // Nulled on destroy; any fetch called afterwards throws a NullPointerException.
+        this.appComponent = null;
+    }
+
+    public void fetchCarList(final Message message) {
+        appComponent.h().a(CommonService.class).getCarListMag(HttpUtils.buildAuthHeader(appComponent.a()), d_2.b(appComponent.a(),"id"))
+                .compose(RxTransformers.retryTransformer(this,message))
+                .subscribe(new HomeParkCarMebVehicleSubscriber(this,errorHandler,message));
+    }
+
+    public void payPostPaidOrder(Message message, String parkCode) {
+        BoPostPaidReq req = new BoPostPaidReq();
+        // The user id is read from stored preferences under the key "id" and sent along with the
+        // record code.
+        req.setUserId(d_2.b(appComponent.a(),"id"));
+        req.setRecordCode(parkCode);
+        appComponent
+                .h()
+                .a(PayService.class)
+                .createOrderBusinessApi(HttpUtils.buildAuthHeader(appComponent.a()), HttpUtils.buildJsonBody(appComponent.b().a(req)))
+                .compose(RxTransformers.lifecycleTransformer(this,message))
+                .subscribe(new BoPostpaidSubscriber(this,errorHandler,message));
+    }
+
+    public void payLotOrder(Message message, String orderCode) {
+        // Same request type as the post-paid payment, but the order code goes into the record-code
+        // field.
+        BoPostPaidReq req = new BoPostPaidReq();
+        req.setUserId(d_2.b(appComponent.a(),"id"));
+        req.setRecordCode(orderCode);
+        appComponent
+                .h()
+                .a(PayService.class)
+                .createLotOrderBusinessApi(HttpUtils.buildAuthHeader(appComponent.a()), HttpUtils.buildJsonBody(appComponent.b().a(req)))
+                .compose(RxTransformers.lifecycleTransformer(this,message))
+                .subscribe(new PostpaidRecordSubscriber(this,errorHandler , orderCode , message));
+    }
+
+    /**
+     * The caller builds the request, which is serialized to a JSON body as given.
+     */
+    public void getRoadPreOrder(Message message, PreBoOrderReq req) {
+        appComponent.h().a(PayService.class).getRoadPreApi(HttpUtils.buildAuthHeader(appComponent.a()),HttpUtils.buildJsonBody(appComponent.b().a(req)))
+                .compose(RxTransformers.lifecycleTransformer(this,message))
+                .subscribe(new ParkCarOrderSubscriber(this,errorHandler,message));
+    }
+}

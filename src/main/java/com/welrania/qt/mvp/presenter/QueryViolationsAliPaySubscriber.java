@@ -1,0 +1,41 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.welrania.qt.mvp.model.api.RxSubscriber;
+import com.welrania.qt.mvp.model.entity.BaseJson;
+import com.welrania.qt.mvp.model.entity.payreq.AliPayResponse;
+import com.welrania.qt.mvp.ui.utils.CheckUtils;
+
+import me.jessyan.art.mvp.Message;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Code 50 carries the AliPay response in message.j, even when that data is null; 51 means refusal.
+ */
+class QueryViolationsAliPaySubscriber extends RxSubscriber<BaseJson<AliPayResponse>> {
+    final QueryViolationsPresenter presenter;
+    final Message message;
+
+    QueryViolationsAliPaySubscriber(QueryViolationsPresenter presenter, RxErrorHandler rxErrorHandler, Message message) {
+        super(rxErrorHandler);
+        this.presenter = presenter;
+        this.message = message;
+    }
+
+    @Override
+    public void onResponse(BaseJson<AliPayResponse> data) {
+        if (CheckUtils.isNotNull(data)) {
+            if (data.isSuccess()) {
+                message.e = 50;
+                message.j = data.getData();
+                message.c();
+            } else {
+                //支付预处理失败
+                message.a().a(data.getMsg());
+                // The server text has already been shown above; the code follows it.
+                message.e = 51;
+                message.c();
+
+            }
+        }
+    }
+}

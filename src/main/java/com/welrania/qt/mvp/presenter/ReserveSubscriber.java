@@ -1,0 +1,41 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.welrania.qt.mvp.model.api.RxSubscriber;
+import com.welrania.qt.mvp.model.entity.BaseJson;
+import com.welrania.qt.mvp.ui.utils.CheckUtils;
+
+import me.jessyan.art.mvp.Message;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Reserve result: 9 on success with a fixed text, 10 on failure with the server message.
+ */
+class ReserveSubscriber extends RxSubscriber<BaseJson<String>> {
+    final Message message;
+    final ShareParePresenter presenter;
+    ReserveSubscriber(ShareParePresenter presenter, RxErrorHandler handlerErors, Message message) {
+        super(handlerErors);
+        this.presenter=presenter;
+        this.message=message;
+    }
+
+    @Override
+    public void onResponse(BaseJson<String>  stringBaseJson) {
+
+        // A null body returns without notifying the view.
+        if(!CheckUtils.isNotNull(stringBaseJson))return;
+        if(stringBaseJson.isSuccess()){
+            message.e=9;
+            message.j="预约成功";
+            message.c();
+        }
+        else{
+            //错误信息，显示提示
+            message.a().a(stringBaseJson.getMsg());
+            message.e=10;
+            message.j=stringBaseJson.getMsg();
+            message.c();
+        }
+
+    }
+}

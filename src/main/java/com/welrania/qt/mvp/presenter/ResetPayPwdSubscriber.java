@@ -1,0 +1,35 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.welrania.qt.mvp.model.api.RxSubscriber;
+import com.welrania.qt.mvp.model.entity.BaseJson;
+import com.welrania.qt.mvp.ui.utils.CheckUtils;
+
+import io.reactivex.annotations.NonNull;
+
+import me.jessyan.art.mvp.Message;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Pay-password reset: sends 0 only on success.
+ */
+class ResetPayPwdSubscriber extends RxSubscriber<BaseJson<String>> {
+    final Message message;
+    final CommonPresenter presenter;
+    ResetPayPwdSubscriber(CommonPresenter presenter, RxErrorHandler handlerErors, Message message) {
+        super(handlerErors);
+        this.presenter=presenter;
+        this.message=message;
+    }
+
+    @Override
+    public void onResponse(@NonNull  BaseJson<String> baseJson) {
+
+        // A null body gives no reply to the view.
+        if(!CheckUtils.isNotNull(baseJson))return;
+        // A failed response sends no message at all, so the view gets no failure signal.
+        if(baseJson.isSuccess()){
+            message.e=0;
+            message.c();
+        }
+    }
+}

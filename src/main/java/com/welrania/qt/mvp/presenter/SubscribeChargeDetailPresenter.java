@@ -1,0 +1,31 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.welrania.qt.mvp.model.RecordRepository;
+
+import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.mvp.BasePresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 充电预订详情
+ */
+public class SubscribeChargeDetailPresenter extends BasePresenter<RecordRepository> {
+    /**
+     * Set in the constructor and cleared in onDestroy; nothing else here reads it.
+     */
+    private RxErrorHandler errorHandler;
+
+    public SubscribeChargeDetailPresenter(a_2 appComponent) {
+        // This uses the same repository class as the record presenters.
+        super(appComponent.h().c(RecordRepository.class));
+        this.errorHandler=appComponent.c();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+    }
+
+
+}

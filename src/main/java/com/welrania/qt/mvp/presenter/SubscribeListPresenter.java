@@ -1,0 +1,29 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.welrania.qt.mvp.model.SubscribeListRepository;
+
+import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.mvp.BasePresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 预定车位
+ */
+public class SubscribeListPresenter extends BasePresenter<SubscribeListRepository> {
+    /**
+     * Set in the constructor and cleared in onDestroy; nothing else here reads it.
+     */
+    private RxErrorHandler errorHandler;
+
+    public SubscribeListPresenter(a_2 appComponent) {
+        // The repository is fetched from the component and passed to the base class.
+        super(appComponent.h().c(SubscribeListRepository.class));
+        this.errorHandler = appComponent.c();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+    }
+}

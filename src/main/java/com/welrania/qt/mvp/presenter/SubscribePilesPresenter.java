@@ -1,0 +1,28 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.welrania.qt.mvp.model.SubscribePilesRepository;
+
+import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.mvp.BasePresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds only an error handler; no requests are issued from this presenter.
+ */
+public class SubscribePilesPresenter extends BasePresenter<SubscribePilesRepository> {
+    private RxErrorHandler errorHandler;
+
+
+    public SubscribePilesPresenter(a_2 appComponent) {
+        super(appComponent.h().c(SubscribePilesRepository.class));
+        this.errorHandler = appComponent.c();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared on destroy so the handler is not retained past the view's life.
+        this.errorHandler = null;
+    }
+}

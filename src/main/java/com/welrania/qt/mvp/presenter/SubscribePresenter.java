@@ -1,0 +1,27 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.welrania.qt.mvp.model.SubscribeRepository;
+
+import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.mvp.BasePresenter;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds only an error handler; no requests are issued from this presenter.
+ */
+public class SubscribePresenter extends BasePresenter<SubscribeRepository> {
+    private RxErrorHandler errorHandler;
+
+
+    public SubscribePresenter(a_2 appComponent) {
+        super(appComponent.h().c(SubscribeRepository.class));
+        this.errorHandler = appComponent.c();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared on destroy so the handler is not retained past the view's life.
+        this.errorHandler = null;
+    }
+}

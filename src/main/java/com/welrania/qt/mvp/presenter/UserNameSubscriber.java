@@ -1,0 +1,43 @@
+package com.welrania.qt.mvp.presenter;
+
+import com.welrania.qt.mvp.model.api.RxSubscriber;
+import com.welrania.qt.mvp.model.entity.BaseJson;
+
+import io.reactivex.annotations.NonNull;
+
+import me.jessyan.art.mvp.Message;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Reports a profile nickname update: 0 on success, 100 on failure or error.
+ */
+class UserNameSubscriber extends RxSubscriber<BaseJson<String>> {
+    final UserInfoPresenter presenter;
+    final Message message;
+
+    UserNameSubscriber(UserInfoPresenter presenter, RxErrorHandler errorHandler, Message message) {
+        super(errorHandler);
+        this.presenter = presenter;
+        this.message = message;
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        message.e = 100;
+        message.c();
+    }
+
+    @Override
+    public void onResponse(@NonNull BaseJson<String> data) {
+        // No null check here, unlike the other subscribers; data must not be null.
+        if (data.isSuccess()) {
+            message.e = 0;
+            message.c();
+        } else {
+            message.e = 100;
+            message.c();
+        }
+
+    }
+}

@@ -1,0 +1,194 @@
+package com.welrania.qt.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.allen.library.SuperButton;
+import com.allen.library.SuperTextView;
+import com.welrania.qt.app.BaseActivity;
+import com.welrania.qt.mvp.presenter.AddBerthPresenter;
+import com.welrania.qt.mvp.ui.fragment.DatePickedListener;
+import com.welrania.qt.mvp.ui.fragment.DatePickerFragment;
+import com.welrania.qt.mvp.ui.fragment.ItemSelectListener;
+import com.welrania.qt.mvp.ui.fragment.SelectItemDialogFragment;
+import com.welrania.qt.mvp.ui.utils.CheckUtils;
+import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
+import com.welrania.qt.mvp.ui.widget.dialog.AlertDialogCustom;
+import com.welrania.taicangtc.R;
+
+import me.jessyan.art.c.a_2;
+import me.jessyan.art.mvp.Message;
+import me.jessyan.art.mvp.d_2;
+
+public class AddBerth2Activity extends BaseActivity<AddBerthPresenter> implements d_2, CommonTitleBar.OnTitleBarListener, DatePickedListener, ItemSelectListener {
+    @BindView(R.id.titlebar)
+    CommonTitleBar titlebar;
+    @BindView(R.id.start_time)
+    SuperTextView startTime;
+    @BindView(R.id.end_time)
+    SuperTextView endTime;
+    @BindView(R.id.tv_cycle)
+    SuperTextView tvCycle;
+    @BindView(R.id.et_mouth_price)
+    EditText etMouthPrice;
+    @BindView(R.id.et_week_price)
+    EditText etWeekPrice;
+    @BindView(R.id.et_day_price)
+    EditText etDayPrice;
+    @BindView(R.id.et_info)
+    EditText etInfo;
+    @BindView(R.id.bt_play)
+    SuperButton btPlay;
+    /**
+     * True when the start field opened the picker, false for the end field; onDatePicked uses it
+     * to choose which field gets the date.
+     */
+    private boolean startTimeSelected;
+
+    private void setupClickListeners() {
+        // Any earlier "item" dialog is removed and the change is added to the back stack before a
+        // new one is shown under the same tag.
+        tvCycle.a(v -> {
+            FragmentTransaction ft = getSupportFragmentManager().a();
+            Fragment prev = getSupportFragmentManager().a("item");
+            if (prev != null) {
+                ft.d(prev);
+            }
+            ft.a((String) null);
+            // Create and show the dialog.
+            SelectItemDialogFragment dialog = SelectItemDialogFragment.newInstance();
+            dialog.show(getSupportFragmentManager(), "item");
+        });
+        startTime.a(v -> {
+            // Must be set before the picker is shown, because the shared callback onDatePicked
+            // reads it later to decide the target field.
+            startTimeSelected = true;
+            DatePickerFragment datePickerFragment = DatePickerFragment.newInstance();
+            datePickerFragment.show(getSupportFragmentManager(), "date_picker");
+        });
+        endTime.a(v -> {
+            startTimeSelected = false;
+            DatePickerFragment datePickerFragment = DatePickerFragment.newInstance();
+            datePickerFragment.show(getSupportFragmentManager(), "date_picker");
+        });
+    }
+
+    private void showCommitDialog() {
+        new AlertDialogCustom.Builder(this)
+                .setContentView(R.layout.dialog_commit_ok_layout)
+                .show();
+    }
+
+    @Override
+    public void onClicked(View v, int which, String text) {
+        // Only which == 2 is handled, and it closes the screen; other title bar positions do
+        // nothing.
+        switch (which) {
+            case 2:
+                finish();
+                break;
+        }
+    }
+
+
+    @OnClick(R.id.bt_play)
+    public void onViewClicked() {
+        // Checks run in on-screen order and stop at the first empty field, so only one message is
+        // shown per tap. etInfo is never checked.
+        if (!CheckUtils.isNotEmpty(startTime.getCenterString().toString())) {
+            a_2.a("请选择开始时间");
+            return;
+        }
+        if (!CheckUtils.isNotEmpty(endTime.getCenterString().toString())) {
+            a_2.a("请选择结束时间");
+            return;
+        }
+        if (!CheckUtils.isNotEmpty(tvCycle.getCenterString().toString())) {
+            a_2.a("请选择车位周期");
+            return;
+        }
+        if (!CheckUtils.isNotEmpty(etMouthPrice.getText().toString())) {
+            a_2.a("请选择月租金额");
+            return;
+        }
+        if (!CheckUtils.isNotEmpty(etWeekPrice.getText().toString())) {
+            a_2.a("请选择周租金额");
+            return;
+        }
+        if (!CheckUtils.isNotEmpty(etDayPrice.getText().toString())) {
+            a_2.a("请选择日租");
+            return;
+        }
+
+        // Only a dialog is shown once all fields are filled; nothing in this method sends the
+        // values anywhere.
+        showCommitDialog();
+    }
+
+    @Override
+    public int b(Bundle savedInstanceState) {
+        return R.layout.activity_add_berth2;
+    }
+
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+
+        titlebar.setListener(this);
+        setupClickListeners();
+    }
+
+    @Override
+    public void onItemsSelected(String item) {
+        // Shows the chosen cycle text in the cycle field.
+        tvCycle.a(item);
+    }
+
+    @Override
+    public AddBerthPresenter a() {
+        return new AddBerthPresenter(a_2.a(this));
+    }
+
+    @Override
+    public void a(String message) {
+        a_2.a(message);
+    }
+
+    @Override
+    public void d() {
+
+    }
+
+    @Override
+    public void e() {
+
+    }
+
+    @Override
+    public void a(Message message) {
+        switch (message.e) {
+        }
+    }
+
+
+    @Override
+    public void onDatePicked(String dateStr, String month) {
+
+        // Both fields share one picker tag and one callback, so only the last field tapped
+        // receives the date.
+        if (startTimeSelected) {
+            startTime.a(dateStr);
+        } else {
+            endTime.a(dateStr);
+
+        }
+
+    }
+}

@@ -1,0 +1,123 @@
+package com.welrania.qt.mvp.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
+import com.welrania.qt.app.BaseActivity;
+import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
+import com.welrania.taicangtc.R;
+
+import me.jessyan.art.c.f_2;
+import me.jessyan.art.mvp.b_2;
+
+public class AgentWebActivity extends BaseActivity implements CommonTitleBar.OnTitleBarListener {
+    private LinearLayout container;
+    CommonTitleBar titleBar;
+    protected AgentWeb agentWeb;
+    /**
+     * Replaced by the "url" extra when an Intent exists; it stays empty only if getIntent()
+     * returns null.
+     */
+    private String url = "";
+    private WebChromeClient chromeClient = new AgentWebChromeClient(this);
+    private WebViewClient webViewClient = new AgentWebViewClient(this);
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private void loadWebPage() {
+        if (getIntent() != null) {
+            // A missing "title" extra sets null text, and a missing "url" extra makes url null.
+            titleBar.getCenterTextView().setText(getIntent().getStringExtra("title"));
+            url = getIntent().getStringExtra("url");
+        }
+        AgentWeb.b_2 builder = AgentWeb.a(this)
+                .a(container, new LinearLayout.LayoutParams(-1, -1))
+                .a(-1, 3);
+        builder.a(chromeClient);            //WebChromeClient
+        builder.a(webViewClient);          //WebViewClient
+        builder.a(R.layout.agentweb_error_page, -1);
+        builder.a(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.a(DefaultWebClient.OpenOtherPageWays.ASK);
+        builder.b();
+        // Page loading starts here; the loadDataWithBaseURL call below then replaces the page with
+        // url treated as literal HTML text.
+        agentWeb = builder.a().a(url);
+        f_2.a("------------>" + url);
+        agentWeb.d().a(null, url, "text/html", "utf-8", null);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Log.i("Info", "onResult:" + requestCode + " onResult:" + resultCode);
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onClicked(View v, int which, String text) {
+        switch (which) {
+            case 2:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Assumes loadWebPage ran in a(Bundle); if setup failed, agentWeb is null here and in
+        // onPause and onResume.
+        agentWeb.f().onDestroy();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back and other keys go to the web view first, so in-page history is used before the
+        // activity handles the key.
+        if (agentWeb.a(keyCode, event)) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onPause() {
+        // The web view is paused before super.onPause, and resumed before super.onResume.
+        agentWeb.f().onPause();
+        super.onPause();
+
+    }
+
+    @Override
+    protected void onResume() {
+        agentWeb.f().a();
+        super.onResume();
+    }
+
+    @Override
+    public int b(Bundle savedInstanceState) {
+        return R.layout.activity_agent_web;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        titleBar = (CommonTitleBar) findViewById(R.id.titleBar);
+        container = (LinearLayout) findViewById(R.id.container);
+
+        titleBar.setListener(this);
+        loadWebPage();
+    }
+
+    @Override
+    public b_2 a() {
+        // No presenter is used, so the base class must accept null here.
+        return null;
+    }
+}

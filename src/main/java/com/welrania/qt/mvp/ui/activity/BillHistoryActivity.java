@@ -1,0 +1,136 @@
+package com.welrania.qt.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.l;
+
+import butterknife.BindView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.h_2;
+import com.scwang.smartrefresh.layout.d.c_2;
+import com.welrania.qt.app.BaseActivity;
+import com.welrania.qt.mvp.model.entity.InvoiceHisDto;
+import com.welrania.qt.mvp.model.entity.InvoiceHisListDto;
+import com.welrania.qt.mvp.presenter.BillApplyPresenter;
+import com.welrania.qt.mvp.ui.utils.ToastUtils;
+import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
+import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
+import com.welrania.qt.mvp.ui.widget.WrapContentLinearLayoutManager;
+import com.welrania.qt.adapter.InvoiceHistoryAdapter;
+import com.welrania.taicangtc.R;
+
+import java.util.ArrayList;
+
+import me.jessyan.art.c.a_2;
+import me.jessyan.art.mvp.Message;
+import me.jessyan.art.mvp.IView;
+
+/**
+ * des:开票历史
+ */
+public class BillHistoryActivity extends BaseActivity<BillApplyPresenter> implements IView, CommonTitleBar.OnTitleBarListener, c_2 {
+
+    @BindView(R.id.titleBar)
+    CommonTitleBar titleBar;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.swipeRefreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.loadDataLayout)
+    LoadDataLayout loadDataLayout;
+
+    private InvoiceHistoryAdapter historyAdapter;
+
+    private ArrayList<InvoiceHisDto> invoices = new ArrayList<>();
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void onClicked(View v, int viewType, String data) {
+        if (viewType == 2) {
+            finish();
+        }
+    }
+
+    public void initPushAgent() {
+        historyAdapter = new InvoiceHistoryAdapter(this, invoices);
+        recyclerView.setAdapter(historyAdapter);
+
+        //监听子节点点击
+        historyAdapter.setOnChildClickListener((groupedRecyclerViewAdapter, baseViewHolder, groupPosition, childPosition) -> {
+            InvoiceHisDto invoiceHisDto = invoices.get(groupPosition);
+            InvoiceHisListDto invoiceListDto = (InvoiceHisListDto) invoiceHisDto.getListDtos().get(childPosition);
+            Intent intent = new Intent(this, BillDetailActivity.class);
+            intent.putExtra("", invoiceListDto.getId());
+            intent.putExtra("money", invoiceListDto.getInvoiceMoney());
+            startActivity(intent);
+        });
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        titleBar.setListener(this);
+        a_2.b(recyclerView, new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.a(new l(this, 1));
+        refreshLayout.a(this);
+        refreshLayout.a(false);
+        loadDataLayout.setStatus(11);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        initPushAgent();
+    }
+
+    @Override
+    public void a(h_2 refreshlayout) {
+        mPresenter.loadBillHistory(Message.a(this));
+    }
+
+
+    @Override
+    public BillApplyPresenter createPresenter() {
+        return new BillApplyPresenter(a_2.a(this));
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        switch (message.e) {
+            case 1:
+                refreshLayout.j();
+                loadDataLayout.setStatus(11);
+                ArrayList<InvoiceHisDto> newInvoices = (ArrayList<InvoiceHisDto>) message.j;
+                invoices.clear();
+                invoices.addAll(newInvoices);
+                historyAdapter.notifyDataSetChanged();
+                break;
+            case 100:
+                refreshLayout.j();
+                loadDataLayout.setStatus(12);
+                loadDataLayout.setEmptyText("暂无历史记录");
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ToastUtils.show(message);
+    }
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.activity_bill_history;
+    }
+}

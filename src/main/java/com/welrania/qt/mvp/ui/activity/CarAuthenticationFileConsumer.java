@@ -1,0 +1,38 @@
+package com.welrania.qt.mvp.ui.activity;
+
+import com.welrania.qt.mvp.presenter.CarAuthenticationPresenter;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+
+import java.io.File;
+
+import me.jessyan.art.c.f_2;
+import me.jessyan.art.mvp.Message;
+
+/**
+ * Receives a compressed image file, stores its path in the first or second slot, then uploads it.
+ */
+class CarAuthenticationFileConsumer implements Consumer<File> {
+  final CarAuthenticationActivity activity;
+  final boolean firstImage;
+
+  CarAuthenticationFileConsumer(CarAuthenticationActivity carAuthenticationActivity, boolean z) {
+    this.activity = carAuthenticationActivity;
+    this.firstImage = z;
+  }
+
+  @Override
+  public void accept(@NonNull File file) throws Exception {
+    f_2.a("**压缩后图片------->" + file.getAbsolutePath());
+    f_2.a("**压缩后图片------->" + file.getName());
+    // firstImage selects which of the two activity path fields is overwritten; the other keeps its
+    // earlier value.
+    if (this.firstImage) {
+      this.activity.firstImagePath = file.getAbsolutePath();
+    } else {
+      this.activity.secondImagePath = file.getAbsolutePath();
+    }
+    ((CarAuthenticationPresenter) this.activity.c).uploadUserPic(Message.a(this.activity), file.getAbsolutePath());
+  }
+}

@@ -1,0 +1,39 @@
+package com.welrania.qt.mvp.ui.activity;
+
+import com.welrania.qt.mvp.presenter.CarAuthenticationPresenter;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+
+import java.io.File;
+
+import me.jessyan.art.c.f_2;
+import me.jessyan.art.mvp.Message;
+
+/**
+ * Stores the compressed file path in the first or second image field of the bind detail screen and
+ * uploads it.
+ */
+class CarBindDetailFileConsumer implements Consumer<File> {
+  final CarBindDetailActivity activity;
+  final boolean firstImage;
+
+  CarBindDetailFileConsumer(CarBindDetailActivity carBindDetailActivity, boolean z) {
+    this.activity = carBindDetailActivity;
+    this.firstImage = z;
+  }
+
+  @Override
+  public void accept(@NonNull File file) throws Exception {
+    f_2.a("**压缩后图片------->" + file.getAbsolutePath());
+    f_2.a("**压缩后图片------->" + file.getName());
+    // Each branch uploads the path it just stored, so the upload always matches the updated slot.
+    if (this.firstImage) {
+      this.activity.firstImagePath = file.getAbsolutePath();
+      ((CarAuthenticationPresenter) this.activity.c).uploadUserPic(Message.a(this.activity), this.activity.firstImagePath);
+      return;
+    }
+    this.activity.secondImagePath = file.getAbsolutePath();
+    ((CarAuthenticationPresenter) this.activity.c).uploadUserPic(Message.a(this.activity), this.activity.secondImagePath);
+  }
+}

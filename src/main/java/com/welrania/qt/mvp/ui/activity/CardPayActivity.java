@@ -1,0 +1,337 @@
+package com.welrania.qt.mvp.ui.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.allen.library.SuperButton;
+import com.allen.library.SuperTextView;
+import com.welrania.qt.app.BaseActivity;
+import com.welrania.qt.mvp.model.entity.BoCardDto;
+import com.welrania.qt.mvp.model.entity.OverageDto;
+import com.welrania.qt.mvp.model.entity.payreq.AliPayResponse;
+import com.welrania.qt.mvp.model.entity.payreq.WeChatResponse;
+import com.welrania.qt.mvp.model.event.FinishActMsg;
+import com.welrania.qt.mvp.model.event.UpdateEventMsg;
+import com.welrania.qt.mvp.presenter.MePresenter;
+import com.welrania.qt.mvp.presenter.QueryViolationsPresenter;
+import com.welrania.qt.mvp.ui.utils.CheckUtils;
+import com.welrania.qt.mvp.ui.utils.ClickDebouncer;
+import com.welrania.qt.mvp.ui.utils.SpanUtils;
+import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
+import com.welrania.qt.mvp.ui.widget.PayPsdInputView;
+import com.welrania.qt.mvp.ui.widget.dialog.AlertDialogCustom;
+import com.welrania.qt.mvp.ui.widget.loading.ResponseDialog;
+import com.welrania.taicangtc.R;
+
+import com.welrania.qt.pay.AliPayOrderBuilder;
+import com.welrania.qt.pay.PayLauncher;
+import com.welrania.qt.pay.alipay.AliPayParams;
+import com.welrania.qt.pay.alipay.AliPayPresenter;
+import com.welrania.qt.mvp.ui.easypay.wechatpay.core.PayOrderInfo;
+import com.welrania.qt.mvp.ui.easypay.wechatpay.core.WXPayManager;
+import me.jessyan.art.mvp.Message;
+import me.jessyan.art.mvp.d_2;
+
+import org.simple.eventbus.EventBus;
+
+public class CardPayActivity extends BaseActivity<QueryViolationsPresenter> implements d_2, CommonTitleBar.OnTitleBarListener {
+
+    @BindView(R.id.titleBar)
+    CommonTitleBar titleBar;
+    @BindView(R.id.tv_wallet)
+    SuperTextView tvWallet;
+    @BindView(R.id.tv_aplay)
+    SuperTextView tvAplay;
+    @BindView(R.id.tv_wechat)
+    SuperTextView tvWechat;
+    @BindView(R.id.bt_play)
+    SuperButton btPlay;
+    @BindView(R.id.tv_valid_time)
+    TextView tvValidTime;
+    @BindView(R.id.lly_top)
+    LinearLayout llyTop;
+    @BindView(R.id.img_status)
+    ImageView imgStatus;
+    @BindView(R.id.tvResult)
+    TextView tvResult;
+    @BindView(R.id.tv_price)
+    TextView tvPrice;
+    @BindView(R.id.sure)
+    Button sure;
+    @BindView(R.id.lly_bottom)
+    LinearLayout llyBottom;
+    private me.jessyan.art.a.a.a_2 appComponent;
+    private boolean paySuccess;
+    private int payType = 0;
+    private float balance;//钱包余额
+    private MePresenter mePresenter;
+    BoCardDto cardDto;
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.activity_card_pay;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        titleBar.setListener(this);
+        initPayTypeSelector();
+        if (getIntent() != null) {
+            this.cardDto = (BoCardDto) getIntent().getSerializableExtra("");
+        }
+        if (CheckUtils.isNotNull(cardDto)) {
+            if (CheckUtils.isNotEmpty(cardDto.getPayMoney()))
+                btPlay.setText(cardDto.getPayMoney() + "");
+            if (CheckUtils.isNotEmpty(cardDto.getInvalidTime())) {
+                SpanUtils spanUtils = new SpanUtils();
+                spanUtils.append("月卡有效期至");
+                spanUtils.setForegroundColor(Color.parseColor(""));
+                spanUtils.append(cardDto.getInvalidTime());
+                spanUtils.setForegroundColor(Color.parseColor(""));
+                tvValidTime.setText(spanUtils.build());
+            }
+        }
+        mePresenter.getOverageTotal2(Message.a(this, MePresenter.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestPermissions();
+        super.onDestroy();
+        if (null != mePresenter) {
+            mePresenter.onDestroy();
+            mePresenter = null;
+        }
+        if (appComponent != null) {
+            appComponent = null;
+        }
+    }
+
+    /**
+     * 密码输入弹窗
+     *
+     * @param dataText 金额
+     */
+    private void showPayPwdDialog(String dataText) {
+        AlertDialogCustom.Builder builder = new AlertDialogCustom.Builder(this)
+                .setContentView(R.layout.dialog_input_pwd_layout);
+        AlertDialogCustom alertDialog = builder.show();
+        ImageView img_delete = (ImageView) alertDialog.getView(R.id.img_delete);
+        requestPermissions();
+        img_delete.setOnClickListener(v -> alertDialog.dismiss());
+        alertDialog.setOnDismissListener(dialogInterface -> handlePermissions());
+        TextView tv_price = (TextView) alertDialog.getView(R.id.tv_price);
+        tv_price.setText("" + dataText);
+        PayPsdInputView password = (PayPsdInputView) alertDialog.getView(R.id.password);
+        password.setComparePassword(new CardPayPasswordListener(this, password, alertDialog));
+    }
+
+    /**
+     * 选择支付方式
+     */
+    private void initPayTypeSelector() {
+        tvWallet.a(v -> {
+            tvWallet.b(R.drawable.img_xz);
+            tvAplay.b(R.drawable.img_wxz);
+            tvWechat.b(R.drawable.img_wxz);
+            payType = 0;
+        });
+        tvAplay.a(v -> {
+            tvAplay.b(R.drawable.img_xz);
+            tvWallet.b(R.drawable.img_wxz);
+            tvWechat.b(R.drawable.img_wxz);
+            payType = 1;
+        });
+        tvWechat.a(v -> {
+            tvWechat.b(R.drawable.img_xz);
+            tvWallet.b(R.drawable.img_wxz);
+            tvAplay.b(R.drawable.img_wxz);
+            payType = 2;
+        });
+    }
+
+    /**
+     * 支付
+     */
+    private void submitPayment() {
+        if (!ClickDebouncer.isFastDoubleClick()) {
+            switch (payType) {
+                case 0://钱包
+                    float payMoney = Float.parseFloat(cardDto.getPayMoney());
+                    if (payMoney > balance) {
+                        a("余额不足,请充值");
+                    } else {
+                        showPayPwdDialog(String.valueOf(payMoney));
+                    }
+                    break;
+                case 1://支付宝
+                    if (CheckUtils.isNotNull(cardDto))
+                        mPresenter.payByAliPay(Message.a(this, QueryViolationsPresenter.class), cardDto);
+                    break;
+                case 2://微信
+                    if (CheckUtils.isNotNull(cardDto))
+                        mPresenter.payByWeChat(Message.a(this, QueryViolationsPresenter.class), cardDto);
+                    break;
+                default:
+                    a("请选择支付方式");
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void e() {
+        ResponseDialog.showLoading(this);
+    }
+
+    @Override
+    public void d() {
+        ResponseDialog.closeLoading();
+    }
+
+    @Override
+    public void a(String message) {
+        me.jessyan.art.c.a_2.a(message);
+    }
+
+    @OnClick({R.id.bt_play, R.id.sure})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.bt_play:
+                submitPayment();
+                break;
+            case R.id.sure:
+                if (paySuccess) {
+                    EventBus.getDefault().post(new FinishActMsg(), "pay_finish");
+                    finish();
+                } else {
+                    submitPayment();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onClicked(View v, int action, String extra) {
+        if (action == 2) {
+            if (paySuccess) {
+                EventBus.getDefault().post(new FinishActMsg(), "pay_finish");
+                finish();
+            } else {
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public QueryViolationsPresenter createPresenter() {
+        appComponent = me.jessyan.art.c.a_2.a(this);
+        mePresenter = new MePresenter(appComponent);
+        return new QueryViolationsPresenter(appComponent);
+    }
+
+    @Override
+    public void a(Message message) {
+        switch (message.e) {
+            case 30://微信支付下单返回
+                if (message.a(QueryViolationsPresenter.class)) {
+                    payWithWeChat((WeChatResponse) message.j);
+                }
+                break;
+            case 50://支付宝支付下单返回
+                if (message.a(QueryViolationsPresenter.class)) {
+                    payWithAliPay((AliPayResponse) message.j);
+                }
+                break;
+            case 20://支付成功
+                updatePayStatus(true);
+                break;
+            case 21://支付失败
+                updatePayStatus(false);
+                break;
+            case 2://钱包余额
+                if (message.a(MePresenter.class)) {
+                    OverageDto overage = (OverageDto) message.j;
+                    if (CheckUtils.isNotNull(overage)) {
+                        if (CheckUtils.isNotEmpty(overage.getOveragePrice())) {
+                            balance = Float.parseFloat(overage.getOveragePrice());
+                            tvWallet.a("" + overage.getOveragePrice() + ")");
+                        }
+                    } else {
+                        me.jessyan.art.c.f_2.a("获取钱包数据为空");
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 微信支付
+     */
+    private void payWithWeChat(WeChatResponse response) {
+        WXPayManager wxPayManager = WXPayManager.getInstance(this, "");
+        //封装微信支付需要的参数信息
+        PayOrderInfo payOrderInfo = new PayOrderInfo();
+        payOrderInfo.setTimeStamp(response.getTimestamp());
+        payOrderInfo.setSign(response.getSign());
+        payOrderInfo.setPrepayId(response.getPrepayid());
+        payOrderInfo.setPartnerId(response.getPartnerid());
+        payOrderInfo.setAppId("");
+        payOrderInfo.setNonceStr(response.getNoncestr());
+        payOrderInfo.setPackageValue(response.getPackages());
+
+        PayLauncher.launch(wxPayManager, this, payOrderInfo, new CardPayCallbackListener(this));
+    }
+
+    /**
+     * 支付宝支付
+     */
+    private void payWithAliPay(AliPayResponse response) {
+        AliPayPresenter aliPayPresenter = new AliPayPresenter();
+        AliPayParams aliPayParams = new AliPayParams();
+        aliPayParams.setOrderInfo(AliPayOrderBuilder.buildOrderInfo(response) + "&sign=\"" + response.getSign() + "\"&sign_type=\"" + response.getSign_type() + "\"");
+        PayLauncher.launch(aliPayPresenter, this, aliPayParams, new CardPayCallbackListener2(this));
+    }
+
+    /**
+     * 设置状态
+     */
+    private void updatePayStatus(boolean paySuccess) {
+        llyTop.setVisibility(View.GONE);
+        llyBottom.setVisibility(View.VISIBLE);
+        if (paySuccess) {
+            this.paySuccess = true;
+            imgStatus.setImageResource(R.drawable.me_true);
+            if (CheckUtils.isNotEmpty(cardDto.getPayMoney())) {
+                tvPrice.setText("" + cardDto.getPayMoney() + "");
+                EventBus.getDefault().post(new UpdateEventMsg(cardDto.getPayMoney()), "update_money");
+            } else {
+                tvPrice.setText("");
+            }
+            tvResult.setText("");
+            sure.setText("");
+        } else {
+            this.paySuccess = false;
+            sure.setText("");
+            imgStatus.setImageResource(R.drawable.me_false);
+            tvResult.setText("");
+            if (CheckUtils.isNotEmpty(cardDto.getPayMoney())) {
+                tvPrice.setText("" + cardDto.getPayMoney() + "");
+            } else {
+                tvPrice.setText("");
+            }
+        }
+    }
+
+
+}

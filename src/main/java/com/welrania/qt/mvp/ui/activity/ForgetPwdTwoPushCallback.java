@@ -1,0 +1,21 @@
+package com.welrania.qt.mvp.ui.activity;
+
+import com.umeng.message.UTrack;
+
+import me.jessyan.art.c.f_2;
+
+/**
+ * Only logs the push callback's message; the success flag and the activity are not used.
+ */
+class ForgetPwdTwoPushCallback implements UTrack.ICallBack {
+  final ForgetPwdTwoActivity activity;
+
+  ForgetPwdTwoPushCallback(ForgetPwdTwoActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onMessage(boolean success, String s) {
+    f_2.a("message--------->"+s);
+  }
+}

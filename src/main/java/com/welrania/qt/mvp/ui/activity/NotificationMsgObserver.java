@@ -1,0 +1,47 @@
+package com.welrania.qt.mvp.ui.activity;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import me.jessyan.art.c.f_2;
+
+/**
+ * Observer for deleting one message; only completion changes the list, and errors just log.
+ */
+class NotificationMsgObserver implements Observer<String> {
+  final int position;
+  final NotificationMsgActivity activity;
+
+  NotificationMsgObserver(NotificationMsgActivity notificationMsgActivity, int i) {
+    this.activity = notificationMsgActivity;
+    this.position = i;
+  }
+
+  @Override
+  public void onNext(String str) {
+    f_2.a("2");
+  }
+
+  @Override
+  public void onComplete() {
+    // position is captured at creation; if the list shifted before completion, a different item is
+    // removed.
+    this.activity.adapter.removeItem(this.position);
+    this.activity.adapter.notifyDataSetChanged();
+    f_2.a("4");
+    // When the last item is gone, status 12 shows the empty state.
+    if (this.activity.adapter.getItemCount() == 0) {
+      this.activity.loadDataLayout.setStatus(12);
+    }
+  }
+
+  @Override
+  public void onError(Throwable th) {
+    f_2.a("3");
+  }
+
+  @Override
+  public void onSubscribe(Disposable disposable) {
+    f_2.a("1");
+  }
+}

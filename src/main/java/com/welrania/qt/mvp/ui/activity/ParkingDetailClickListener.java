@@ -1,0 +1,23 @@
+package com.welrania.qt.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click listener for parking detail; the debouncing base ignores rapid repeat clicks.
+ */
+class ParkingDetailClickListener extends DebouncingOnClickListener {
+  final ParkingDetailActivity_ViewBinding binding;
+  final ParkingDetailActivity activity;
+
+  ParkingDetailClickListener(ParkingDetailActivity_ViewBinding parkingDetailActivity_ViewBinding, ParkingDetailActivity parkingDetailActivity) {
+    this.binding = parkingDetailActivity_ViewBinding;
+    this.activity = parkingDetailActivity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
+  }
+}

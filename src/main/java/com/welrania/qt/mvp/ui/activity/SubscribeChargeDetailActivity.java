@@ -1,0 +1,57 @@
+package com.welrania.qt.mvp.ui.activity;
+
+import android.os.Bundle;
+
+import com.welrania.qt.app.BaseActivity;
+import com.welrania.qt.mvp.presenter.SubscribeChargeDetailPresenter;
+import com.welrania.taicangtc.R;
+
+import me.jessyan.art.c.a_2;
+import me.jessyan.art.mvp.IView;
+import me.jessyan.art.mvp.Message;
+
+public class SubscribeChargeDetailActivity
+    extends BaseActivity<SubscribeChargeDetailPresenter> implements IView {
+
+
+
+  @Override public int getLayoutId(Bundle savedInstanceState) {
+    return R.layout.activity_subscribe_charge_detail;
+  }
+
+  /**
+   * Does no setup; the screen shows only its static layout.
+   */
+  @Override public void initData(Bundle savedInstanceState) {
+
+  }
+
+  @Override public SubscribeChargeDetailPresenter createPresenter() {
+    return new SubscribeChargeDetailPresenter(a_2.a(this));
+  }
+
+  /**
+   * Hands the message to a_2.a instead of a toast.
+   */
+  @Override public void showMessage(String message) {
+    a_2.a(message);
+  }
+
+  /**
+   * Code 0 is the only case listed, and it does nothing; every message currently goes unhandled.
+   */
+  @Override public void handleMessage(Message msg) {
+    switch (msg.e) {
+      case 0: {
+      }
+    }
+  }
+
+  @Override public void showLoading() {
+
+  }
+
+  @Override public void hideLoading() {
+
+  }
+}

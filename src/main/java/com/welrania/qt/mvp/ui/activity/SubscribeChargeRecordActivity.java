@@ -1,0 +1,98 @@
+package com.welrania.qt.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.scwang.smartrefresh.layout.a.h_2;
+import com.scwang.smartrefresh.layout.d.c_2;
+import com.welrania.qt.adapter.HireRecordAdapter;
+import com.welrania.qt.app.BaseActivity;
+import com.welrania.qt.mvp.presenter.RecordPresenter;
+import com.welrania.qt.mvp.ui.utils.ucadapter.BaseRecyclerAdapter;
+import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
+import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
+import com.welrania.taicangtc.R;
+
+import me.jessyan.art.c.a_2;
+import me.jessyan.art.mvp.IView;
+import me.jessyan.art.mvp.Message;
+
+public class SubscribeChargeRecordActivity extends BaseActivity<RecordPresenter> implements IView, CommonTitleBar.OnTitleBarListener, c_2, BaseRecyclerAdapter.OnItemClickListener {
+
+    @BindView(R.id.titleBar)
+    CommonTitleBar titleBar;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.swipeRefreshLayout)
+    h_2 swipeRefreshLayout;
+    @BindView(R.id.loadDataLayout)
+    LoadDataLayout loadDataLayout;
+    HireRecordAdapter adapter;
+
+    @Override public int getLayoutId(Bundle savedInstanceState) {
+
+        return R.layout.activity_subscribe_charge_record;
+    }
+
+    @Override public void initData(Bundle savedInstanceState) {
+        titleBar.setListener(this);
+        a_2.b(recyclerView, new LinearLayoutManager(this));
+        // Registers this activity as the pull-to-refresh callback, which is handled by a(h_2)
+        // below.
+        swipeRefreshLayout.a(this);
+        // The adapter must already exist at this point; it is created in createPresenter, so that
+        // method has to run before initData.
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(this);
+    }
+
+    @Override public RecordPresenter createPresenter() {
+        // The adapter is built here, ahead of initData, which attaches it to the list and sets its
+        // click listener.
+        adapter = new HireRecordAdapter(this);
+        return new RecordPresenter(a_2.a(this));
+    }
+
+    @Override public void showMessage(String message) {
+        a_2.a(message);
+    }
+
+    @Override public void handleMessage(Message msg) {
+        switch (msg.e) {
+            case 0: {
+            }
+        }
+    }
+
+    @Override public void showLoading() {
+
+    }
+
+    @Override public void hideLoading() {
+
+    }
+
+    @Override public void onClicked(View v, int action, String extra) {
+        // Action 2 from the title bar closes the screen; other actions are ignored.
+        if (action == 2) {
+            finish();
+        }
+    }
+
+    /**
+     * 下拉刷新
+     */
+    @Override public void a(h_2 refreshLayout) {
+        // Runs the loader 500 ms after the pull; it receives the layout so it can end the refresh
+        // itself.
+        refreshLayout.getLayout().postDelayed(new SubscribeChargeRecordLoader(SubscribeChargeRecordActivity.this, refreshLayout), 500);
+    }
+
+    @Override public void onItemClick(View itemView, Object data, int position) {
+    }
+}

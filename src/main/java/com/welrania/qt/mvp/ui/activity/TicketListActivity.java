@@ -1,0 +1,199 @@
+package com.welrania.qt.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.h_2;
+import com.scwang.smartrefresh.layout.d.c_2;
+import com.welrania.qt.app.BaseActivity;
+import com.welrania.qt.adapter.CouponAdapter;
+import com.welrania.qt.mvp.model.entity.UserCouponDto;
+import com.welrania.qt.mvp.presenter.ClubPresenter;
+import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
+import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
+import com.welrania.taicangtc.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.art.mvp.Message;
+import me.jessyan.art.mvp.d_2;
+
+/**
+ * 优惠券
+ */
+public class TicketListActivity extends BaseActivity<ClubPresenter>
+    implements d_2, CommonTitleBar.OnTitleBarListener, c_2, com.scwang.smartrefresh.layout.d.a_2, CouponAdapter.OnCouponSelectListener {
+    /**
+     * Bound in the generated binding; every field below must exist in the layout or binding fails
+     * on create.
+     */
+    @BindView(R.id.titleBar)
+    CommonTitleBar titleBar;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.loadDataLayout)
+    LoadDataLayout loadDataLayout;
+    @BindView(R.id.swipeRefreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.rlyBottom)
+    RelativeLayout rlyBottom;
+    @BindView(R.id.tv_coupon)
+    LinearLayout tvCoupon;
+
+    private CouponAdapter adapter;
+    private List<UserCouponDto> couponList;
+    /**
+     * True while the pending request is a pull-to-refresh, false for load-more; decides how an
+     * empty result is shown.
+     */
+    private boolean isRefreshing = true;
+    /**
+     * Start index of the next page; moves in steps of 10 to match COUNT.
+     */
+    private int offset = 0;
+    private final static int COUNT = 10;
+
+    @Override
+    public int b(Bundle savedInstanceState) {
+        return R.layout.activity_ticket_list;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+
+        titleBar.setListener(this);
+        titleBar.getCenterTextView().setText("优惠券");
+        couponList = new ArrayList<>();
+
+        me.jessyan.art.c.a_2.b(recyclerView, new LinearLayoutManager(this));
+        refreshLayout.a((c_2) this);
+        refreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) this);
+        // Turns off one of the refresh layout's behaviours during setup, before the list gets its
+        // adapter.
+        refreshLayout.a(false);
+
+        // The adapter already exists here because a() creates it before this setup method runs;
+        // reordering these would attach a null adapter.
+        recyclerView.setAdapter(adapter);
+        adapter.setOnSelectListener(this);
+        // Asks only for the overdue coupons at startup; valid coupons load through the refresh
+        // callback.
+        presenter.loadOverdueCoupons(Message.a(this));
+    }
+
+    @OnClick({R.id.rlyBottom, R.id.tv_coupon})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.rlyBottom:
+                Intent intent = new Intent(this, TicketOverdueListActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.tv_coupon:
+                a("该功能暂未开放");
+                break;
+        }
+    }
+
+    @Override
+    public ClubPresenter a() {
+        // The adapter is built here so it exists before setup in a(Bundle) uses it; false marks
+        // this list as not the overdue one.
+        adapter = new CouponAdapter(this, getSupportFragmentManager(), false);
+        return new ClubPresenter(me.jessyan.art.c.a_2.a(this));
+    }
+
+    @Override
+    public void a(String message) {
+        me.jessyan.art.c.a_2.a(message);
+    }
+
+    @Override
+    public void d() {
+
+    }
+
+    @Override
+    public void e() {
+
+    }
+
+    @Override
+    public void a(Message m) {
+        // Result codes: 0 replaces the list, 1 appends a page, 100 means no data, 3 and 101 show
+        // or hide the overdue link.
+        switch (m.e) {
+            case 0:
+                refreshLayout.j();
+                loadDataLayout.setStatus(11);
+                couponList.clear();
+                // The list is replaced by the message's list, so the clear above only empties the
+                // old one.
+                couponList = (List<UserCouponDto>) m.j;
+                adapter.replaceData(couponList);
+                break;
+            case 1:
+                refreshLayout.c();
+                couponList = (List<UserCouponDto>) m.j;
+                adapter.addData(couponList);
+                break;
+            case 100:
+                // An empty first page shows the empty state; an empty later page only ends
+                // load-more and keeps what is shown.
+                if (isRefreshing) {
+                    refreshLayout.j();
+                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setEmptyImage(R.drawable.card_empty, me.jessyan.art.c.a_2.a(this, 80));
+                    loadDataLayout.setEmptyText("您还没有优惠券,赶紧购买吧!");
+                } else {
+                    refreshLayout.c();
+                }
+                break;
+            case 3:
+                rlyBottom.setVisibility(View.VISIBLE);
+                break;
+            case 101:
+                rlyBottom.setVisibility(View.GONE);
+                break;
+            default:
+                break;
+        }
+
+    }
+
+    @Override
+    public void a(h_2 refreshLayout) {
+        isRefreshing = true;
+        offset = 0;
+        // The page window runs from offset to offset + COUNT, both sent as strings: a refresh asks
+        // for "0" to "10".
+        presenter.loadValidCoupons(Message.a(this), isRefreshing, "" + offset, COUNT + offset + "");
+    }
+
+    @Override
+    public void b(h_2 refreshLayout) {
+        isRefreshing = false;
+        // Each load-more moves the window by 10: the second page asks for "10" to "20".
+        offset += 10;
+        presenter.loadValidCoupons(Message.a(this), isRefreshing, "" + offset, COUNT + offset + "");
+    }
+
+    @Override
+    public void onClicked(View v, int action, String des) {
+        switch (action) {
+            case 2:
+                finish();
+                break;
+        }
+    }
+}

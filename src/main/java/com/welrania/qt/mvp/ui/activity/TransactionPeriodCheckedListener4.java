@@ -1,0 +1,22 @@
+package com.welrania.qt.mvp.ui.activity;
+
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.allen.library.SuperTextView;
+
+/**
+ * Check-change listener that toasts the new checked state as the text true or false.
+ */
+class TransactionPeriodCheckedListener4 implements SuperTextView.d_2 {
+  final TransactionPeriodActivity activity;
+
+  TransactionPeriodCheckedListener4(TransactionPeriodActivity transactionPeriodActivity) {
+    this.activity = transactionPeriodActivity;
+  }
+
+  @Override
+  public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    Toast.makeText(this.activity, "" + z, 0).show();
+  }
+}

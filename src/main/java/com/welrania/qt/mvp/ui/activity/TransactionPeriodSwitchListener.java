@@ -1,0 +1,19 @@
+package com.welrania.qt.mvp.ui.activity;
+
+import com.allen.library.SuperTextView;
+
+/**
+ * Toggle listener: each call flips the checkbox of the SuperTextView it receives.
+ */
+class TransactionPeriodSwitchListener implements SuperTextView.k {
+  final TransactionPeriodActivity activity;
+
+  TransactionPeriodSwitchListener(TransactionPeriodActivity transactionPeriodActivity) {
+    this.activity = transactionPeriodActivity;
+  }
+
+  @Override
+  public void a(SuperTextView superTextView) {
+    superTextView.a(!superTextView.getCbisChecked());
+  }
+}

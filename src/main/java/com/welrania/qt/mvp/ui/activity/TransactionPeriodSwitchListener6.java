@@ -1,0 +1,17 @@
+package com.welrania.qt.mvp.ui.activity;
+
+import com.allen.library.SuperTextView;
+
+// Toggles the check box of the clicked item.
+class TransactionPeriodSwitchListener6 implements SuperTextView.k {
+  final TransactionPeriodActivity activity;
+
+  TransactionPeriodSwitchListener6(TransactionPeriodActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(SuperTextView superTextView) {
+    superTextView.a(!superTextView.getCbisChecked());
+  }
+}

@@ -1,0 +1,221 @@
+package com.welrania.qt.mvp.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.scwang.smartrefresh.layout.a.h_2;
+import com.scwang.smartrefresh.layout.d.c_2;
+import com.welrania.qt.adapter.OrderListAdapter;
+import com.welrania.qt.mvp.model.entity.OrderInfoDto;
+import com.welrania.qt.mvp.presenter.ParkRecordPresenter;
+import com.welrania.qt.mvp.ui.utils.CheckUtils;
+import com.welrania.qt.mvp.ui.utils.ucadapter.BaseRecyclerAdapter;
+import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
+import com.welrania.qt.mvp.ui.widget.loading.ResponseDialog;
+import com.welrania.taicangtc.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.art.base.b_2;
+import me.jessyan.art.mvp.Message;
+import me.jessyan.art.mvp.d_2;
+
+/**
+ * 未支付列表Fragment
+ */
+public class UnpaidFragment extends b_2<ParkRecordPresenter> implements d_2, c_2,
+        com.scwang.smartrefresh.layout.d.a_2, BaseRecyclerAdapter.OnItemClickListener, OrderListAdapter.OrderActionListener {
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.loadDataLayout)
+    LoadDataLayout loadDataLayout;
+    @BindView(R.id.swipeRefreshLayout)
+    h_2 refreshLayout;
+
+    private OrderListAdapter adapter;
+    private List<OrderInfoDto> orders;
+
+
+    public static UnpaidFragment newInstance() {
+        return new UnpaidFragment();
+    }
+
+    private int pageOffset = 0;
+    private boolean isRefreshing = true;
+
+    @Override
+    public void b(h_2 refreshlayout) {
+
+        isRefreshing = false;
+        // Each load-more advances ten rows, sending "10" and "20" first, then "20" and "30".
+        pageOffset = pageOffset + 10;
+        c.getUnpaidList2(Message.a(this), isRefreshing, pageOffset + "", (pageOffset + 10) + "");
+    }
+
+    @Override
+    public void d() {
+        // Loading dialog pairs: e() shows it and d() closes it.
+        ResponseDialog.closeLoading();
+    }
+
+    @Override
+    public void e() {
+        ResponseDialog.showLoading(getActivity());
+    }
+
+    /**
+     * Every return to the screen reloads the first page, so deletions done elsewhere show up.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        a(refreshLayout);
+    }
+
+    protected boolean isViewCreated = false;
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // setUserVisibleHint can arrive before the view exists, when refreshLayout is still null,
+        // so the reload waits until a(LayoutInflater…) has set this flag.
+        if (!isViewCreated) {
+            return;
+        }
+        if (isVisibleToUser) {
+            me.jessyan.art.c.f_2.a("显示了1");
+            a(refreshLayout);
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        isViewCreated = true;
+        return inflater.inflate(R.layout.fragment_unpaid_layout, container, false);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+
+        orders = new ArrayList<>();
+
+        me.jessyan.art.c.a_2.b(recyclerView, new LinearLayoutManager(getActivity()));
+        refreshLayout.a((c_2) this);
+        refreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) this);
+        adapter.setOnItemClickListener(this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void a(h_2 refreshlayout) {
+
+        isRefreshing = true;
+        pageOffset = 0;
+        c.getUnpaidList2(Message.a(this), isRefreshing, pageOffset + "", (pageOffset + 10) + "");
+
+    }
+
+    @Override
+    public ParkRecordPresenter a() {
+        // Created before a(Bundle) runs, which sets this adapter on the list and needs it to be
+        // non-null.
+        adapter = new OrderListAdapter(getActivity());
+        adapter.setOrderActionListener(this);
+        return new ParkRecordPresenter(me.jessyan.art.c.a_2.a(getActivity()));
+    }
+
+    @Override
+    public void a(String message) {
+        me.jessyan.art.c.a_2.a(message);
+    }
+
+    @Override
+    public void a(Message message) {
+        // 0 replaces the list, 1 appends a page, 100 means no rows, 101 confirms a delete and 102
+        // confirms a cancel.
+        switch (message.e) {
+            case 0:
+                refreshLayout.j();
+                loadDataLayout.setStatus(11);
+                // orders is still the empty list from a(Bundle) on the first load, so it is
+                // cleared only when it has rows.
+                if (CheckUtils.isNotEmpty(orders)) {
+                    orders.clear();
+                }
+                orders = (List) message.j;
+                adapter.replaceData(orders);
+                break;
+            case 1:
+                refreshLayout.c();
+                orders = (List) message.j;
+                adapter.addData(orders);
+                break;
+            case 100:
+                if (isRefreshing) {
+                    refreshLayout.j();
+                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.c.a_2.a(getActivity(), 80));
+                    loadDataLayout.setEmptyText("暂无数据");
+                } else {
+                    refreshLayout.c();
+                }
+                break;
+            case 101:
+                a("删除成功");
+                // Removes the row at the position saved when the delete was requested, and the
+                // empty page appears once the last row is gone.
+                adapter.removeItem(deletePosition);
+                if (adapter.getItemCount() == 0) {
+                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.c.a_2.a(getActivity(), 80));
+                    loadDataLayout.setEmptyText("暂无数据");
+                }
+                break;
+            case 102:
+                a("取消业务订单成功");
+                // The row is removed by the saved cancelPosition field.
+                adapter.removeItem(cancelPosition);
+                if (adapter.getItemCount() == 0) {
+                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.c.a_2.a(getActivity(), 80));
+                    loadDataLayout.setEmptyText("暂无数据");
+                }
+                break;
+
+        }
+    }
+
+    @Override
+    public void onItemClick(View v, Object data, int position) {
+
+    }
+
+    private OrderInfoDto selectedOrder;
+    private int deletePosition;
+
+    @Override
+    public void onCancel(OrderInfoDto order, int position) {
+        // Position and order are stored because the reply arrives later in a(Message), which has
+        // no position of its own.
+        deletePosition = position;
+        selectedOrder = order;
+        c.cancelOrder(Message.a(this), order);
+    }
+
+    @Override
+    public void onDelete(OrderInfoDto order, int position) {
+        deletePosition = position;
+        c.deleteOrder(Message.a(this), order);
+    }
+
+    private int cancelPosition;
+}

@@ -1,0 +1,36 @@
+package com.welrania.qt.mvp.ui.utils;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.widget.TextViewCompat;
+
+import com.welrania.qt.UcApplication;
+
+/**
+ * Runs on the main thread so toasts can be created from any thread.
+ */
+final class ToastRunnable implements Runnable {
+    final CharSequence text;
+    final int duration;
+
+    ToastRunnable(CharSequence text, int duration) {
+        this.text = text;
+        this.duration = duration;
+    }
+
+    @Override
+    public void run() {
+        // Cancelling first means a new toast replaces the previous one instead of queuing behind
+        // it.
+        ToastUtils.cancelToast();
+        ToastUtils.toast = Toast.makeText(UcApplication.getContext(), text, duration);
+        // Relies on the default toast view having a message TextView; getView can return null on
+        // newer platforms.
+        TextView tv = (TextView) ToastUtils.toast.getView().findViewById(android.R.id.message);
+        TextViewCompat.setTextAppearance(tv, android.R.style.TextAppearance);
+        tv.setTextColor(ToastUtils.textColor);
+        ToastUtils.applyToastStyle();
+        ToastUtils.toast.show();
+    }
+}
