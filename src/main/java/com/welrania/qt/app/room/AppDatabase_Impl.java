@@ -1,7 +1,7 @@
 package com.welrania.qt.app.room;
 
-import androidx.room.e_2;
-import androidx.room.h_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import com.welrania.qt.app.room.dao.MessageDao;
 import com.welrania.qt.app.room.dao.MessageDaoImpl;
@@ -34,22 +34,52 @@ public final class AppDatabase_Impl extends AppDatabase {
      * 创建数据库的 OpenHelper
      */
     @Override
-    protected a.g.a.c_2 a(androidx.room.a_2 context) {
+    protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration context) {
         // The first hash must match the identity_hash written into room_master_table by the
         // delegate. Changing one without the other breaks opening an existing database.
-        final h_2 openHelper = new h_2(context, new DatabaseOpenDelegate(this, 3), "892393a9688ed4c497f17410e4fbf151", "f98ba5e551244bc99ef8c90b7db33cf5");
-        final a.g.a.c_2.b_2.a_2 builder = a.g.a.c_2.b_2
-                .a(context.b);
-        builder.a(context.c);
-        builder.a(openHelper);
-        final a.g.a.c_2.b_2 configuration = builder.a();
-        return context.a.a(configuration);
+        final RoomOpenHelper openHelper = new RoomOpenHelper(context, new DatabaseOpenDelegate(this, 3), "892393a9688ed4c497f17410e4fbf151", "f98ba5e551244bc99ef8c90b7db33cf5");
+        final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder builder = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration
+                .builder(context.context);
+        builder.name(context.name);
+        builder.callback(openHelper);
+        final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration = builder.build();
+        return context.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    protected e_2 c() {
+    protected InvalidationTracker createInvalidationTracker() {
         // Only qt_message is registered for change tracking. A new table would need to be listed
         // here as well.
-        return new e_2(this, "qt_message");
+        return new InvalidationTracker(this, "qt_message");
+    }
+
+    // Room's protected state, reached from DatabaseOpenDelegate, which sits outside this class.
+    java.util.List<Callback> callbacks() {
+        return mCallbacks;
+    }
+
+    void setDatabase(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        mDatabase = db;
+    }
+
+    void initInvalidationTracker(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `qt_message`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 }

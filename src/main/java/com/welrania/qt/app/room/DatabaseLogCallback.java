@@ -2,23 +2,23 @@ package com.welrania.qt.app.room;
 
 import androidx.room.RoomDatabase;
 
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.LogUtils;
 
 /**
  * 回调打印路径
  */
-final class DatabaseLogCallback extends RoomDatabase.b_2 {
+final class DatabaseLogCallback extends RoomDatabase.Callback {
     @Override
-    public void a(a.g.a.b_2 db) {
-        super.a(db);
+    public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        super.onCreate(db);
         // Both callbacks only log the database file path. The first logs it on creation and the
         // second on every open.
-        f_2.a("db的path------->" + db.getPath());
+        LogUtils.debugInfo("db的path------->" + db.getPath());
     }
 
     @Override
-    public void b(a.g.a.b_2 db) {
-        super.b(db);
-        f_2.a("db的open_path------->" + db.getPath());
+    public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        super.onOpen(db);
+        LogUtils.debugInfo("db的open_path------->" + db.getPath());
     }
 }

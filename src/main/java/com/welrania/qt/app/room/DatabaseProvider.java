@@ -3,7 +3,7 @@ package com.welrania.qt.app.room;
 import android.content.Context;
 
 import androidx.room.RoomDatabase;
-import androidx.room.f_2;
+import androidx.room.Room;
 
 /**
  * 数据库单例提供者
@@ -15,7 +15,7 @@ public class DatabaseProvider {
     /**
      * Only the 2→3 path is registered.
      */
-    private static final androidx.room.a.a_2 MIGRATION_2_3 = new MigrationV2ToV3(2, 3);
+    private static final androidx.room.migration.Migration MIGRATION_2_3 = new MigrationV2ToV3(2, 3);
 
     public static AppDatabase getInstance(Context context) {
         // Double-checked locking on a field that is not volatile. The application context is used
@@ -31,14 +31,13 @@ public class DatabaseProvider {
     }
 
     private static AppDatabase buildDatabase(Context context) {
-        RoomDatabase.a_2 builder = f_2.a(context,
+        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context,
                 AppDatabase.class,
                 "qt_db");
-        builder.a(new DatabaseLogCallback());
-        builder.a(MIGRATION_2_3);
-        // builder.b() is called before build with no arguments, and its effect is not visible
-        // here.
-        builder.b();
-        return (AppDatabase) builder.a();
+        builder.addCallback(new DatabaseLogCallback());
+        builder.addMigrations(MIGRATION_2_3);
+        // DAO calls are also allowed on the main thread.
+        builder.allowMainThreadQueries();
+        return (AppDatabase) builder.build();
     }
 }

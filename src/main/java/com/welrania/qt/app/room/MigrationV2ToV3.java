@@ -4,7 +4,7 @@ package com.welrania.qt.app.room;
  * 数据库升级逻辑
  */
 
-final class MigrationV2ToV3 extends androidx.room.a.a_2 {
+final class MigrationV2ToV3 extends androidx.room.migration.Migration {
 
     /**
      * Creates a new migration between {@code startVersion} and {@code endVersion}.
@@ -17,21 +17,21 @@ final class MigrationV2ToV3 extends androidx.room.a.a_2 {
     }
 
     @Override
-    public void a(a.g.a.b_2 db) {
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         //增加列
-        db.b("ALTER TABLE qt_message ADD COLUMN plate TEXT ");
-        db.b("ALTER TABLE qt_message ADD COLUMN in_time TEXT ");
-        db.b("ALTER TABLE qt_message ADD COLUMN out_time TEXT ");
-        db.b("ALTER TABLE qt_message ADD COLUMN pay_money TEXT ");
-        db.b("ALTER TABLE qt_message ADD COLUMN exta_info TEXT ");
-        db.b("ALTER TABLE qt_message ADD COLUMN section TEXT ");
-        db.b("ALTER TABLE qt_message ADD COLUMN berth TEXT ");
-        db.b("ALTER TABLE qt_message ADD COLUMN standard TEXT ");
-        db.b("ALTER TABLE qt_message ADD COLUMN custom TEXT ");
+        db.execSQL("ALTER TABLE qt_message ADD COLUMN plate TEXT ");
+        db.execSQL("ALTER TABLE qt_message ADD COLUMN in_time TEXT ");
+        db.execSQL("ALTER TABLE qt_message ADD COLUMN out_time TEXT ");
+        db.execSQL("ALTER TABLE qt_message ADD COLUMN pay_money TEXT ");
+        db.execSQL("ALTER TABLE qt_message ADD COLUMN exta_info TEXT ");
+        db.execSQL("ALTER TABLE qt_message ADD COLUMN section TEXT ");
+        db.execSQL("ALTER TABLE qt_message ADD COLUMN berth TEXT ");
+        db.execSQL("ALTER TABLE qt_message ADD COLUMN standard TEXT ");
+        db.execSQL("ALTER TABLE qt_message ADD COLUMN custom TEXT ");
         //增加列
-        db.b("ALTER TABLE qt_message ADD COLUMN plateColor TEXT ");
-        db.b("ALTER TABLE qt_message ADD COLUMN spare_01 TEXT ");
-        db.b("ALTER TABLE qt_message ADD COLUMN spare_02 TEXT ");
+        db.execSQL("ALTER TABLE qt_message ADD COLUMN plateColor TEXT ");
+        db.execSQL("ALTER TABLE qt_message ADD COLUMN spare_01 TEXT ");
+        db.execSQL("ALTER TABLE qt_message ADD COLUMN spare_02 TEXT ");
     }
 
 }
