@@ -12,7 +12,7 @@ import com.welrania.qt.mvp.ui.utils.ucadapter.BaseRecyclerAdapter;
 import com.welrania.qt.mvp.ui.utils.ucadapter.BaseViewHolder2;
 import com.welrania.qt.mvp.ui.widget.dialog.AlertDialogCustom;
 import com.welrania.taicangtc.R;
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * Binds club card rows in one of two modes chosen at construction: cards already bought (showOwned
@@ -137,7 +137,7 @@ public class ClubCardAdapter extends BaseRecyclerAdapter<ClubCardBean> {
                 intent.putExtra("price", bean.getPrice());
                 // The cast requires the adapter to be built with an Activity context, not an
                 // application context.
-                a_2.a((Activity) context6, intent);
+                ArtUtils.startActivity((Activity) context6, intent);
             });
         } else {
             //尚未购买
@@ -154,7 +154,7 @@ public class ClubCardAdapter extends BaseRecyclerAdapter<ClubCardBean> {
                 // Passed as an int, unlike the String "1" in the renewal path.
                 intent.putExtra("from", 1);
                 intent.putExtra("price", bean.getPrice());
-                a_2.a((Activity) context6, intent);
+                ArtUtils.startActivity((Activity) context6, intent);
             });
         }
     }

@@ -10,7 +10,7 @@ import com.welrania.qt.mvp.ui.utils.CheckUtils;
 import com.welrania.qt.mvp.ui.utils.ucadapter.BaseRecyclerAdapter;
 import com.welrania.qt.mvp.ui.utils.ucadapter.BaseViewHolder2;
 import com.welrania.taicangtc.R;
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * 描述：建议
@@ -48,7 +48,7 @@ public class ComplaintAdapter extends BaseRecyclerAdapter<ComplainDto> {
             SpanUtils spanUtils = new SpanUtils();
             spanUtils.append("回复: ");
             spanUtils.setForegroundColor(ContextCompat.getColor(context7, R.color.chocolate));
-            spanUtils.setFontSize(a_2.b(context7, 16));
+            spanUtils.setFontSize(ArtUtils.sp2px(context7, 16));
             spanUtils.append(complainDto.getProblemReplyText());
             spanUtils.setForegroundColor(ContextCompat.getColor(context7, R.color.gray_color));
             holder.setText(R.id.tvReply, spanUtils.create());
@@ -58,7 +58,7 @@ public class ComplaintAdapter extends BaseRecyclerAdapter<ComplainDto> {
             spanUtils.append("暂无回复");
             spanUtils.setForegroundColor(ContextCompat.getColor(context7, R.color.chocolate));
             // a_2.b converts 16 for this context before it is used as the font size.
-            spanUtils.setFontSize(a_2.b(context7, 16));
+            spanUtils.setFontSize(ArtUtils.sp2px(context7, 16));
             holder.setText(R.id.tvReply, spanUtils.create());
             // Without a reply the container lly02 is hidden, so the "暂无回复" text set above is not
             // visible.

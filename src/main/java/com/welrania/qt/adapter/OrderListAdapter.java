@@ -18,7 +18,7 @@ import com.welrania.qt.mvp.ui.utils.ucadapter.BaseViewHolder2;
 import com.welrania.qt.mvp.ui.widget.dialog.AlertDialogCustom;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.LogUtils;
 
 /**
  * Binds parking orders (orderType "1") and card orders (any other type) into one row layout,
@@ -155,21 +155,21 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderInfoDto> {
         if ("0".equals(dto.getOrderStatus())) {
             // Each status branch also makes this call with a different argument before setting the
             // text.
-            f_2.a("00000");
+            LogUtils.debugInfo("00000");
             holder.setText(R.id.tvStatus, "待支付");
             // An orderStatus outside 0, 10, 11 and 12 leaves the status text and buttons as a
             // recycled row left them.
             bindButtons(true, holder, dto, position);
         }else if ("10".equals(dto.getOrderStatus())) {
-            f_2.a("101010");
+            LogUtils.debugInfo("101010");
             holder.setText(R.id.tvStatus, "已成功");
             bindButtons(false, holder, dto, position);
         }else if ("12".equals(dto.getOrderStatus())) {
-            f_2.a("121212");
+            LogUtils.debugInfo("121212");
             holder.setText(R.id.tvStatus, "已关闭");
             bindButtons(false, holder, dto, position);
         }else if ("11".equals(dto.getOrderStatus())) {
-            f_2.a("1111");
+            LogUtils.debugInfo("1111");
             holder.setText(R.id.tvStatus, "已取消");
             bindButtons(false, holder, dto, position);
         }

@@ -101,9 +101,9 @@ public class ParkingRecordPagerAdapter extends PagerAdapter {
             spanUtils.append(NumberFormatter.format(dto.getPayMoney()));
             spanUtils.setForegroundColor(Color.parseColor("#469FD8"));
             spanUtils.append("元");
-            tvPrice.b(spanUtils.create());
+            tvPrice.setLeftString(spanUtils.create());
         } else {
-            tvPrice.b("0.0元");
+            tvPrice.setLeftString("0.0元");
         }
 
         // Any non-empty VIP type hides the price and pay button; only "0" and "1" set a status
@@ -114,10 +114,10 @@ public class ParkingRecordPagerAdapter extends PagerAdapter {
             tvPrice.setVisibility(View.GONE);
             if ("0".equals(dto.getVipType())) {
                 tvCarStatus.setText("白名单");
-                tvPrice.b("0.0元");
+                tvPrice.setLeftString("0.0元");
             } else if ("1".equals(dto.getVipType())) {
                 tvCarStatus.setText("会员车");
-                tvPrice.b("0.0元");
+                tvPrice.setLeftString("0.0元");
             }
         } else {
             tvCarStatus.setVisibility(View.GONE);
@@ -130,26 +130,26 @@ public class ParkingRecordPagerAdapter extends PagerAdapter {
             // Double.valueOf throws NumberFormatException on a non-numeric amount string, which
             // would abort building this page.
             if (CheckUtils.isNotNull((Object) dto.getPayMoney()) && Double.valueOf(dto.getPayMoney()) > 0) {
-                tvPay.a("缴费");
+                tvPay.setCenterString("缴费");
                 tvPrice.setVisibility(View.VISIBLE);
             } else {
-                tvPay.a("取消");
+                tvPay.setCenterString("取消");
                 tvPrice.setVisibility(View.INVISIBLE);
-                tvPay.c(R.color.tv_gary1);
+                tvPay.setRightTextColor(R.color.tv_gary1);
             }
             if (CheckUtils.isNotEmpty(dto.getReserveTime())) {
                 SpanUtils spanUtils = new SpanUtils();
                 spanUtils.append("预约时间: ");
                 spanUtils.append(dto.getReserveTime());
-                tvTime.b(spanUtils.create());
+                tvTime.setLeftString(spanUtils.create());
             } else {
-                tvTime.b("预约时间:");
+                tvTime.setLeftString("预约时间:");
             }
 
         } else {
-            tvPay.a("缴费");
+            tvPay.setCenterString("缴费");
             tvPrice.setVisibility(View.VISIBLE);
-            tvPay.c(R.color.chocolate);
+            tvPay.setRightTextColor(R.color.chocolate);
             if (CheckUtils.isNotEmpty(dto.getTime())) {
                 SpanUtils spanUtils = new SpanUtils();
                 spanUtils.append("停车时长: ");
@@ -162,16 +162,16 @@ public class ParkingRecordPagerAdapter extends PagerAdapter {
                 spanUtils.setForegroundColor(Color.parseColor("#469FD8"));
                 spanUtils.append("分");
                 spanUtils.setForegroundColor(Color.parseColor("#999999"));
-                tvTime.b(spanUtils.create());
+                tvTime.setLeftString(spanUtils.create());
             } else {
-                tvTime.b("0天0小时0分");
+                tvTime.setLeftString("0天0小时0分");
             }
         }
 
         // The click decides at tap time: an empty or zero amount shows a toast for type "1" or a
         // cancel dialog for type "0", and other types do nothing; any other amount posts a
         // "create_order" event carrying the record code.
-        tvPay.a(v -> {
+        tvPay.setOnSuperTextViewClickListener(v -> {
             // Double.parseDouble throws on a non-numeric amount, so a bad value crashes the click
             // instead of falling into the no-fee branch.
             if (!CheckUtils.isNotEmpty(dto.getPayMoney()) || Double.parseDouble(dto.getPayMoney()) == 0) {

@@ -69,12 +69,12 @@ public class ParklotRecordAdapter extends BaseRecyclerAdapter<ParklotRecordHisPa
         // appended to the download URL as is, without encoding.
         holder.setOnClickListener2(R.id.carPic, v -> {
             String url = "http://www.parking.example//file-srv/download.do?file=" + bean.getInPic();
-            ImagePreview preview = ImagePreview.j();
-            preview.a(context);
-            preview.b(0);
-            preview.a(url);
-            preview.a(true);
-            preview.x();
+            ImagePreview preview = ImagePreview.getInstance();
+            preview.setContext(context);
+            preview.setIndex(0);
+            preview.setImage(url);
+            preview.setEnableDragClose(true);
+            preview.start();
         });
     }
 

@@ -2,7 +2,7 @@ package com.welrania.qt.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.welrania.qt.mvp.ui.fragment.AllRecordFragment;
 import com.welrania.qt.mvp.ui.fragment.UnpaidFragment;
@@ -10,7 +10,7 @@ import com.welrania.qt.mvp.ui.fragment.UnpaidFragment;
 /**
  * Fixed pages: "待支付" (unpaid) and "全部" (all).
  */
-public class RecordPagerAdapter extends v {
+public class RecordPagerAdapter extends FragmentPagerAdapter {
 
 
     public RecordPagerAdapter(FragmentManager fm) {

@@ -104,10 +104,10 @@ public class SharedParkAdapter extends BaseRecyclerAdapter<ShareParkDto> {
             String path = "http://files.example//taicang_file-srv/download.do?file=" + dto.getParklotPic();
             ImagePreview.getInstance()
                     .setContext(mContext)
-                    .b(0)
-                    .a(path)
-                    .a(true)
-                    .x();
+                    .setIndex(0)
+                    .setImage(path)
+                    .setEnableDragClose(true)
+                    .start();
         });
     }
 

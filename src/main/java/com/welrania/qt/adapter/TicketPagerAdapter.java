@@ -2,7 +2,7 @@ package com.welrania.qt.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.welrania.qt.mvp.ui.fragment.PointTicketFragment;
 import com.welrania.qt.mvp.ui.fragment.TimeStampstFragment;
@@ -10,7 +10,7 @@ import com.welrania.qt.mvp.ui.fragment.TimeStampstFragment;
 /**
  * Pager for the two ticket tabs; the titles array sets the page count.
  */
-public class TicketPagerAdapter extends v {
+public class TicketPagerAdapter extends FragmentPagerAdapter {
 
     private static final String[] titles = {"点券", "次券"};
 

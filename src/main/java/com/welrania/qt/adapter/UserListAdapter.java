@@ -7,13 +7,13 @@ import com.welrania.qt.viewholder.UserViewHolder;
 
 import java.util.List;
 
-import me.jessyan.art.base.c_2;
-import me.jessyan.art.base.e_2;
+import me.jessyan.art.base.BaseHolder;
+import me.jessyan.art.base.DefaultAdapter;
 
 /**
  * Each row is bound by a UserViewHolder built over the given list.
  */
-public class UserListAdapter extends e_2<User> {
+public class UserListAdapter extends DefaultAdapter<User> {
 
 
     public UserListAdapter(List<User> infos) {
@@ -21,7 +21,7 @@ public class UserListAdapter extends e_2<User> {
     }
 
     @Override
-    public c_2<User> a(View view, int viewType) {
+    public BaseHolder<User> getHolder(View view, int viewType) {
         return new UserViewHolder(view);
     }
 

@@ -24,7 +24,7 @@ import com.umeng.message.entity.UMessage;
 import java.util.Date;
 import java.util.Map;
 
-import me.jessyan.art.utils.DataHelper;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.utils.LogUtils;
 
 import org.simple.eventbus.EventBus;
@@ -80,7 +80,7 @@ public class PushMessageHandler extends UmengMessageHandler {
         @Override
         protected Void doInBackground(UMessage... messages) {
             MessageEntity entity = buildEntity(messages[0]);
-            DatabaseProvider.getInstance(context).messageDao().insert(entity);
+            DatabaseProvider.getInstance(context).getMessageDao().insert(entity);
             return null;
         }
 
@@ -94,7 +94,7 @@ public class PushMessageHandler extends UmengMessageHandler {
             entity.title = message.title;
             entity.text = message.text;
             entity.receiveTime = DateUtils.formatDateTime(new Date());
-            entity.userId = DataHelper.getStringSF(context.getApplicationContext(), "");
+            entity.userId = SpUtils.getString(context.getApplicationContext(), "");
 
             entity.type = message.custom;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.umeng.message.IUmengRegisterCallback;
 
-import me.jessyan.art.utils.DataHelper;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.utils.LogUtils;
 
 import com.welrania.qt.mvp.ui.utils.CheckUtils;
@@ -26,7 +26,7 @@ class RegisterCallback implements IUmengRegisterCallback {
     @Override
     public void onSuccess(String s) {
         if (CheckUtils.isNotEmpty(s)){
-            DataHelper.setStringSF(application.getApplicationContext(), "deviceToken", s);
+            SpUtils.putString(application.getApplicationContext(), "deviceToken", s);
             LogUtils.debugInfo(""+s);
         }else{
             LogUtils.debugInfo("友盟用户设备id----回调为null----->");

@@ -10,7 +10,7 @@ public class DemoService extends BaseService {
      * Empty body; this service does no work of its own.
      */
     @Override
-    public void a() {
+    public void init() {
 
     }
 }

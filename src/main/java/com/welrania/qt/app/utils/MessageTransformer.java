@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.LogUtils;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -31,8 +31,8 @@ final class MessageTransformer implements ObservableTransformer {
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     // The disposable is passed to the presenter, and message.a().e() runs in the
                     // subscribe callback. This is the loading start that is matched in doFinally.
-                    presenter.a(disposable);
-                    message.a().e();
+                    presenter.addDispose(disposable);
+                    message.getTarget().showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -40,9 +40,9 @@ final class MessageTransformer implements ObservableTransformer {
                     // This runs on completion, on error and on dispose, so the loading end and the
                     // Message recycle happen exactly once. The message must not be used after this
                     // point.
-                    message.a().d();
-                    message.f();
-                    f_2.a("msg被回收了");
+                    message.getTarget().hideLoading();
+                    message.recycle();
+                    LogUtils.debugInfo("msg被回收了");
                 });
     }
 }

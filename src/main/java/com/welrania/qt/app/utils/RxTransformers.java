@@ -20,10 +20,10 @@ public class RxTransformers {
     public static <T> ObservableTransformer<T, T> retryTransformer(BasePresenter presenter, Message message) {
         return (Observable<T> upstream) -> upstream
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> presenter.a(disposable))
+                .doOnSubscribe(disposable -> presenter.addDispose(disposable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> message.f());
+                .doFinally(() -> message.recycle());
     }
 
     /**

@@ -1,19 +1,19 @@
 package com.welrania.qt.mvp.model;
 
-import me.jessyan.art.mvp.a_2;
-import me.jessyan.art.mvp.c_2;
+import me.jessyan.art.mvp.IModel;
+import me.jessyan.art.mvp.IRepositoryManager;
 
 /**
  * 新增泊位
  */
-public class AddBerthRepository implements a_2{
+public class AddBerthRepository implements IModel{
 
     /**
      * Only stored; no method of this class reads it.
      */
-    private c_2 mManager;
+    private IRepositoryManager mManager;
 
-    public AddBerthRepository(c_2 manager) {
+    public AddBerthRepository(IRepositoryManager manager) {
         this.mManager = manager;
     }
 

@@ -1,25 +1,25 @@
 package com.welrania.qt.mvp.model;
 
-import me.jessyan.art.mvp.a_2;
-import me.jessyan.art.mvp.c_2;
+import me.jessyan.art.mvp.IModel;
+import me.jessyan.art.mvp.IRepositoryManager;
 
 /**
  * 欠 费 支 付
  */
 
-public class ArrearsPayRepository implements a_2 {
+public class ArrearsPayRepository implements IModel {
 
     /**
      * Only stored here; it can be read through getmManager.
      */
-    private c_2 mManager;
+    private IRepositoryManager mManager;
 
-    public ArrearsPayRepository(c_2 manager) {
+    public ArrearsPayRepository(IRepositoryManager manager) {
         this.mManager = manager;
     }
 
     @SuppressWarnings("unused")
-    public c_2 getmManager() {
+    public IRepositoryManager getmManager() {
         return mManager;
     }
 

@@ -1,19 +1,19 @@
 package com.welrania.qt.mvp.model;
 
-import me.jessyan.art.mvp.a_2;
-import me.jessyan.art.mvp.c_2;
+import me.jessyan.art.mvp.IModel;
+import me.jessyan.art.mvp.IRepositoryManager;
 
 /**
  * 个人泊位详情信息
  */
-public class CarBerthDetilRepository implements a_2{
+public class CarBerthDetilRepository implements IModel{
 
     /**
      * Only stored; no method of this class reads it.
      */
-    private c_2 mManager;
+    private IRepositoryManager mManager;
 
-    public CarBerthDetilRepository(c_2 manager) {
+    public CarBerthDetilRepository(IRepositoryManager manager) {
         this.mManager = manager;
     }
 

@@ -1,15 +1,15 @@
 package com.welrania.qt.mvp.model;
 
-import me.jessyan.art.mvp.a_2;
-import me.jessyan.art.mvp.c_2;
+import me.jessyan.art.mvp.IModel;
+import me.jessyan.art.mvp.IRepositoryManager;
 
-public class CarManagerRepository implements a_2 {
+public class CarManagerRepository implements IModel {
     /**
      * Only stored; no method of this class reads it.
      */
-    private c_2 mManager;
+    private IRepositoryManager mManager;
 
-    public CarManagerRepository(c_2 manager) {
+    public CarManagerRepository(IRepositoryManager manager) {
         this.mManager = manager;
     }
 

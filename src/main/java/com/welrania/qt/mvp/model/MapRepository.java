@@ -1,16 +1,16 @@
 package com.welrania.qt.mvp.model;
 
-import me.jessyan.art.mvp.a_2;
-import me.jessyan.art.mvp.c_2;
+import me.jessyan.art.mvp.IModel;
+import me.jessyan.art.mvp.IRepositoryManager;
 
-public class MapRepository implements a_2 {
+public class MapRepository implements IModel {
 
     /**
      * Only stored; no method of this class reads it.
      */
-    private c_2 mManager;
+    private IRepositoryManager mManager;
 
-    public MapRepository(c_2 manager) {
+    public MapRepository(IRepositoryManager manager) {
         this.mManager = manager;
     }
 

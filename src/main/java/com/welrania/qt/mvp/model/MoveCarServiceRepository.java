@@ -1,15 +1,15 @@
 package com.welrania.qt.mvp.model;
 
-import me.jessyan.art.mvp.a_2;
-import me.jessyan.art.mvp.c_2;
+import me.jessyan.art.mvp.IModel;
+import me.jessyan.art.mvp.IRepositoryManager;
 
-public class MoveCarServiceRepository implements a_2 {
+public class MoveCarServiceRepository implements IModel {
     /**
      * Only stored; no method of this class reads it.
      */
-    private c_2 mManager;
+    private IRepositoryManager mManager;
 
-    public MoveCarServiceRepository(c_2 manager) {
+    public MoveCarServiceRepository(IRepositoryManager manager) {
         this.mManager = manager;
     }
 

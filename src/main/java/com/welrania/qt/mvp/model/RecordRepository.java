@@ -1,19 +1,19 @@
 package com.welrania.qt.mvp.model;
 
-import me.jessyan.art.mvp.a_2;
-import me.jessyan.art.mvp.c_2;
+import me.jessyan.art.mvp.IModel;
+import me.jessyan.art.mvp.IRepositoryManager;
 
 /**
  * 在场列表页面
  */
-public class RecordRepository implements a_2{
+public class RecordRepository implements IModel{
 
     /**
      * Only stored; no method of this class reads it.
      */
-    private c_2 mManager;
+    private IRepositoryManager mManager;
 
-    public RecordRepository(c_2 manager) {
+    public RecordRepository(IRepositoryManager manager) {
         this.mManager = manager;
     }
 

@@ -1,15 +1,15 @@
 package com.welrania.qt.mvp.model;
 
-import me.jessyan.art.mvp.a_2;
-import me.jessyan.art.mvp.c_2;
+import me.jessyan.art.mvp.IModel;
+import me.jessyan.art.mvp.IRepositoryManager;
 
-public class ShareParkCarActivityRepository implements a_2 {
+public class ShareParkCarActivityRepository implements IModel {
     /**
      * Only stored; no method of this class reads it.
      */
-    private c_2 mManager;
+    private IRepositoryManager mManager;
 
-    public ShareParkCarActivityRepository(c_2 manager) {
+    public ShareParkCarActivityRepository(IRepositoryManager manager) {
         this.mManager = manager;
     }
 

@@ -1,16 +1,16 @@
 package com.welrania.qt.mvp.model;
 
-import me.jessyan.art.mvp.a_2;
-import me.jessyan.art.mvp.c_2;
+import me.jessyan.art.mvp.IModel;
+import me.jessyan.art.mvp.IRepositoryManager;
 
-public class SubscribePayRepository implements a_2 {
+public class SubscribePayRepository implements IModel {
 
     /**
      * Only stored; no method of this class reads it.
      */
-    private c_2 mManager;
+    private IRepositoryManager mManager;
 
-    public SubscribePayRepository(c_2 manager) {
+    public SubscribePayRepository(IRepositoryManager manager) {
         this.mManager = manager;
     }
 

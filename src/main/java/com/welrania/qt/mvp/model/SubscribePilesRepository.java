@@ -1,15 +1,15 @@
 package com.welrania.qt.mvp.model;
 
-import me.jessyan.art.mvp.a_2;
-import me.jessyan.art.mvp.c_2;
+import me.jessyan.art.mvp.IModel;
+import me.jessyan.art.mvp.IRepositoryManager;
 
-public class SubscribePilesRepository implements a_2 {
+public class SubscribePilesRepository implements IModel {
     /**
      * Only stored; no method of this class reads it.
      */
-    private c_2 mManager;
+    private IRepositoryManager mManager;
 
-    public SubscribePilesRepository(c_2 manager) {
+    public SubscribePilesRepository(IRepositoryManager manager) {
         this.mManager = manager;
     }
 

@@ -7,7 +7,7 @@ import me.jessyan.art.mvp.Message;
 /**
  * Maps the three permission outcomes to codes 4, 5 and 6.
  */
-class AddBerthPermissionCallback implements me.jessyan.art.c.h_2.a_2 {
+class AddBerthPermissionCallback implements me.jessyan.art.utils.PermissionUtil.RequestPermission {
 	final AddBerthPresenter presenter;
 	final Message message;
 	
@@ -17,20 +17,20 @@ class AddBerthPermissionCallback implements me.jessyan.art.c.h_2.a_2 {
 	}
 	
 	@Override
-	public void a() {
-		message.e = 4;
-		message.c();
+	public void onRequestPermissionSuccess() {
+		message.what = 4;
+		message.handleMessageToTargetUnrecycle();
 	}
 	
 	@Override
-	public void b(List<String> faileds) {
-		message.e = 5;
-		message.c();
+	public void onRequestPermissionFailure(List<String> faileds) {
+		message.what = 5;
+		message.handleMessageToTargetUnrecycle();
 	}
 	
 	@Override
-	public void a(List<String> faileds) {
-		message.e = 6;
-		message.c();
+	public void onRequestPermissionFailureWithAskNeverAgain(List<String> faileds) {
+		message.what = 6;
+		message.handleMessageToTargetUnrecycle();
 	}
 }

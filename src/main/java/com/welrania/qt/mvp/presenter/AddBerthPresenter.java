@@ -3,7 +3,7 @@ package com.welrania.qt.mvp.presenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.welrania.qt.mvp.model.AddBerthRepository;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -15,15 +15,15 @@ public class AddBerthPresenter extends BasePresenter<AddBerthRepository> {
 
     private RxErrorHandler errorHandler;
 
-    public AddBerthPresenter(a_2 appComponent) {
-        super(appComponent.h().c(AddBerthRepository.class));
-        this.errorHandler = appComponent.c();
+    public AddBerthPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(AddBerthRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
     }
 
     // 申请权限
     public void requestPermission(final Message message, RxPermissions rxPermissions) {
         // The outcome comes back through AddBerthPermissionCallback using the same message.
-        me.jessyan.art.c.h_2.c(new AddBerthPermissionCallback(this, message), rxPermissions, errorHandler);
+        me.jessyan.art.utils.PermissionUtil.launchCamera(new AddBerthPermissionCallback(this, message), rxPermissions, errorHandler);
     }
 
     @Override

@@ -25,15 +25,15 @@ class AliPayOrderSubscriber extends RxSubscriber<BaseJson<AliPayResponse>> {
             if (baseJson.isSuccess()) {
                 // Code 50 carries the payment response for the view to start the payment; 51
                 // signals failure.
-                message.e = 50;
-                message.j = baseJson.getData();
-                message.c();
+                message.what = 50;
+                message.obj = baseJson.getData();
+                message.handleMessageToTargetUnrecycle();
             } else {
-                message.a().a(baseJson.getMsg());
+                message.getTarget().showMessage(baseJson.getMsg());
                 // On failure the server text is shown first, then code 51 is sent so the view can
                 // leave its waiting state.
-                message.e = 51;
-                message.c();
+                message.what = 51;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

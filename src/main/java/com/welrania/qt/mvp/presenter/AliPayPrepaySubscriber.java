@@ -25,13 +25,13 @@ class AliPayPrepaySubscriber extends RxSubscriber<BaseJson<AliPayResponse>> {
             if (baseJson.isSuccess()) {
                 // Code 50 carries the prepay response; failure shows the server text and then
                 // sends 51.
-                message.e = 50;
-                message.j = baseJson.getData();
-                message.c();
+                message.what = 50;
+                message.obj = baseJson.getData();
+                message.handleMessageToTargetUnrecycle();
             } else {
-                message.a().a(baseJson.getMsg());
-                message.e = 51;
-                message.c();
+                message.getTarget().showMessage(baseJson.getMsg());
+                message.what = 51;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

@@ -26,14 +26,14 @@ class AliPaySubscriber extends RxSubscriber<BaseJson<AliPayResponse>> {
         // A null response sends no message.
         if (CheckUtils.isNotNull(data)) {
             if (data.isSuccess()) {
-                message.e = 50;
-                message.j = data.getData();
-                message.c();
+                message.what = 50;
+                message.obj = data.getData();
+                message.handleMessageToTargetUnrecycle();
             } else {
                 // The server's message is shown before the failure code is sent.
-                message.a().a(data.getMsg());
-                message.e = 51;
-                message.c();
+                message.getTarget().showMessage(data.getMsg());
+                message.what = 51;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

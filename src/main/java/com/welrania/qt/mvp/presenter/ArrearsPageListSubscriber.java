@@ -30,17 +30,17 @@ class ArrearsPageListSubscriber extends RxSubscriber<HttpTwoResult<List<SectionA
 			// Code 0 on refresh and 1 when appending; non-empty data only.
 			if (CheckUtils.isNotEmpty(sectionArrearPageDto.getData())) {
 				if (refresh) {
-					message.e = 0;
-					message.j = sectionArrearPageDto.getData();
-					message.c();
+					message.what = 0;
+					message.obj = sectionArrearPageDto.getData();
+					message.handleMessageToTargetUnrecycle();
 				} else {
-					message.e = 1;
-					message.j = sectionArrearPageDto.getData();
-					message.c();
+					message.what = 1;
+					message.obj = sectionArrearPageDto.getData();
+					message.handleMessageToTargetUnrecycle();
 				}
 			} else {
-				message.e = 100;
-				message.c();
+				message.what = 100;
+				message.handleMessageToTargetUnrecycle();
 			}
 		}
 	}

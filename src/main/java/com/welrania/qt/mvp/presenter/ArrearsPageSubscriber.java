@@ -31,17 +31,17 @@ class ArrearsPageSubscriber extends RxSubscriber<HttpTwoResult<List<SectionArrea
 			// list or append to it.
 			if (CheckUtils.isNotEmpty(sectionArrearPageDto.getData())) {
 				if (refresh) {
-					message.e = 0;
-					message.j = sectionArrearPageDto.getData();
-					message.c();
+					message.what = 0;
+					message.obj = sectionArrearPageDto.getData();
+					message.handleMessageToTargetUnrecycle();
 				} else {
-					message.e = 1;
-					message.j = sectionArrearPageDto.getData();
-					message.c();
+					message.what = 1;
+					message.obj = sectionArrearPageDto.getData();
+					message.handleMessageToTargetUnrecycle();
 				}
 			} else {
-				message.e = 100;
-				message.c();
+				message.what = 100;
+				message.handleMessageToTargetUnrecycle();
 			}
 		}
 	}

@@ -10,8 +10,8 @@ import com.welrania.qt.mvp.ui.utils.HttpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.a.a.a_2;
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -22,14 +22,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class ArrearsPayPresenter extends BasePresenter<ArrearsPayRepository> {
 
     private RxErrorHandler errorHandler;
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private List<ArrearBean> arrearBeans;
     private List<SectionArrearPageDto> sectionArrearPages;
 
-    public ArrearsPayPresenter(a_2 appComponent) {
-        super(appComponent.h().c(ArrearsPayRepository.class));
-        this.errorHandler = appComponent.c();
+    public ArrearsPayPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(ArrearsPayRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
         this.appComponent = appComponent;
 
         arrearBeans = new ArrayList<>();
@@ -41,8 +41,8 @@ public class ArrearsPayPresenter extends BasePresenter<ArrearsPayRepository> {
      * goes through the retry transformer, so a failed call may be sent again.
      */
     public void loadRoadArrears(Message message, boolean statusFlag, String startDate, String endDate) {
-        appComponent.h().a(CommonService.class).getRoadArrearsList(HttpUtils.buildAuthHeader(appComponent.a()),
-                d_2.b(appComponent.a(), "id"), startDate, endDate)
+        appComponent.repositoryManager().createRetrofitService(CommonService.class).getRoadArrearsList(HttpUtils.buildAuthHeader(appComponent.application()),
+                SpUtils.getString(appComponent.application(), "id"), startDate, endDate)
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new ArrearsPageSubscriber(this, errorHandler, statusFlag, message));
     }
@@ -51,8 +51,8 @@ public class ArrearsPayPresenter extends BasePresenter<ArrearsPayRepository> {
     public void searchRoadArrears(Message message, boolean statusFlag, String startDate, String endDate, String plate) {
         // Works like loadRoadArrears with an extra plate filter, but the results go to a different
         // subscriber, ArrearsPageListSubscriber.
-        appComponent.h().a(CommonService.class)
-                .getSearchRoadArrearsList(HttpUtils.buildAuthHeader(appComponent.a()), d_2.b(appComponent.a(), "id"),
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getSearchRoadArrearsList(HttpUtils.buildAuthHeader(appComponent.application()), SpUtils.getString(appComponent.application(), "id"),
                         startDate, endDate, plate)
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new ArrearsPageListSubscriber(this, errorHandler, statusFlag, message));

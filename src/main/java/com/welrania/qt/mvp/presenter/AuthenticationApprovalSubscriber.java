@@ -25,11 +25,11 @@ class AuthenticationApprovalSubscriber extends RxSubscriber<BaseJson<ApprovalRea
 		// On success code 0 carries the data; on failure only the server text is shown.
 		if (CheckUtils.isNotNull(approvalRealDtoBaseJson)) {
 			if (approvalRealDtoBaseJson.isSuccess()) {
-				message.e = 0;
-				message.j = approvalRealDtoBaseJson.getData();
-				message.c();
+				message.what = 0;
+				message.obj = approvalRealDtoBaseJson.getData();
+				message.handleMessageToTargetUnrecycle();
 			} else {
-				message.a().a(approvalRealDtoBaseJson.getMsg());
+				message.getTarget().showMessage(approvalRealDtoBaseJson.getMsg());
 			}
 		}
 	}

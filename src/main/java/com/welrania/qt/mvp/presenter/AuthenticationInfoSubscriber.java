@@ -28,12 +28,12 @@ class AuthenticationInfoSubscriber extends RxSubscriber<BaseJson<AuthenticationD
 				// Success without data is code 102, distinct from 3, which always carries the
 				// data.
 				if (CheckUtils.isNotNull(authenticationDtoBaseJson.getData())) {
-					message.e = 3;
-					message.j = authenticationDtoBaseJson.getData();
-					message.c();
+					message.what = 3;
+					message.obj = authenticationDtoBaseJson.getData();
+					message.handleMessageToTargetUnrecycle();
 				} else {
-					message.e = 102;
-					message.c();
+					message.what = 102;
+					message.handleMessageToTargetUnrecycle();
 				}
 			}
 		}

@@ -7,8 +7,8 @@ import com.welrania.qt.mvp.model.api.service.CommonService;
 import com.welrania.qt.mvp.model.entity.req.AuthenticationApprovalReq;
 import com.welrania.qt.mvp.ui.utils.HttpUtils;
 
-import me.jessyan.art.a.a.a_2;
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -19,20 +19,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class AuthenticationPresenter extends BasePresenter<CommonRepository> {
 
     private RxErrorHandler errorHandler;
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
-    public AuthenticationPresenter(a_2 appComponent) {
-        super(appComponent.h().c(CommonRepository.class));
-        this.errorHandler = appComponent.c();
+    public AuthenticationPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(CommonRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
         this.appComponent = appComponent;
     }
 
     public void loadAuthentication(Message message) {
         // This uses the lifecycle transformer rather than the retry one, so the read is not
         // repeated after a failure.
-        appComponent.h().a(CommonService.class)
-                .getAuthentication(HttpUtils.buildAuthHeader(appComponent.a()),
-                                   d_2.b(appComponent.a(), "id"))
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getAuthentication(HttpUtils.buildAuthHeader(appComponent.application()),
+                                   SpUtils.getString(appComponent.application(), "id"))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new AuthenticationInfoSubscriber(this, errorHandler, message));
     }
@@ -51,15 +51,15 @@ public class AuthenticationPresenter extends BasePresenter<CommonRepository> {
     public void submitAuthentication(Message message, String userName, int id_status, String nation, String id_number, String mphone,
                                      String ephone) {
         AuthenticationApprovalReq authenticationApprovalReq = new AuthenticationApprovalReq();
-        authenticationApprovalReq.setUserId(d_2.b(appComponent.a(), "id"));
+        authenticationApprovalReq.setUserId(SpUtils.getString(appComponent.application(), "id"));
         authenticationApprovalReq.setRealName(userName);
         authenticationApprovalReq.setIdNum(id_number);
         // The request object is turned into JSON by appComponent.b() before it is wrapped in the
         // body.
-        appComponent.h().a(CommonService.class)
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
                 .insertAuthenticationPay(
-                        HttpUtils.buildAuthHeader(appComponent.a()),
-                        HttpUtils.buildJsonBody(appComponent.b().a(authenticationApprovalReq)))
+                        HttpUtils.buildAuthHeader(appComponent.application()),
+                        HttpUtils.buildJsonBody(appComponent.gson().toJson(authenticationApprovalReq)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new AuthenticationApprovalSubscriber(this, errorHandler, message));
     }
@@ -67,6 +67,6 @@ public class AuthenticationPresenter extends BasePresenter<CommonRepository> {
     // 申请权限
     public void requestPermission(final Message message, RxPermissions rxPermissions) {
         // The permission result is reported through AuthenticationPermissionCallback.
-        me.jessyan.art.c.h_2.c(new AuthenticationPermissionCallback(this, message), rxPermissions, errorHandler);
+        me.jessyan.art.utils.PermissionUtil.launchCamera(new AuthenticationPermissionCallback(this, message), rxPermissions, errorHandler);
     }
 }

@@ -28,16 +28,16 @@ class BillApplyInvoiceDetailSubscriber extends RxSubscriber<BaseJson<InvoiceHisD
                 // A successful response whose data is null is treated the same as a rejection
                 // (100).
                 if (CheckUtils.isNotNull(json.getData())) {
-                    message.e = 2;
-                    message.j = json.getData();
-                    message.c();
+                    message.what = 2;
+                    message.obj = json.getData();
+                    message.handleMessageToTargetUnrecycle();
                 } else {
-                    message.e = 100;
-                    message.c();
+                    message.what = 100;
+                    message.handleMessageToTargetUnrecycle();
                 }
             } else {
-                message.e = 100;
-                message.c();
+                message.what = 100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

@@ -26,8 +26,8 @@ class BillApplyInvoiceListSubscriber extends RxSubscriber<BaseJson<List<InvoiceH
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        message.e = 100;
-        message.c();
+        message.what = 100;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
@@ -38,16 +38,16 @@ class BillApplyInvoiceListSubscriber extends RxSubscriber<BaseJson<List<InvoiceH
                 // An empty list is reported as 100, the same as a rejection or an error, so "no
                 // invoices" looks exactly like a failed call.
                 if (CheckUtils.isNotEmpty(json.getData())) {
-                    message.e = 1;
-                    message.j = json.getData();
-                    message.c();
+                    message.what = 1;
+                    message.obj = json.getData();
+                    message.handleMessageToTargetUnrecycle();
                 } else {
-                    message.e = 100;
-                    message.c();
+                    message.what = 100;
+                    message.handleMessageToTargetUnrecycle();
                 }
             } else {
-                message.e = 100;
-                message.c();
+                message.what = 100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

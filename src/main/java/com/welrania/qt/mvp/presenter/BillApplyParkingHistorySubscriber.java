@@ -26,8 +26,8 @@ class BillApplyParkingHistorySubscriber extends RxSubscriber<BaseJson<List<Parki
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        message.e = 100;
-        message.c();
+        message.what = 100;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
@@ -36,16 +36,16 @@ class BillApplyParkingHistorySubscriber extends RxSubscriber<BaseJson<List<Parki
             if (json.isSuccess()) {
                 // An empty list, a rejection and onError all report 100.
                 if (CheckUtils.isNotEmpty(json.getData())) {
-                    message.e = 3;
-                    message.j = json.getData();
-                    message.c();
+                    message.what = 3;
+                    message.obj = json.getData();
+                    message.handleMessageToTargetUnrecycle();
                 } else {
-                    message.e = 100;
-                    message.c();
+                    message.what = 100;
+                    message.handleMessageToTargetUnrecycle();
                 }
             } else {
-                message.e = 100;
-                message.c();
+                message.what = 100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

@@ -6,8 +6,8 @@ import com.welrania.qt.mvp.model.api.service.CommonService;
 import com.welrania.qt.mvp.model.entity.req.InvoiceApplyInsertReq;
 import com.welrania.qt.mvp.ui.utils.HttpUtils;
 
-import me.jessyan.art.a.a.a_2;
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -18,19 +18,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class BillApplyPresenter extends BasePresenter<BillApplyRepository> {
 
     private RxErrorHandler errorHandler;
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
-    public BillApplyPresenter(a_2 appComponent) {
-        super(appComponent.h().c(BillApplyRepository.class));
-        this.errorHandler = appComponent.c();
+    public BillApplyPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(BillApplyRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
         this.appComponent = appComponent;
     }
 
     public void applyBill(Message message, InvoiceApplyInsertReq invoiceApplyInsertReq) {
         // The submission uses the lifecycle transformer, so a failed request is not sent a second
         // time.
-        appComponent.h().a(CommonService.class)
-                .getBillApplyApi(HttpUtils.buildAuthHeader(appComponent.a()), HttpUtils.buildJsonBody(appComponent.b().a(invoiceApplyInsertReq)))
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getBillApplyApi(HttpUtils.buildAuthHeader(appComponent.application()), HttpUtils.buildJsonBody(appComponent.gson().toJson(invoiceApplyInsertReq)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new BillApplySubmitSubscriber(this, errorHandler, message));
     }
@@ -41,8 +41,8 @@ public class BillApplyPresenter extends BasePresenter<BillApplyRepository> {
     public void loadBillHistory(Message message) {
         // The history is sent through the retry transformer, so this read may be repeated after a
         // failure.
-        appComponent.h().a(CommonService.class)
-                .getBillHisListApi(HttpUtils.buildAuthHeader(appComponent.a()), d_2.b(appComponent.a(), "id"))
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getBillHisListApi(HttpUtils.buildAuthHeader(appComponent.application()), SpUtils.getString(appComponent.application(), "id"))
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new BillApplyInvoiceListSubscriber(this, errorHandler, message));
     }
@@ -56,16 +56,16 @@ public class BillApplyPresenter extends BasePresenter<BillApplyRepository> {
 
     public void loadBillDetail(Message message, String id) {
         // The id is passed through exactly as given, and this method does not use the user id.
-        appComponent.h().a(CommonService.class)
-                .getBillHisDetailApi(HttpUtils.buildAuthHeader(appComponent.a()), id)
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getBillHisDetailApi(HttpUtils.buildAuthHeader(appComponent.application()), id)
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new BillApplyInvoiceDetailSubscriber(this, errorHandler, message));
     }
 
     public void loadPaidList(Message message) {
         // The paid list is loaded for the user id stored under "id".
-        appComponent.h().a(CommonService.class)
-                .getAlreadPayListApi(HttpUtils.buildAuthHeader(appComponent.a()), d_2.b(appComponent.a(), "id"))
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getAlreadPayListApi(HttpUtils.buildAuthHeader(appComponent.application()), SpUtils.getString(appComponent.application(), "id"))
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new BillApplyParkingHistorySubscriber(this, errorHandler, message));
     }

@@ -25,8 +25,8 @@ class BillApplySubmitSubscriber extends RxSubscriber<BaseJson<String>> {
         super.onError(t);
         // Uses the same code 1 as a rejected response, so the receiver cannot tell a transport
         // error from a server rejection.
-        message.e = 1;
-        message.c();
+        message.what = 1;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
@@ -34,12 +34,12 @@ class BillApplySubmitSubscriber extends RxSubscriber<BaseJson<String>> {
         // A null response sets nothing and never calls c, so the receiver gets no result at all.
         if (CheckUtils.isNotNull(json)) {
             if (json.isSuccess()) {
-                message.e = 0;
-                message.c();
+                message.what = 0;
+                message.handleMessageToTargetUnrecycle();
             } else {
-                message.a().a(json.getMsg());
-                message.e = 1;
-                message.c();
+                message.getTarget().showMessage(json.getMsg());
+                message.what = 1;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

@@ -31,20 +31,20 @@ class BindCarDefaultSubscriber extends RxSubscriber<BaseJson<CarDefaultBean>> {
         // json is not null-checked here, so a null response throws.
         if (json.isSuccess()) {
             if (CheckUtils.isNotNull(json.getData())) {
-                message.e = 2;
-                message.j = json.getData();
-                message.c();
+                message.what = 2;
+                message.obj = json.getData();
+                message.handleMessageToTargetUnrecycle();
             } else {
                 // A successful response with null data is reported as failure (3), using the
                 // server message.
-                message.a().a(json.getMsg());
-                message.e = 3;
-                message.c();
+                message.getTarget().showMessage(json.getMsg());
+                message.what = 3;
+                message.handleMessageToTargetUnrecycle();
             }
         } else {
-            message.a().a(json.getMsg());
-            message.e = 3;
-            message.c();
+            message.getTarget().showMessage(json.getMsg());
+            message.what = 3;
+            message.handleMessageToTargetUnrecycle();
         }
     }
 }

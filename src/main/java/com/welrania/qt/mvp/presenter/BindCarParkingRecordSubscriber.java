@@ -31,8 +31,8 @@ class BindCarParkingRecordSubscriber extends RxSubscriber<BaseJson<List<ParkingR
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        message.e = 100;
-        message.c();
+        message.what = 100;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
@@ -41,12 +41,12 @@ class BindCarParkingRecordSubscriber extends RxSubscriber<BaseJson<List<ParkingR
             // isSuccess is not checked. A rejected response that still carries data is reported as
             // success.
             if (CheckUtils.isNotEmpty(json.getData())) {
-                message.e = 0;
-                message.j = json.getData();
-                message.c();
+                message.what = 0;
+                message.obj = json.getData();
+                message.handleMessageToTargetUnrecycle();
             } else {
-                message.e = 100;
-                message.c();
+                message.what = 100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

@@ -6,8 +6,8 @@ import com.welrania.qt.mvp.model.api.service.CommonService;
 import com.welrania.qt.mvp.model.entity.req.VehicleBindReq;
 import com.welrania.qt.mvp.ui.utils.HttpUtils;
 
-import me.jessyan.art.a.a.a_2;
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -18,11 +18,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class BindCarPresenter extends BasePresenter<CommonRepository> {
 
     private RxErrorHandler errorHandler;
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
-    public BindCarPresenter(a_2 appComponent) {
-        super(appComponent.h().c(CommonRepository.class));
-        this.errorHandler = appComponent.c();
+    public BindCarPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(CommonRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
         this.appComponent = appComponent;
     }
 
@@ -31,8 +31,8 @@ public class BindCarPresenter extends BasePresenter<CommonRepository> {
      */
     public void loadDefaultProvince(Message message) {
         // Looks up the "DEFAULT_PROVINCE_CODE" entry in the system configuration.
-        appComponent.h().a(CommonService.class)
-                .getSysConfigApi(HttpUtils.buildAuthHeader(appComponent.a()), "DEFAULT_PROVINCE_CODE")
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getSysConfigApi(HttpUtils.buildAuthHeader(appComponent.application()), "DEFAULT_PROVINCE_CODE")
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new BindCarDefaultSubscriber(this, errorHandler, message));
     }
@@ -40,11 +40,11 @@ public class BindCarPresenter extends BasePresenter<CommonRepository> {
     public void bindCar(Message message, String plate, String plateColor) {
         // The stored user id is added here, so callers only pass the plate and its colour.
         VehicleBindReq vehicleBindReq = new VehicleBindReq();
-        vehicleBindReq.setUserId(d_2.b(appComponent.a(), "id"));
+        vehicleBindReq.setUserId(SpUtils.getString(appComponent.application(), "id"));
         vehicleBindReq.setPlate(plate);
         vehicleBindReq.setPlateColor(plateColor);
-        appComponent.h().a(CommonService.class)
-                .toBindCarApi(HttpUtils.buildAuthHeader(appComponent.a()), HttpUtils.buildJsonBody(appComponent.b().a(vehicleBindReq)))
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .toBindCarApi(HttpUtils.buildAuthHeader(appComponent.application()), HttpUtils.buildJsonBody(appComponent.gson().toJson(vehicleBindReq)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new BindCarSubmitSubscriber(this, errorHandler, message));
     }
@@ -61,8 +61,8 @@ public class BindCarPresenter extends BasePresenter<CommonRepository> {
      */
     public void loadOtherPayments(Message message, String plate, String plateColor) {
         // Retried on failure, unlike bindCar, which is a write.
-        appComponent.h().a(CommonService.class)
-                .getPaymentOthersList(HttpUtils.buildAuthHeader(appComponent.a()), d_2.b(appComponent.a(), "id"), plate, plateColor)
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getPaymentOthersList(HttpUtils.buildAuthHeader(appComponent.application()), SpUtils.getString(appComponent.application(), "id"), plate, plateColor)
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new BindCarParkingRecordSubscriber(this, errorHandler, message));
     }

@@ -26,15 +26,15 @@ class BindCarSubmitSubscriber extends RxSubscriber<BaseJson<String>> {
         // json is not null-checked here, unlike most subscribers, so a null response throws at
         // this line.
         if (json.isSuccess()) {
-            message.e = 0;
-            message.c();
+            message.what = 0;
+            message.handleMessageToTargetUnrecycle();
         } else {
             // On failure the text goes to a(), e becomes 1, and j carries the server code instead
             // of data.
-            message.a().a(json.getMsg());
-            message.e = 1;
-            message.j = json.getCode();
-            message.c();
+            message.getTarget().showMessage(json.getMsg());
+            message.what = 1;
+            message.obj = json.getCode();
+            message.handleMessageToTargetUnrecycle();
         }
     }
 }

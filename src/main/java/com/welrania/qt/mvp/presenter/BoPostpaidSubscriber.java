@@ -27,13 +27,13 @@ class BoPostpaidSubscriber extends RxSubscriber<BaseJson<BoPostpaidDto>> {
         // A null response sends no message.
         if (CheckUtils.isNotNull(data)) {
             if (data.isSuccess()) {
-                message.e = 4;
-                message.j = data.getData();
-                message.c();
+                message.what = 4;
+                message.obj = data.getData();
+                message.handleMessageToTargetUnrecycle();
             } else {
-                message.a().a(data.getMsg());
-                message.e = 5;
-                message.c();
+                message.getTarget().showMessage(data.getMsg());
+                message.what = 5;
+                message.handleMessageToTargetUnrecycle();
             }
 
         }

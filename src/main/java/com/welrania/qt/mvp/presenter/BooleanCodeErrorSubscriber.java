@@ -29,17 +29,17 @@ class BooleanCodeErrorSubscriber extends RxSubscriber<BaseJson<Boolean>> {
             if (s.isSuccess()) {
                 // Unboxes the data, so a successful response with null data throws here.
                 if (s.getData()) {
-                    message.e = 1;
-                    message.c();
+                    message.what = 1;
+                    message.handleMessageToTargetUnrecycle();
                 } else {
-                    message.e = 3;
-                    message.c();
+                    message.what = 3;
+                    message.handleMessageToTargetUnrecycle();
                 }
             } else {
-                message.e = 10089;//失败时携带服务端返回的code
-                message.j = s.getCode();
-                message.a().a(s.getMsg());
-                message.c();
+                message.what = 10089;//失败时携带服务端返回的code
+                message.obj = s.getCode();
+                message.getTarget().showMessage(s.getMsg());
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

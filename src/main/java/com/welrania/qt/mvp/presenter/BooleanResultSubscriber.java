@@ -27,15 +27,15 @@ class BooleanResultSubscriber extends RxSubscriber<BaseJson<Boolean>> {
             if (s.isSuccess()) {
                 // Unboxes the data, so a successful response with null data throws here.
                 if (s.getData()) {
-                    message.e = 1;
-                    message.c();
+                    message.what = 1;
+                    message.handleMessageToTargetUnrecycle();
                 } else {
-                    message.e = 3;
-                    message.c();
+                    message.what = 3;
+                    message.handleMessageToTargetUnrecycle();
                 }
             } else {
                 // On server failure only the text is shown; no code is sent.
-                message.a().a(s.getMsg());
+                message.getTarget().showMessage(s.getMsg());
             }
         }
     }

@@ -26,17 +26,17 @@ class BooleanResultSubscriber2 extends RxSubscriber<BaseJson<Boolean>> {
 		if (CheckUtils.isNotNull(result)) {
 			if (result.isSuccess()) {
 				if (result.getData()) {
-					message.e = 1;
-					message.c();
+					message.what = 1;
+					message.handleMessageToTargetUnrecycle();
 				} else {
-					message.e = 3;
-					message.c();
+					message.what = 3;
+					message.handleMessageToTargetUnrecycle();
 				}
 			} else {
-				message.e = 10089;
-				message.j = result.getCode();
-				message.a().a(result.getMsg());
-				message.c();
+				message.what = 10089;
+				message.obj = result.getCode();
+				message.getTarget().showMessage(result.getMsg());
+				message.handleMessageToTargetUnrecycle();
 			}
 		}
 	}

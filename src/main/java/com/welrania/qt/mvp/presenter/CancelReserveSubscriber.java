@@ -26,15 +26,15 @@ class CancelReserveSubscriber extends RxSubscriber<BaseJson<String>> {
         // A null body returns without notifying the view.
         if(!CheckUtils.isNotNull(stringBaseJson))return;
         if(stringBaseJson.isSuccess()){
-            message.e=10;
-            message.j="取消预约成功";
-            message.c();
+            message.what=10;
+            message.obj="取消预约成功";
+            message.handleMessageToTargetUnrecycle();
         }
         else{
             //错误信息，显示提示
-            message.e=10;
-            message.j=stringBaseJson.getMsg();
-            message.c();
+            message.what=10;
+            message.obj=stringBaseJson.getMsg();
+            message.handleMessageToTargetUnrecycle();
         }
 
     }

@@ -26,12 +26,12 @@ class CaptchaImageSubscriber extends RxSubscriber<Bitmap> {
     @Override public void onResponse(@NonNull Bitmap s) {
         // A null bitmap is reported as a failure message instead of being sent with code 2.
         if (CheckUtils.isNotNull(s)) {
-            message.e = 2;
+            message.what = 2;
             // Code 2 carries the bitmap as the message payload.
-            message.j = s;
-            message.c();
+            message.obj = s;
+            message.handleMessageToTargetUnrecycle();
         } else {
-            message.a().a("获取图形验证码失败");
+            message.getTarget().showMessage("获取图形验证码失败");
         }
     }
 }

@@ -2,13 +2,13 @@ package com.welrania.qt.mvp.presenter;
 
 import java.util.List;
 
-import me.jessyan.art.c.h_2.a_2;
+import me.jessyan.art.utils.PermissionUtil.RequestPermission;
 import me.jessyan.art.mvp.Message;
 
 /**
  * Maps the three callbacks to e 4, 5 and 6. The permission lists passed in are ignored.
  */
-class CarAuthPermissionCallback implements a_2 {
+class CarAuthPermissionCallback implements RequestPermission {
     final CarAuthenticationPresenter presenter;
     final Message message;
     CarAuthPermissionCallback(CarAuthenticationPresenter presenter, Message message) {
@@ -16,20 +16,20 @@ class CarAuthPermissionCallback implements a_2 {
         this.message = message;
     }
     @Override
-    public void a() {
-        message.e = 4;
-        message.c();
+    public void onRequestPermissionSuccess() {
+        message.what = 4;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
-    public void b(List<String> permissions) {
-        message.e = 5;
-        message.c();
+    public void onRequestPermissionFailure(List<String> permissions) {
+        message.what = 5;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
-    public void a(List<String> permissions) {
-        message.e = 6;
-        message.c();
+    public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
+        message.what = 6;
+        message.handleMessageToTargetUnrecycle();
     }
 }

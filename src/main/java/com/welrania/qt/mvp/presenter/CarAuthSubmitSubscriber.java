@@ -31,12 +31,12 @@ class CarAuthSubmitSubscriber extends RxSubscriber<BaseJson<String>> {
         // A null response never calls c.
         if (CheckUtils.isNotNull(json)) {
             if (json.isSuccess()) {
-                message.e = 0;
-                message.c();
+                message.what = 0;
+                message.handleMessageToTargetUnrecycle();
             } else {
-                message.a().a(json.getMsg());
-                message.e = 100;
-                message.c();
+                message.getTarget().showMessage(json.getMsg());
+                message.what = 100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

@@ -28,8 +28,8 @@ class CarAuthUploadSubscriber extends RxSubscriber<BaseJson<String>> {
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        message.e = 101;
-        message.c();
+        message.what = 101;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
@@ -37,17 +37,17 @@ class CarAuthUploadSubscriber extends RxSubscriber<BaseJson<String>> {
         if (CheckUtils.isNotNull(json)) {
             // Success is judged by isUpFileSuccess, not isSuccess, unlike the other subscribers.
             if (json.isUpFileSuccess()) {
-                message.e = 1;
-                message.c();
+                message.what = 1;
+                message.handleMessageToTargetUnrecycle();
             } else {
-                message.a().a(json.getMsg());
-                message.e = 101;
-                message.c();
+                message.getTarget().showMessage(json.getMsg());
+                message.what = 101;
+                message.handleMessageToTargetUnrecycle();
             }
         } else {
             // A null response only passes the text to a(). e is left unchanged and c is never
             // called.
-            message.a().a("服务器返回异常");
+            message.getTarget().showMessage("服务器返回异常");
         }
     }
 }

@@ -10,8 +10,8 @@ import com.welrania.qt.mvp.ui.utils.HttpUtils;
 
 import java.io.File;
 
-import me.jessyan.art.a.a.a_2;
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -22,17 +22,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class CarAuthenticationPresenter extends BasePresenter<CarAuthenticationRepository> {
 
     private RxErrorHandler errorHandler;
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
-    public CarAuthenticationPresenter(a_2 appComponent) {
-        super(appComponent.h().c(CarAuthenticationRepository.class));
-        this.errorHandler = appComponent.c();
+    public CarAuthenticationPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(CarAuthenticationRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
         this.appComponent = appComponent;
     }
 
     public void uploadUserPic(Message message, String filePath) {
         // Unlike the other requests here, the upload sends no auth header.
-        appComponent.h().a(UserService.class)
+        appComponent.repositoryManager().createRetrofitService(UserService.class)
                 .upUserPic(HttpUtils.buildFilePart(filePath))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new CarAuthUploadSubscriber(this, errorHandler, message));
@@ -51,7 +51,7 @@ public class CarAuthenticationPresenter extends BasePresenter<CarAuthenticationR
     public void submitCarApproval(Message message, String plate, String plateColor, String ownerName, String id_number,
                                   String vehicleCirculation, String environment) {
         VehicleApprovalReq approvalReq = new VehicleApprovalReq();
-        approvalReq.setUserId(d_2.b(appComponent.a(), "id"));
+        approvalReq.setUserId(SpUtils.getString(appComponent.application(), "id"));
         approvalReq.setPlate(plate);
         approvalReq.setPlateColor(plateColor);
         approvalReq.setOwenerName(ownerName);
@@ -59,10 +59,10 @@ public class CarAuthenticationPresenter extends BasePresenter<CarAuthenticationR
         // uploaded under those names.
         approvalReq.setDrivingLic(new File(vehicleCirculation).getName());
         approvalReq.setPanorama(new File(environment).getName());
-        appComponent.h().a(CommonService.class)
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
                 .toBindCarPlateApi(
-                        HttpUtils.buildAuthHeader(appComponent.a()),
-                        HttpUtils.buildJsonBody(appComponent.b().a(approvalReq)))
+                        HttpUtils.buildAuthHeader(appComponent.application()),
+                        HttpUtils.buildJsonBody(appComponent.gson().toJson(approvalReq)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new CarAuthSubmitSubscriber(this, errorHandler, message));
     }
@@ -70,6 +70,6 @@ public class CarAuthenticationPresenter extends BasePresenter<CarAuthenticationR
     // 申请权限
     public void requestPermission(final Message message, RxPermissions rxPermissions) {
         // The permission result is reported through CarAuthPermissionCallback.
-        me.jessyan.art.c.h_2.c(new CarAuthPermissionCallback(this, message), rxPermissions, errorHandler);
+        me.jessyan.art.utils.PermissionUtil.launchCamera(new CarAuthPermissionCallback(this, message), rxPermissions, errorHandler);
     }
 }

@@ -2,7 +2,7 @@ package com.welrania.qt.mvp.presenter;
 
 import com.welrania.qt.mvp.model.CarBerthDetilRepository;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,9 +13,9 @@ public class CarBerthDetilPresenter extends BasePresenter<CarBerthDetilRepositor
 
     private RxErrorHandler errorHandler;
 
-    public CarBerthDetilPresenter(a_2 appComponent) {
-        super(appComponent.h().c(CarBerthDetilRepository.class));
-        this.errorHandler = appComponent.c();
+    public CarBerthDetilPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(CarBerthDetilRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
     }
 
     @Override

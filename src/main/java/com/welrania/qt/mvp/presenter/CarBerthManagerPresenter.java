@@ -2,7 +2,7 @@ package com.welrania.qt.mvp.presenter;
 
 import com.welrania.qt.mvp.model.CarBerthManagerRepository;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,9 +13,9 @@ public class CarBerthManagerPresenter extends BasePresenter<CarBerthManagerRepos
 
     private RxErrorHandler errorHandler;
 
-    public CarBerthManagerPresenter(a_2 appComponent) {
-        super(appComponent.h().c(CarBerthManagerRepository.class));
-        this.errorHandler = appComponent.c();
+    public CarBerthManagerPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(CarBerthManagerRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
     }
 
     @Override

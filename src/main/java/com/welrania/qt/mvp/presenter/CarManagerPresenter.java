@@ -6,8 +6,8 @@ import com.welrania.qt.mvp.model.api.service.CommonService;
 import com.welrania.qt.mvp.model.entity.req.VehicleUnbindReq;
 import com.welrania.qt.mvp.ui.utils.HttpUtils;
 
-import me.jessyan.art.a.a.a_2;
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -18,12 +18,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class CarManagerPresenter extends BasePresenter<CarManagerRepository> {
     private RxErrorHandler mErrorHandler;
-    private a_2 mAppComponent;
+    private AppComponent mAppComponent;
 
-    public CarManagerPresenter(a_2 mAppComponent) {
-        super(mAppComponent.h()
-                .c(CarManagerRepository.class));
-        this.mErrorHandler = mAppComponent.c();
+    public CarManagerPresenter(AppComponent mAppComponent) {
+        super(mAppComponent.repositoryManager()
+                .createRepository(CarManagerRepository.class));
+        this.mErrorHandler = mAppComponent.rxErrorHandler();
         this.mAppComponent = mAppComponent;
     }
 
@@ -35,9 +35,9 @@ public class CarManagerPresenter extends BasePresenter<CarManagerRepository> {
 
         // The user id is read from local storage under the "id" key; the list request uses the
         // retry transformer, so a failed load may be retried.
-        mAppComponent.h()
-                .a(CommonService.class)
-                .getCarListMag(HttpUtils.buildAuthHeader(mAppComponent.a()), d_2.b(mAppComponent.a(),"id"))
+        mAppComponent.repositoryManager()
+                .createRetrofitService(CommonService.class)
+                .getCarListMag(HttpUtils.buildAuthHeader(mAppComponent.application()), SpUtils.getString(mAppComponent.application(),"id"))
                 .compose(RxTransformers.retryTransformer(this,message))
                 .subscribe(new CarManagerVehicleSubscriber(this, mErrorHandler, message));
     }
@@ -61,15 +61,15 @@ public class CarManagerPresenter extends BasePresenter<CarManagerRepository> {
         // The unbind body is built from the stored user id plus the plate and its colour,
         // serialized to JSON.
         VehicleUnbindReq req = new VehicleUnbindReq();
-        req.setUserId(d_2.b(mAppComponent.a(),"id"));
+        req.setUserId(SpUtils.getString(mAppComponent.application(),"id"));
         req.setPlate(plate);
         req.setPlateColor(plateColor);
 
         // Unlike the list request, the unbind request uses the lifecycle transformer and is not
         // retried.
-        mAppComponent.h()
-                .a(CommonService.class)
-                .unBindCarRequest(HttpUtils.buildAuthHeader(mAppComponent.a()),HttpUtils.buildJsonBody(mAppComponent.b().a(req)))
+        mAppComponent.repositoryManager()
+                .createRetrofitService(CommonService.class)
+                .unBindCarRequest(HttpUtils.buildAuthHeader(mAppComponent.application()),HttpUtils.buildJsonBody(mAppComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this,message))
                 .subscribe(new CarManagerStringSubscriber(this, mErrorHandler, message));
     }

@@ -32,11 +32,11 @@ class CarManagerStringSubscriber extends RxSubscriber<BaseJson<String>> {
     public void onResponse(BaseJson<String> data) {
         if (CheckUtils.isNotNull(data)) {
             if (data.isSuccess()) {
-                message.e = 1;
-                message.c();
+                message.what = 1;
+                message.handleMessageToTargetUnrecycle();
             } else {
-                message.e = 101;
-                message.c();
+                message.what = 101;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

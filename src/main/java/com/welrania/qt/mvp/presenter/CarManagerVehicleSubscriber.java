@@ -27,8 +27,8 @@ class CarManagerVehicleSubscriber extends RxSubscriber<BaseJson<List<MebVehicleD
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        message.e = 100;
-        message.c();
+        message.what = 100;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
@@ -38,16 +38,16 @@ class CarManagerVehicleSubscriber extends RxSubscriber<BaseJson<List<MebVehicleD
             // A non-success reply is checked before the data, so its list is never handed on.
             if (data.isSuccess()) {
                 if (CheckUtils.isNotEmpty(data.getData())) {
-                    message.e = 0;
-                    message.j = data.getData();
-                    message.c();
+                    message.what = 0;
+                    message.obj = data.getData();
+                    message.handleMessageToTargetUnrecycle();
                 } else {
-                    message.e = 100;
-                    message.c();
+                    message.what = 100;
+                    message.handleMessageToTargetUnrecycle();
                 }
             } else {
-                message.e = 100;
-                message.c();
+                message.what = 100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

@@ -32,21 +32,21 @@ class CheckMsgCodeSubscriber extends RxSubscriber<BaseJson<CheckMsgCodeDto>> {
             if(CheckUtils.isNotNull(checkMsgCodeDto)){
                 // A string compare, so a null or missing flag counts as wrong.
                 if("1".equals(baseJson.getData().getIsCorrent())){
-                    message.e = 4;
-                    message.c();
+                    message.what = 4;
+                    message.handleMessageToTargetUnrecycle();
                 }else{
-                    message.e = 5;
-                    message.c();
+                    message.what = 5;
+                    message.handleMessageToTargetUnrecycle();
                 }
             }else{
-                message.e = 5;
-                message.c();
+                message.what = 5;
+                message.handleMessageToTargetUnrecycle();
             }
         }
         else{
             //错误信息，显示提示
-            message.e = 5;
-            message.c();
+            message.what = 5;
+            message.handleMessageToTargetUnrecycle();
         }
 
     }

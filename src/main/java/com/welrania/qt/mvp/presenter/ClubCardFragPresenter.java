@@ -2,7 +2,7 @@ package com.welrania.qt.mvp.presenter;
 
 import com.welrania.qt.mvp.model.ClubRepository;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,10 +13,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class ClubCardFragPresenter extends BasePresenter<ClubRepository> {
     private RxErrorHandler mErrorHandler;
 
-    public ClubCardFragPresenter(a_2 mAppComponent) {
-        super(mAppComponent.h()
-                .c(ClubRepository.class));
-        this.mErrorHandler = mAppComponent.c();
+    public ClubCardFragPresenter(AppComponent mAppComponent) {
+        super(mAppComponent.repositoryManager()
+                .createRepository(ClubRepository.class));
+        this.mErrorHandler = mAppComponent.rxErrorHandler();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.welrania.qt.mvp.presenter;
 
 import com.welrania.qt.mvp.model.ClubCardRepository;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,10 +12,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class ClubCardListPresenter extends BasePresenter<ClubCardRepository> {
     private RxErrorHandler mErrorHandler;
 
-    public ClubCardListPresenter(a_2 mAppComponent) {
-        super(mAppComponent.h()
-                .c(ClubCardRepository.class));
-        this.mErrorHandler = mAppComponent.c();
+    public ClubCardListPresenter(AppComponent mAppComponent) {
+        super(mAppComponent.repositoryManager()
+                .createRepository(ClubCardRepository.class));
+        this.mErrorHandler = mAppComponent.rxErrorHandler();
     }
 
     @Override

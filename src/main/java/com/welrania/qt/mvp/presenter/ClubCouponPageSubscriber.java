@@ -30,8 +30,8 @@ class ClubCouponPageSubscriber extends RxSubscriber<BaseJson<List<UserCouponDto>
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        message.e = 100;
-        message.c();
+        message.what = 100;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
@@ -40,17 +40,17 @@ class ClubCouponPageSubscriber extends RxSubscriber<BaseJson<List<UserCouponDto>
         if (CheckUtils.isNotNull(baseJson)) {
             if (CheckUtils.isNotEmpty(baseJson.getData())) {
                 if (statusFlag) {
-                    message.e = 0;
-                    message.j = baseJson.getData();
-                    message.c();
+                    message.what = 0;
+                    message.obj = baseJson.getData();
+                    message.handleMessageToTargetUnrecycle();
                 } else {
-                    message.e = 1;
-                    message.j = baseJson.getData();
-                    message.c();
+                    message.what = 1;
+                    message.obj = baseJson.getData();
+                    message.handleMessageToTargetUnrecycle();
                 }
             } else {
-                message.e = 100;
-                message.c();
+                message.what = 100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

@@ -30,8 +30,8 @@ class ClubNamesSubscriber extends RxSubscriber<BaseJson<List<String>>> {
         super.onError(t);
         // 100 is the same code used for an empty result, so the view handles a failure and an
         // empty list the same way.
-        message.e = 100;
-        message.c();
+        message.what = 100;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
@@ -39,12 +39,12 @@ class ClubNamesSubscriber extends RxSubscriber<BaseJson<List<String>>> {
         // A null response sets no status and never calls c(), so the view gets no callback at all.
         if (CheckUtils.isNotNull(baseJson)) {
             if (CheckUtils.isNotEmpty(baseJson.getData())) {
-                message.e = 0;
-                message.j = baseJson.getData();
-                message.c();
+                message.what = 0;
+                message.obj = baseJson.getData();
+                message.handleMessageToTargetUnrecycle();
             } else {
-                message.e = 100;
-                message.c();
+                message.what = 100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

@@ -5,8 +5,8 @@ import com.welrania.qt.mvp.model.ClubRepository;
 import com.welrania.qt.mvp.model.api.service.CommonService;
 import com.welrania.qt.mvp.ui.utils.HttpUtils;
 
-import me.jessyan.art.a.a.a_2;
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -17,11 +17,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class ClubPresenter extends BasePresenter<ClubRepository> {
     private RxErrorHandler errorHandler;
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
-    public ClubPresenter(a_2 appComponent) {
-        super(appComponent.h().c(ClubRepository.class));
-        this.errorHandler = appComponent.c();
+    public ClubPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(ClubRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
         this.appComponent = appComponent;
     }
 
@@ -34,9 +34,9 @@ public class ClubPresenter extends BasePresenter<ClubRepository> {
     public void loadInvalidCards(Message message) {
         // First page only: page index "0" with size "10", delivered to a non-paged subscriber
         // without a refresh flag.
-        appComponent.h()
-                .a(CommonService.class)
-                .getInvalidCardList(HttpUtils.buildAuthHeader(appComponent.a()), d_2.b(appComponent.a(), "id"),
+        appComponent.repositoryManager()
+                .createRetrofitService(CommonService.class)
+                .getInvalidCardList(HttpUtils.buildAuthHeader(appComponent.application()), SpUtils.getString(appComponent.application(), "id"),
                         "0", "10")
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new ClubUserCardSubscriber(this, errorHandler, message));
@@ -48,9 +48,9 @@ public class ClubPresenter extends BasePresenter<ClubRepository> {
     public void loadInvalidCardsPage(Message message, boolean isRefresh, String pageIndex, String pageSize) {
         // Same endpoint as loadInvalidCards, but the page comes from the caller and isRefresh
         // tells the subscriber whether to replace or append.
-        appComponent.h()
-                .a(CommonService.class)
-                .getInvalidCardList(HttpUtils.buildAuthHeader(appComponent.a()), d_2.b(appComponent.a(), "id"),
+        appComponent.repositoryManager()
+                .createRetrofitService(CommonService.class)
+                .getInvalidCardList(HttpUtils.buildAuthHeader(appComponent.application()), SpUtils.getString(appComponent.application(), "id"),
                         pageIndex, pageSize)
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new ClubUserCardFlagSubscriber(this, errorHandler, isRefresh, message));
@@ -62,9 +62,9 @@ public class ClubPresenter extends BasePresenter<ClubRepository> {
     public void loadValidCards(Message message, boolean isRefresh, String pageIndex, String pageSize) {
         // Valid cards and coupons use the retry transformer, while the invalid-card loads use only
         // the lifecycle transformer.
-        appComponent.h()
-                .a(CommonService.class)
-                .getValidCardList(HttpUtils.buildAuthHeader(appComponent.a()), d_2.b(appComponent.a(), "id"),
+        appComponent.repositoryManager()
+                .createRetrofitService(CommonService.class)
+                .getValidCardList(HttpUtils.buildAuthHeader(appComponent.application()), SpUtils.getString(appComponent.application(), "id"),
                         pageIndex, pageSize)
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new ClubUserCardPagedSubscriber(this, errorHandler, isRefresh, message));
@@ -74,9 +74,9 @@ public class ClubPresenter extends BasePresenter<ClubRepository> {
      * 加载可用优惠券
      */
     public void loadValidCoupons(Message message, boolean isRefresh, String pageIndex, String pageSize) {
-        appComponent.h()
-                .a(CommonService.class)
-                .getValidCouponList(HttpUtils.buildAuthHeader(appComponent.a()), d_2.b(appComponent.a(), "id"),
+        appComponent.repositoryManager()
+                .createRetrofitService(CommonService.class)
+                .getValidCouponList(HttpUtils.buildAuthHeader(appComponent.application()), SpUtils.getString(appComponent.application(), "id"),
                         pageIndex, pageSize)
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new ClubCouponSubscriber(this, errorHandler, isRefresh, message));
@@ -95,9 +95,9 @@ public class ClubPresenter extends BasePresenter<ClubRepository> {
      */
     public void searchCards(Message message,boolean isRefresh, String userId, String pageIndex, String pageSize){
         // The search uses the userId given by the caller rather than the stored id.
-        appComponent.h()
-                .a(CommonService.class)
-                .getCardSearchList(HttpUtils.buildAuthHeader(appComponent.a()),userId,pageIndex,pageSize)
+        appComponent.repositoryManager()
+                .createRetrofitService(CommonService.class)
+                .getCardSearchList(HttpUtils.buildAuthHeader(appComponent.application()),userId,pageIndex,pageSize)
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new ClubCardSubscriber(this, errorHandler,isRefresh, message));
     }
@@ -107,9 +107,9 @@ public class ClubPresenter extends BasePresenter<ClubRepository> {
      */
     public void loadOverdueCoupons(Message message) {
         // Fixed first page of expired coupons, "0" and "10", like loadInvalidCards.
-        appComponent.h()
-                .a(CommonService.class)
-                .getCouponOverdueList(HttpUtils.buildAuthHeader(appComponent.a()), d_2.b(appComponent.a(), "id"),
+        appComponent.repositoryManager()
+                .createRetrofitService(CommonService.class)
+                .getCouponOverdueList(HttpUtils.buildAuthHeader(appComponent.application()), SpUtils.getString(appComponent.application(), "id"),
                         "0", "10")
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new CouponOverdueSubscriber(this, errorHandler, message));
@@ -120,9 +120,9 @@ public class ClubPresenter extends BasePresenter<ClubRepository> {
      */
     public void searchCardsInRange(Message message, String userCode){
         // Returns the range of club names for a user code; no paging.
-        appComponent.h()
-                .a(CommonService.class)
-                .getCardSearchRangeList(HttpUtils.buildAuthHeader(appComponent.a()),userCode)
+        appComponent.repositoryManager()
+                .createRetrofitService(CommonService.class)
+                .getCardSearchRangeList(HttpUtils.buildAuthHeader(appComponent.application()),userCode)
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new ClubNamesSubscriber(this, errorHandler,message));
     }
@@ -133,9 +133,9 @@ public class ClubPresenter extends BasePresenter<ClubRepository> {
     public void loadOverdueCouponsPage(Message message, boolean isRefresh, String pageIndex, String pageSize) {
         // Same endpoint as loadOverdueCoupons but paged and retried, with a paging-aware
         // subscriber.
-        appComponent.h()
-                .a(CommonService.class)
-                .getCouponOverdueList(HttpUtils.buildAuthHeader(appComponent.a()), d_2.b(appComponent.a(), "id"),
+        appComponent.repositoryManager()
+                .createRetrofitService(CommonService.class)
+                .getCouponOverdueList(HttpUtils.buildAuthHeader(appComponent.application()), SpUtils.getString(appComponent.application(), "id"),
                         pageIndex, pageSize)
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new ClubCouponPageSubscriber(this, errorHandler, isRefresh, message));

@@ -35,19 +35,19 @@ class ClubUserCardFlagSubscriber extends RxSubscriber<HttpTwoResult<List<UserCar
             if (CheckUtils.isNotEmpty(result.getData())) {
                 // The list goes in message.j either way; only the code differs.
                 if (flag) {
-                    message.e = 0;
-                    message.j = result.getData();
-                    message.c();
+                    message.what = 0;
+                    message.obj = result.getData();
+                    message.handleMessageToTargetUnrecycle();
 
                 } else {
-                    message.e = 1;
-                    message.j = result.getData();
-                    message.c();
+                    message.what = 1;
+                    message.obj = result.getData();
+                    message.handleMessageToTargetUnrecycle();
 
                 }
             } else {
-                message.e = 100;
-                message.c();
+                message.what = 100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }
@@ -56,7 +56,7 @@ class ClubUserCardFlagSubscriber extends RxSubscriber<HttpTwoResult<List<UserCar
     public void onError(Throwable t) {
         // Errors share code 100 with an empty list.
         super.onError(t);
-        message.e = 100;
-        message.c();
+        message.what = 100;
+        message.handleMessageToTargetUnrecycle();
     }
 }

@@ -35,19 +35,19 @@ class ClubUserCardPagedSubscriber extends RxSubscriber<HttpTwoResult<List<UserCa
             if (CheckUtils.isNotEmpty(result.getData())) {
                 // Both branches store the same list in message.j; only e differs.
                 if (flag) {
-                    message.e = 0;
-                    message.j = result.getData();
-                    message.c();
+                    message.what = 0;
+                    message.obj = result.getData();
+                    message.handleMessageToTargetUnrecycle();
 
                 } else {
-                    message.e = 1;
-                    message.j = result.getData();
-                    message.c();
+                    message.what = 1;
+                    message.obj = result.getData();
+                    message.handleMessageToTargetUnrecycle();
 
                 }
             } else {
-                message.e = 100;
-                message.c();
+                message.what = 100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }
@@ -56,7 +56,7 @@ class ClubUserCardPagedSubscriber extends RxSubscriber<HttpTwoResult<List<UserCa
     public void onError(Throwable t) {
         // Errors share code 100 with an empty list.
         super.onError(t);
-        message.e = 100;
-        message.c();
+        message.what = 100;
+        message.handleMessageToTargetUnrecycle();
     }
 }

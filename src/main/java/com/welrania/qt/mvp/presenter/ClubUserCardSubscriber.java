@@ -28,13 +28,13 @@ class ClubUserCardSubscriber extends RxSubscriber<HttpTwoResult<List<UserCardDto
         // A null result sends nothing to the receiver.
         if (CheckUtils.isNotNull(result)) {
             if (CheckUtils.isNotEmpty(result.getData())) {
-                message.e = 3;
-                message.j = result.getData();
-                message.c();
+                message.what = 3;
+                message.obj = result.getData();
+                message.handleMessageToTargetUnrecycle();
 
             } else {
-                message.e = 101;
-                message.c();
+                message.what = 101;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }
@@ -43,7 +43,7 @@ class ClubUserCardSubscriber extends RxSubscriber<HttpTwoResult<List<UserCardDto
     public void onError(Throwable t) {
         // Errors use the same code 101 as an empty list.
         super.onError(t);
-        message.e = 101;
-        message.c();
+        message.what = 101;
+        message.handleMessageToTargetUnrecycle();
     }
 }

@@ -13,9 +13,9 @@ import com.welrania.qt.mvp.model.entity.req.VerifyCodeReq;
 import com.welrania.qt.mvp.ui.utils.HttpUtils;
 import com.welrania.qt.mvp.ui.utils.SessionUtils;
 
-import me.jessyan.art.a.a.a_2;
-import me.jessyan.art.c.d_2;
-import me.jessyan.art.c.h_2;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.SpUtils;
+import me.jessyan.art.utils.PermissionUtil;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -25,16 +25,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class CommonPresenter extends BasePresenter<CommonRepository> {
     private RxErrorHandler errorHandler;
-    a_2 appComponent;
+    AppComponent appComponent;
     /**
      * Holds the session id from the last generateImgCode call; it stays empty until one is made
      * and must match the image code sent back.
      */
     private String sessionId = "";
 
-    public CommonPresenter(a_2 mAppComponent) {
-        super(mAppComponent.h().c(CommonRepository.class));
-        this.errorHandler = mAppComponent.c();
+    public CommonPresenter(AppComponent mAppComponent) {
+        super(mAppComponent.repositoryManager().createRepository(CommonRepository.class));
+        this.errorHandler = mAppComponent.rxErrorHandler();
         this.appComponent = mAppComponent;
     }
 
@@ -47,8 +47,8 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
         req.setUserCode(userCode);
         req.setSessionId(sessionId);
         req.setVerifyCode(imgCode);
-        appComponent.h().a(UserService.class)
-                .getLoginYzm(HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        appComponent.repositoryManager().createRetrofitService(UserService.class)
+                .getLoginYzm(HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new BooleanSwitchSubscriber(this, errorHandler, message));
     }
@@ -63,8 +63,8 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
         req.setVerifyCode(imgCode);
         // Same request as sendRegisterCodeByUser but with the image code and session, handled by a
         // different subscriber.
-        appComponent.h().a(UserService.class)
-                .getRegisterLoginYzm(HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        appComponent.repositoryManager().createRetrofitService(UserService.class)
+                .getRegisterLoginYzm(HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new BooleanCodeErrorSubscriber(this, errorHandler, message));
     }
@@ -79,8 +79,8 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
         req.setVerifyCode(imgCode);
         // Uses the same endpoint as sendResetCodeByUser; only this variant adds the session and
         // image code.
-        appComponent.h().a(UserService.class)
-                .getResetHaveImgYzm(HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        appComponent.repositoryManager().createRetrofitService(UserService.class)
+                .getResetHaveImgYzm(HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new CommonBooleanSubscriber(this, errorHandler, message));
     }
@@ -92,13 +92,13 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
         ResetPayPwdReq req = new ResetPayPwdReq();
         // Needs the logged-in user's stored id and the auth header, unlike the login-time
         // requests.
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setMsgPwd(code);
         req.setNewPayPwd(password);
         // Reaches the manager through the base field c, not through appComponent.h().
-        c.getmManager().a(UserService.class)
-                .resetPayPwd(HttpUtils.buildAuthHeader(appComponent.a())
-                        , HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        mModel.getmManager().createRetrofitService(UserService.class)
+                .resetPayPwd(HttpUtils.buildAuthHeader(appComponent.application())
+                        , HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new ResetPayPwdSubscriber(this, errorHandler, message));
     }
@@ -113,7 +113,7 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
     /**
      * 获取验证码
      */
-    public void generateImgCode(Message message, me.jessyan.art.mvp.d_2 view){
+    public void generateImgCode(Message message, me.jessyan.art.mvp.IView view){
         // The session id is derived from a fresh random value and stored before the request, so
         // later code requests pair with this image.
         VerifyCodeReq req = new VerifyCodeReq();
@@ -122,9 +122,9 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
         // Each call replaces sessionId, so only the image most recently requested can be verified.
         sessionId = req.getSessionId();
 
-        c.getmManager()
-                .a(UserService.class)
-                .getImgYzmNew(HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        mModel.getmManager()
+                .createRetrofitService(UserService.class)
+                .getImgYzmNew(HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this,message))
                 .subscribe(new CaptchaImageSubscriber(this,errorHandler,message));
     }
@@ -136,8 +136,8 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
         // No session or image code is set, so both fields are left unset in the body.
         VerificationReq req = new VerificationReq();
         req.setUserCode(userCode);
-        appComponent.h().a(UserService.class)
-                .getRegisterLoginYzm(HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        appComponent.repositoryManager().createRetrofitService(UserService.class)
+                .getRegisterLoginYzm(HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new BooleanCodeSubscriber(this, errorHandler, message));
     }
@@ -148,8 +148,8 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
     public void sendResetCodeByUser(Message message, String userCode) {
         VerificationReq req = new VerificationReq();
         req.setUserCode(userCode);
-        appComponent.h().a(UserService.class)
-                .getResetHaveImgYzm(HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        appComponent.repositoryManager().createRetrofitService(UserService.class)
+                .getResetHaveImgYzm(HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new BooleanResultSubscriber2(this, errorHandler, message));
     }
@@ -160,8 +160,8 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
     public void sendLoginCodeByUser(Message message, String userCode) {
         VerificationReq req = new VerificationReq();
         req.setUserCode(userCode);
-        appComponent.h().a(UserService.class)
-                .getLoginYzm(HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        appComponent.repositoryManager().createRetrofitService(UserService.class)
+                .getLoginYzm(HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new BooleanResultSubscriber(this, errorHandler, message));
     }
@@ -174,8 +174,8 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
         req.setUserCode(userCode);
         req.setMsgPwd(payCode);
         req.setPwd(password);
-        c.getmManager().a(UserService.class)
-                .userRegisterApp(HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        mModel.getmManager().createRetrofitService(UserService.class)
+                .userRegisterApp(HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new StringResultSubscriber(this, errorHandler, message));
     }
@@ -196,8 +196,8 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
         }
         req.setType(type);
         // The subscriber always receives password, whichever field was sent.
-        c.getmManager().a(UserService.class)
-                .login(HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        mModel.getmManager().createRetrofitService(UserService.class)
+                .login(HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new LoginSubscriber(this, errorHandler, password, message));
     }
@@ -210,8 +210,8 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
         req.setUserCode(userCode);
         req.setPwd(pwd);
         req.setMsgPwd(msgPwd);
-        c.getmManager().a(UserService.class)
-                .resetLoginPwd(HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        mModel.getmManager().createRetrofitService(UserService.class)
+                .resetLoginPwd(HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new ResetLoginPwdSubscriber(this, errorHandler, message));
     }
@@ -222,7 +222,7 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
     public void checkUserCode(Message message, String userCode, String yzm) {
         // The user code and code are passed as plain arguments, not as a JSON body, and no auth
         // header is sent.
-        c.getmManager().a(UserService.class)
+        mModel.getmManager().createRetrofitService(UserService.class)
                 .checkUserYzm(userCode, yzm)
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new CheckMsgCodeSubscriber(this, errorHandler, message));
@@ -233,6 +233,6 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
      */
     public void requestPermissions(Message message, RxPermissions rxPermissions) {
         // The permission result goes back through CommonPresenterCallback with this message.
-        h_2.d(new CommonPresenterCallback(this,message),rxPermissions,errorHandler);
+        PermissionUtil.readPhonestate(new CommonPresenterCallback(this,message),rxPermissions,errorHandler);
     }
 }

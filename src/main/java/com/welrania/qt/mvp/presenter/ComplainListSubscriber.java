@@ -31,8 +31,8 @@ class ComplainListSubscriber extends RxSubscriber<BaseJson<List<ComplainDto>>> {
     public void onError(Throwable t) {
         super.onError(t);
         // A failure reports 100, the same code as an empty list.
-        message.e = 100;
-        message.c();
+        message.what = 100;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
@@ -41,19 +41,19 @@ class ComplainListSubscriber extends RxSubscriber<BaseJson<List<ComplainDto>>> {
         if (CheckUtils.isNotNull(baseJson)) {
             if (CheckUtils.isNotEmpty(baseJson.getData())) {
                 if (statusFlag) {
-                    message.e = 0;
-                    message.j = baseJson.getData();
-                    message.c();
+                    message.what = 0;
+                    message.obj = baseJson.getData();
+                    message.handleMessageToTargetUnrecycle();
                 } else {
-                    message.e = 1;
-                    message.j = baseJson.getData();
-                    message.c();
+                    message.what = 1;
+                    message.obj = baseJson.getData();
+                    message.handleMessageToTargetUnrecycle();
                 }
             } else {
                 // An empty list reports 100 whatever statusFlag is, so the caller cannot tell
                 // which kind of request came back empty.
-                message.e = 100;
-                message.c();
+                message.what = 100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

@@ -26,8 +26,8 @@ class CouponOverdueSubscriber extends RxSubscriber<BaseJson<List<UserCouponDto>>
         super.onError(t);
         // A network failure reports 101, the same code as an empty list, so the view cannot tell
         // them apart.
-        message.e = 101;
-        message.c();
+        message.what = 101;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
@@ -37,12 +37,12 @@ class CouponOverdueSubscriber extends RxSubscriber<BaseJson<List<UserCouponDto>>
         if(!CheckUtils.isNotNull(responsebase))return;
         // The success flag is not checked; any non-empty data counts as a result.
         if(CheckUtils.isNotEmpty(responsebase.getData())){
-            message.e = 3;
-            message.j = responsebase.getData();
-            message.c();
+            message.what = 3;
+            message.obj = responsebase.getData();
+            message.handleMessageToTargetUnrecycle();
         }else{
-            message.e = 101;
-            message.c();
+            message.what = 101;
+            message.handleMessageToTargetUnrecycle();
         }
 
     }

@@ -2,7 +2,7 @@ package com.welrania.qt.mvp.presenter;
 
 import com.welrania.qt.mvp.model.RecordRepository;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,9 +13,9 @@ public class HireDetilPresenter extends BasePresenter<RecordRepository> {
 
     private RxErrorHandler errorHandler;
 
-    public HireDetilPresenter(a_2 appComponent) {
-        super(appComponent.h().c(RecordRepository.class));
-        this.errorHandler = appComponent.c();
+    public HireDetilPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(RecordRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
     }
 
     @Override

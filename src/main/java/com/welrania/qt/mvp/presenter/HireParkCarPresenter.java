@@ -2,7 +2,7 @@ package com.welrania.qt.mvp.presenter;
 
 import com.welrania.qt.mvp.model.ShareParkCarActivityRepository;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,9 +13,9 @@ public class HireParkCarPresenter extends BasePresenter<ShareParkCarActivityRepo
 
     private RxErrorHandler errorHandler;
 
-    public HireParkCarPresenter(a_2 appComponent) {
-        super(appComponent.h().c(ShareParkCarActivityRepository.class));
-        this.errorHandler = appComponent.c();
+    public HireParkCarPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(ShareParkCarActivityRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
     }
 
     @Override

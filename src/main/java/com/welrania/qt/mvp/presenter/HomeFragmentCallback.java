@@ -2,13 +2,13 @@ package com.welrania.qt.mvp.presenter;
 
 import java.util.List;
 
-import me.jessyan.art.c.h_2;
+import me.jessyan.art.utils.PermissionUtil;
 import me.jessyan.art.mvp.Message;
 
 /**
  * Each permission outcome is turned into a what code on the message: 4, 5 or 6.
  */
-class HomeFragmentCallback implements h_2.a_2 {
+class HomeFragmentCallback implements PermissionUtil.RequestPermission {
     final HomeFragmentPresenter presenter;
     final Message message;
 
@@ -18,22 +18,22 @@ class HomeFragmentCallback implements h_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onRequestPermissionSuccess() {
         // The overloads are told apart by their parameters only. The no-argument one sends 4; the
         // list ones send 5 and 6.
-        message.e = 4;
-        message.c();
+        message.what = 4;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
-    public void b(List<String> deniedPermissions) {
-        message.e = 5;
-        message.c();
+    public void onRequestPermissionFailure(List<String> deniedPermissions) {
+        message.what = 5;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
-    public void a(List<String> grantedPermissions) {
-        message.e = 6;
-        message.c();
+    public void onRequestPermissionFailureWithAskNeverAgain(List<String> grantedPermissions) {
+        message.what = 6;
+        message.handleMessageToTargetUnrecycle();
     }
 }

@@ -9,8 +9,8 @@ import com.welrania.taicangtc.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.a.a.a_2;
-import me.jessyan.art.c.h_2;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.PermissionUtil;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -27,15 +27,15 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentRepository>
      */
     private MoreTypeAdapter view;
 
-    public HomeFragmentPresenter(a_2 appComponent, MoreTypeAdapter view) {
-        super(appComponent.h().c(HomeFragmentRepository.class));
-        this.errorHandler = appComponent.c();
+    public HomeFragmentPresenter(AppComponent appComponent, MoreTypeAdapter view) {
+        super(appComponent.repositoryManager().createRepository(HomeFragmentRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
         this.view = view;
     }
 
     public void requestPermission(final Message message, RxPermissions rxPermissions) {
         // The error handler must still be set, so call this before onDestroy.
-        h_2.b(new HomeFragmentCallback(this, message), rxPermissions, errorHandler);
+        PermissionUtil.externalStorage(new HomeFragmentCallback(this, message), rxPermissions, errorHandler);
     }
 
     /**

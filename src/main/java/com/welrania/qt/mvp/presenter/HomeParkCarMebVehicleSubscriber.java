@@ -27,8 +27,8 @@ class HomeParkCarMebVehicleSubscriber extends RxSubscriber<BaseJson<List<MebVehi
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        message.e = 100;
-        message.c();
+        message.what = 100;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
@@ -41,15 +41,15 @@ class HomeParkCarMebVehicleSubscriber extends RxSubscriber<BaseJson<List<MebVehi
 
                     // The list itself is not attached to the message; only the code says vehicles
                     // exist.
-                    message.e = 0;
-                    message.c();
+                    message.what = 0;
+                    message.handleMessageToTargetUnrecycle();
                 } else {
-                    message.e = 100;
-                    message.c();
+                    message.what = 100;
+                    message.handleMessageToTargetUnrecycle();
                 }
             } else {
-                message.e = 100;
-                message.c();
+                message.what = 100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

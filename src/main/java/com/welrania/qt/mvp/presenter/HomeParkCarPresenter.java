@@ -12,8 +12,8 @@ import com.welrania.qt.mvp.ui.utils.HttpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.a.a.a_2;
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -21,15 +21,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class HomeParkCarPresenter extends BasePresenter<CommonRepository> {
 
     private RxErrorHandler errorHandler;
-    private a_2 appComponent;
+    private AppComponent appComponent;
     /**
      * Starts empty and no method in this class writes to it.
      */
     List<ParkingRecordCacheDto> parkingRecords;
 
-    public HomeParkCarPresenter(a_2 appComponent) {
-        super(appComponent.h().c(CommonRepository.class));
-        this.errorHandler = appComponent.c();
+    public HomeParkCarPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(CommonRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
         this.appComponent = appComponent;
         parkingRecords = new ArrayList<>();
     }
@@ -41,9 +41,9 @@ public class HomeParkCarPresenter extends BasePresenter<CommonRepository> {
     public void fetchParkingRecords(final Message message){
 
         appComponent
-                .h()
-                .a(CommonService.class)
-                .getParkingRecordList(HttpUtils.buildAuthHeader(appComponent.a()), d_2.b(appComponent.a(),"id"))
+                .repositoryManager()
+                .createRetrofitService(CommonService.class)
+                .getParkingRecordList(HttpUtils.buildAuthHeader(appComponent.application()), SpUtils.getString(appComponent.application(),"id"))
                 .compose(RxTransformers.retryTransformer(this,message))
                 .subscribe(new ParkingRecordSubscriber(this,errorHandler,message));
 
@@ -58,7 +58,7 @@ public class HomeParkCarPresenter extends BasePresenter<CommonRepository> {
     }
 
     public void fetchCarList(final Message message) {
-        appComponent.h().a(CommonService.class).getCarListMag(HttpUtils.buildAuthHeader(appComponent.a()), d_2.b(appComponent.a(),"id"))
+        appComponent.repositoryManager().createRetrofitService(CommonService.class).getCarListMag(HttpUtils.buildAuthHeader(appComponent.application()), SpUtils.getString(appComponent.application(),"id"))
                 .compose(RxTransformers.retryTransformer(this,message))
                 .subscribe(new HomeParkCarMebVehicleSubscriber(this,errorHandler,message));
     }
@@ -67,12 +67,12 @@ public class HomeParkCarPresenter extends BasePresenter<CommonRepository> {
         BoPostPaidReq req = new BoPostPaidReq();
         // The user id is read from stored preferences under the key "id" and sent along with the
         // record code.
-        req.setUserId(d_2.b(appComponent.a(),"id"));
+        req.setUserId(SpUtils.getString(appComponent.application(),"id"));
         req.setRecordCode(parkCode);
         appComponent
-                .h()
-                .a(PayService.class)
-                .createOrderBusinessApi(HttpUtils.buildAuthHeader(appComponent.a()), HttpUtils.buildJsonBody(appComponent.b().a(req)))
+                .repositoryManager()
+                .createRetrofitService(PayService.class)
+                .createOrderBusinessApi(HttpUtils.buildAuthHeader(appComponent.application()), HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this,message))
                 .subscribe(new BoPostpaidSubscriber(this,errorHandler,message));
     }
@@ -81,12 +81,12 @@ public class HomeParkCarPresenter extends BasePresenter<CommonRepository> {
         // Same request type as the post-paid payment, but the order code goes into the record-code
         // field.
         BoPostPaidReq req = new BoPostPaidReq();
-        req.setUserId(d_2.b(appComponent.a(),"id"));
+        req.setUserId(SpUtils.getString(appComponent.application(),"id"));
         req.setRecordCode(orderCode);
         appComponent
-                .h()
-                .a(PayService.class)
-                .createLotOrderBusinessApi(HttpUtils.buildAuthHeader(appComponent.a()), HttpUtils.buildJsonBody(appComponent.b().a(req)))
+                .repositoryManager()
+                .createRetrofitService(PayService.class)
+                .createLotOrderBusinessApi(HttpUtils.buildAuthHeader(appComponent.application()), HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this,message))
                 .subscribe(new PostpaidRecordSubscriber(this,errorHandler , orderCode , message));
     }
@@ -95,7 +95,7 @@ public class HomeParkCarPresenter extends BasePresenter<CommonRepository> {
      * The caller builds the request, which is serialized to a JSON body as given.
      */
     public void getRoadPreOrder(Message message, PreBoOrderReq req) {
-        appComponent.h().a(PayService.class).getRoadPreApi(HttpUtils.buildAuthHeader(appComponent.a()),HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        appComponent.repositoryManager().createRetrofitService(PayService.class).getRoadPreApi(HttpUtils.buildAuthHeader(appComponent.application()),HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this,message))
                 .subscribe(new ParkCarOrderSubscriber(this,errorHandler,message));
     }

@@ -8,7 +8,7 @@ import com.welrania.qt.mvp.ui.utils.StringUtils;
 
 import io.reactivex.annotations.NonNull;
 
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -32,48 +32,48 @@ class LoginSubscriber extends RxSubscriber<BaseJson<UserInfo>> {
 			if (userInfo.isSuccess()) {
 				if (CheckUtils.isNotNull(userInfo.getData())) {
 					UserInfo userInfoBean = userInfo.getData();
-					d_2.a(presenter.appComponent.a(), "id",
+					SpUtils.putString(presenter.appComponent.application(), "id",
 							userInfoBean.getId());
-					d_2.a(presenter.appComponent.a(), "userCode",
+					SpUtils.putString(presenter.appComponent.application(), "userCode",
 							StringUtils.isEmpty(userInfoBean.getUserCode())
 									? "" : userInfoBean.getUserCode());
-					d_2.a(presenter.appComponent.a(), "userPwd", password);
-					d_2.a(presenter.appComponent.a(), "userName",
+					SpUtils.putString(presenter.appComponent.application(), "userPwd", password);
+					SpUtils.putString(presenter.appComponent.application(), "userName",
 							StringUtils.isEmpty(userInfoBean.getUserName())
 									? "" : userInfoBean.getUserName());
-					d_2.a(presenter.appComponent.a(), "nickName",
+					SpUtils.putString(presenter.appComponent.application(), "nickName",
 							StringUtils.isEmpty(userInfoBean.getNickName())
 									? "" : userInfoBean.getNickName());
-					d_2.a(presenter.appComponent.a(), "sex",
+					SpUtils.putString(presenter.appComponent.application(), "sex",
 							StringUtils.isEmpty(userInfoBean.getSex()) ?
 									"" : userInfoBean.getSex());
-					d_2.a(presenter.appComponent.a(), "userPic",
+					SpUtils.putString(presenter.appComponent.application(), "userPic",
 							StringUtils.isEmpty(userInfoBean.getUserPic()) ?
 									"" : userInfoBean.getUserPic());
-					d_2.a(presenter.appComponent.a(), "payPwd",
+					SpUtils.putString(presenter.appComponent.application(), "payPwd",
 							StringUtils.isEmpty(userInfoBean.getPayPwd()) ? "" : userInfoBean.getPayPwd());
-					d_2.a(presenter.appComponent.a(), "token",
+					SpUtils.putString(presenter.appComponent.application(), "token",
 							StringUtils.isEmpty(userInfoBean.getToken()) ? "" :
 									userInfoBean
 							.getToken());
 
 					/** 是否第一次登录 */
-					d_2.a(presenter.appComponent.a(), "login_first",
+					SpUtils.putBoolean(presenter.appComponent.application(), "login_first",
 							true);
 
 					/** 是否进入引导页 */
-					d_2.a(presenter.appComponent.a(), "guide",
+					SpUtils.putBoolean(presenter.appComponent.application(), "guide",
 							true);
 
-					message.e = 0;
-					message.c();
+					message.what = 0;
+					message.handleMessageToTargetUnrecycle();
 				}
 			} else {
-				message.e = 7;
-				message.a().a(userInfo.getMsg());
+				message.what = 7;
+				message.getTarget().showMessage(userInfo.getMsg());
 			}
 		} else {
-			message.a().a("登录失败,服务器未返回");
+			message.getTarget().showMessage("登录失败,服务器未返回");
 		}
 	}
 }

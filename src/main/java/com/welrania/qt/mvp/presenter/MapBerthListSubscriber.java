@@ -29,16 +29,16 @@ class MapBerthListSubscriber extends RxSubscriber<BaseJson<List<BerthDto>>> {
 				// An empty or null list is code 100 rather than an empty code 0, so j only ever
 				// holds a non-empty list.
 				if (CheckUtils.isNotEmpty(berthDtos)) {
-					message.e = 0;
-					message.j = berthDtos;
-					message.c();
+					message.what = 0;
+					message.obj = berthDtos;
+					message.handleMessageToTargetUnrecycle();
 				} else {
-					message.e = 100;
-					message.c();
+					message.what = 100;
+					message.handleMessageToTargetUnrecycle();
 				}
 			} else {
 				// A server failure only shows the message text and sends no code.
-				message.a().a(listBaseJson.getMsg());
+				message.getTarget().showMessage(listBaseJson.getMsg());
 			}
 		}
 	}

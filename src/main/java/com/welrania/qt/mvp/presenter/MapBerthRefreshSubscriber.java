@@ -31,15 +31,15 @@ class MapBerthRefreshSubscriber extends RxSubscriber<BaseJson<List<BerthDto>>> {
 				List<BerthDto> berthDtos = listBaseJson.getData();
 				// An empty result is code 100.
 				if (CheckUtils.isNotEmpty(berthDtos)) {
-					message.e = 1;
-					message.j = berthDtos;
-					message.c();
+					message.what = 1;
+					message.obj = berthDtos;
+					message.handleMessageToTargetUnrecycle();
 				} else {
-					message.e = 100;
-					message.c();
+					message.what = 100;
+					message.handleMessageToTargetUnrecycle();
 				}
 			} else {
-				message.a().a(listBaseJson.getMsg());
+				message.getTarget().showMessage(listBaseJson.getMsg());
 			}
 		}
 	}

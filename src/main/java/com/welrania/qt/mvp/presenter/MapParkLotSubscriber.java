@@ -25,18 +25,18 @@ class MapParkLotSubscriber extends RxSubscriber<BaseJson<ParkLotDto>> {
 				// Success with no data is code 8, the same as a server failure, so 7 always
 				// carries a lot in j.
 				if (CheckUtils.isNotNull(parkLotDtoBaseJson.getData())) {
-					message.e = 7;
-					message.j = parkLotDtoBaseJson.getData();
-					message.c();
+					message.what = 7;
+					message.obj = parkLotDtoBaseJson.getData();
+					message.handleMessageToTargetUnrecycle();
 				} else {
-					message.e = 8;
-					message.c();
+					message.what = 8;
+					message.handleMessageToTargetUnrecycle();
 				}
 			} else {
 				// A server failure shows the text and also sends 8.
-				message.a().a(parkLotDtoBaseJson.getMsg());
-				message.e = 8;
-				message.c();
+				message.getTarget().showMessage(parkLotDtoBaseJson.getMsg());
+				message.what = 8;
+				message.handleMessageToTargetUnrecycle();
 			}
 		}
 	}

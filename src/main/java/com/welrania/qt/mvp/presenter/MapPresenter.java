@@ -8,8 +8,8 @@ import com.welrania.qt.mvp.model.api.service.CommonService;
 import com.welrania.qt.mvp.ui.utils.HttpUtils;
 import com.welrania.qt.mvp.ui.widget.map.NavigationUtil;
 
-import me.jessyan.art.a.a.a_2;
-import me.jessyan.art.c.h_2;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.PermissionUtil;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -19,11 +19,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class MapPresenter extends BasePresenter<MapRepository> {
     private RxErrorHandler errorHandler;
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
-    public MapPresenter(a_2 appComponent) {
-        super(appComponent.h().c(MapRepository.class));
-        this.errorHandler = appComponent.c();
+    public MapPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(MapRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
         this.appComponent = appComponent;
     }
 
@@ -34,9 +34,9 @@ public class MapPresenter extends BasePresenter<MapRepository> {
         // Longitude is sent before latitude, each as a plain decimal string, for example 121.1 and
         // 31.4.
         appComponent
-            .h()
-                .a(CommonService.class)
-                .getNearByParkLotList(HttpUtils.buildAuthHeader(appComponent.a()) , center.longitude + "" , center.latitude + "")
+            .repositoryManager()
+                .createRetrofitService(CommonService.class)
+                .getNearByParkLotList(HttpUtils.buildAuthHeader(appComponent.application()) , center.longitude + "" , center.latitude + "")
                 .compose(RxTransformers.lifecycleTransformer(this,message))
                 .subscribe(new MapBerthRefreshSubscriber(this, errorHandler,message));
 
@@ -47,9 +47,9 @@ public class MapPresenter extends BasePresenter<MapRepository> {
      */
     public void fetchNearbyParks(Message message, LatLng center) {
         appComponent
-                .h()
-                .a(CommonService.class)
-                .getNearByParkList(HttpUtils.buildAuthHeader(appComponent.a()) , center.longitude + "" , center.latitude + "")
+                .repositoryManager()
+                .createRetrofitService(CommonService.class)
+                .getNearByParkList(HttpUtils.buildAuthHeader(appComponent.application()) , center.longitude + "" , center.latitude + "")
                 .compose(RxTransformers.lifecycleTransformer(this,message))
                 .subscribe(new MapBerthListSubscriber(this,errorHandler,message));
     }
@@ -59,9 +59,9 @@ public class MapPresenter extends BasePresenter<MapRepository> {
      */
     public void fetchRecommendations(Message message , LatLng center){
         appComponent
-                .h()
-                .a(CommonService.class)
-                .getRecommendRequest(HttpUtils.buildAuthHeader(appComponent.a()) , center.longitude + "" , center.latitude + "")
+                .repositoryManager()
+                .createRetrofitService(CommonService.class)
+                .getRecommendRequest(HttpUtils.buildAuthHeader(appComponent.application()) , center.longitude + "" , center.latitude + "")
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new MapParkLotSubscriber(this,errorHandler,message));
     }
@@ -75,6 +75,6 @@ public class MapPresenter extends BasePresenter<MapRepository> {
 
     public void requestLocationPermission(final Message message, RxPermissions rxPermissions) {
         // Needs the error handler, so call this before onDestroy.
-        h_2.e(new MapPermissionCallback(this, message), rxPermissions, errorHandler);
+        PermissionUtil.requestLocation(new MapPermissionCallback(this, message), rxPermissions, errorHandler);
     }
 }

@@ -24,9 +24,9 @@ class MeDataSubscriber extends RxSubscriber<BaseJson<String>> {
 		// Only a success sends code 0 with the string data; anything else sends nothing.
 		if (CheckUtils.isNotNull(stringBaseJson)) {
 			if (stringBaseJson.isSuccess()) {
-				message.e = 0;
-				message.j = stringBaseJson.getData();
-				message.c();
+				message.what = 0;
+				message.obj = stringBaseJson.getData();
+				message.handleMessageToTargetUnrecycle();
 			}
 		}
 	}

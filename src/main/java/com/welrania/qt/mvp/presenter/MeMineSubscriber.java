@@ -27,9 +27,9 @@ class MeMineSubscriber extends RxSubscriber<BaseJson<MineDto>> {
 			if (mineDtoBaseJson.isSuccess()) {
 				// This checks the wrapper again, not its data, so code 9 may carry a null j.
 				if (CheckUtils.isNotNull(mineDtoBaseJson)) {
-					message.e = 9;
-					message.j = mineDtoBaseJson.getData();
-					message.c();
+					message.what = 9;
+					message.obj = mineDtoBaseJson.getData();
+					message.handleMessageToTargetUnrecycle();
 				}
 			}
 		}

@@ -27,9 +27,9 @@ class MeOverageSubscriber extends RxSubscriber<BaseJson<OverageDto>> {
 			if (overageDtoBaseJson.isSuccess()) {
 				// This checks the wrapper again, not getData(), so code 2 may carry a null j.
 				if (CheckUtils.isNotNull(overageDtoBaseJson)) {
-					message.e = 2;
-					message.j = overageDtoBaseJson.getData();
-					message.c();
+					message.what = 2;
+					message.obj = overageDtoBaseJson.getData();
+					message.handleMessageToTargetUnrecycle();
 				}
 			}
 		}

@@ -8,9 +8,9 @@ import com.welrania.qt.mvp.model.entity.req.MebSignIntegralReq;
 import com.welrania.qt.mvp.ui.utils.CompactDateUtils;
 import com.welrania.qt.mvp.ui.utils.HttpUtils;
 
-import me.jessyan.art.a.a.a_2;
-import me.jessyan.art.c.d_2;
-import me.jessyan.art.c.h_2;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.SpUtils;
+import me.jessyan.art.utils.PermissionUtil;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -19,32 +19,32 @@ public class MePresenter extends BasePresenter<MeRepository>
 {
 
     private RxErrorHandler errorHandler;
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
 
-    public MePresenter(a_2 appComponent) {
-        super(appComponent.h().c(MeRepository.class));
-        this.errorHandler = appComponent.c();
+    public MePresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(MeRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
         this.appComponent = appComponent;
     }
 
     public void requestPermissionsThen(final Message message, final RxPermissions permissions) {
-        h_2.a(new MePermissionCallback(this, message),permissions,errorHandler);
+        PermissionUtil.callPhone(new MePermissionCallback(this, message),permissions,errorHandler);
     }
 
 
     public void getOverageTotal2(final Message message) {
 
-        appComponent.h().a(UserService.class)
-                .getOverageTotal(HttpUtils.buildAuthHeader(appComponent.a()),d_2.b(appComponent.a(), "id"))
+        appComponent.repositoryManager().createRetrofitService(UserService.class)
+                .getOverageTotal(HttpUtils.buildAuthHeader(appComponent.application()),SpUtils.getString(appComponent.application(), "id"))
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new MeOverageSubscriber(this,errorHandler,message));
     }
 
     public void getServiceTelephone2(final Message message) {
 
-        appComponent.h().a(UserService.class)
-                .getServiceTelephone(HttpUtils.buildAuthHeader(appComponent.a()))
+        appComponent.repositoryManager().createRetrofitService(UserService.class)
+                .getServiceTelephone(HttpUtils.buildAuthHeader(appComponent.application()))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new MeDataSubscriber(this,errorHandler,message));
     }
@@ -52,11 +52,11 @@ public class MePresenter extends BasePresenter<MeRepository>
     public void signIntegral(final Message message) {
 
         MebSignIntegralReq req = new MebSignIntegralReq();
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setDateTime(CompactDateUtils.getCompactDate());
 
-        appComponent.h().a(UserService.class)
-                .toUserSignApi(HttpUtils.buildAuthHeader(appComponent.a()),HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        appComponent.repositoryManager().createRetrofitService(UserService.class)
+                .toUserSignApi(HttpUtils.buildAuthHeader(appComponent.application()),HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new MeSignIntegralSubscriber(this,errorHandler,message));
     }
@@ -70,8 +70,8 @@ public class MePresenter extends BasePresenter<MeRepository>
 
     public void getMeUserInfo(final Message message) {
 
-        appComponent.h().a(UserService.class)
-                .getMeUserInfoApi(HttpUtils.buildAuthHeader(appComponent.a()),d_2.b(appComponent.a(), "id"))
+        appComponent.repositoryManager().createRetrofitService(UserService.class)
+                .getMeUserInfoApi(HttpUtils.buildAuthHeader(appComponent.application()),SpUtils.getString(appComponent.application(), "id"))
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new MeMineSubscriber(this, errorHandler, message));
     }

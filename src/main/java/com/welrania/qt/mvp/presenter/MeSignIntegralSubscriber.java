@@ -26,18 +26,18 @@ class MeSignIntegralSubscriber extends RxSubscriber<BaseJson<MebSignIntegralDto>
 			if (mineDtoBaseJson.isSuccess()) {
 				// This repeats the outer null check, so this else is never reached.
 				if (CheckUtils.isNotNull(mineDtoBaseJson)) {
-					message.e = 10;
-					message.j = mineDtoBaseJson.getData();
-					message.c();
+					message.what = 10;
+					message.obj = mineDtoBaseJson.getData();
+					message.handleMessageToTargetUnrecycle();
 				} else {
-					message.e = 100;
-					message.j = mineDtoBaseJson.getMsg();
-					message.c();
+					message.what = 100;
+					message.obj = mineDtoBaseJson.getMsg();
+					message.handleMessageToTargetUnrecycle();
 				}
 			} else {
-				message.e = 100;
-				message.j = mineDtoBaseJson.getMsg();
-				message.c();
+				message.what = 100;
+				message.obj = mineDtoBaseJson.getMsg();
+				message.handleMessageToTargetUnrecycle();
 			}
 		}
 	}

@@ -2,7 +2,7 @@ package com.welrania.qt.mvp.presenter;
 
 import com.welrania.qt.mvp.model.MoveCarServiceRepository;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -11,9 +11,9 @@ public class MoveCarServicePresenter extends BasePresenter<MoveCarServiceReposit
     private RxErrorHandler errorHandler;
 
 
-    public MoveCarServicePresenter(a_2 appComponent) {
-        super(appComponent.h().c(MoveCarServiceRepository.class));
-        this.errorHandler = appComponent.c();
+    public MoveCarServicePresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(MoveCarServiceRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
     }
 
     @Override

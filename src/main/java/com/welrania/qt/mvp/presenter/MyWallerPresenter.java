@@ -10,8 +10,8 @@ import com.welrania.qt.mvp.ui.utils.HttpUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import me.jessyan.art.a.a.a_2;
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -20,25 +20,25 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class MyWallerPresenter extends BasePresenter<CommonRepository> {
 
     private RxErrorHandler errorHandler;
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
-    public MyWallerPresenter(a_2 appComponent) {
-        super(appComponent.h().c(CommonRepository.class));
-        this.errorHandler = appComponent.c();
+    public MyWallerPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(CommonRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
         this.appComponent = appComponent;
     }
 
 
     public void getWalletDetailList(final Message message, boolean hasMore, String curPage, String pageSize) {
 
-        appComponent.h().a(CommonService.class)
-                .wallerDetailListApi(HttpUtils.buildAuthHeader(appComponent.a()),d_2.b(appComponent.a(), "id"), curPage, pageSize)
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .wallerDetailListApi(HttpUtils.buildAuthHeader(appComponent.application()),SpUtils.getString(appComponent.application(), "id"), curPage, pageSize)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> a(disposable))
+                .doOnSubscribe(disposable -> addDispose(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> message.f())
+                .doFinally(() -> message.recycle())
                 .subscribe(new MyWalletRecordPageSubscriber(this,errorHandler,hasMore,message));
     }
 
@@ -52,9 +52,9 @@ public class MyWallerPresenter extends BasePresenter<CommonRepository> {
     public void getSmallPassFree2(final Message message) {
 
         OverageAutoReq overageAutoReq = new OverageAutoReq();
-        overageAutoReq.setUserId(d_2.b(appComponent.a(), "id"));
-        appComponent.h().a(UserService.class)
-                .getSmallPassFree(HttpUtils.buildAuthHeader(appComponent.a()),HttpUtils.buildJsonBody(appComponent.b().a(overageAutoReq)))
+        overageAutoReq.setUserId(SpUtils.getString(appComponent.application(), "id"));
+        appComponent.repositoryManager().createRetrofitService(UserService.class)
+                .getSmallPassFree(HttpUtils.buildAuthHeader(appComponent.application()),HttpUtils.buildJsonBody(appComponent.gson().toJson(overageAutoReq)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new MyWalletDataSubscriber(this,errorHandler,message));
     }
@@ -62,9 +62,9 @@ public class MyWallerPresenter extends BasePresenter<CommonRepository> {
     public void getCloseSmallPassFree2(final Message message) {
 
         OverageAutoReq overageAutoReq = new OverageAutoReq();
-        overageAutoReq.setUserId(d_2.b(appComponent.a(), "id"));
-        appComponent.h().a(UserService.class)
-                .getCloseSmallPassFree(HttpUtils.buildAuthHeader(appComponent.a()),HttpUtils.buildJsonBody(appComponent.b().a(overageAutoReq)))
+        overageAutoReq.setUserId(SpUtils.getString(appComponent.application(), "id"));
+        appComponent.repositoryManager().createRetrofitService(UserService.class)
+                .getCloseSmallPassFree(HttpUtils.buildAuthHeader(appComponent.application()),HttpUtils.buildJsonBody(appComponent.gson().toJson(overageAutoReq)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new MyWalletBalanceSubscriber(this,errorHandler,message));
     }

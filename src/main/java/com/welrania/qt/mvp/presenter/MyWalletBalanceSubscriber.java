@@ -24,9 +24,9 @@ class MyWalletBalanceSubscriber extends RxSubscriber<BaseJson<String>> {
 		// Only a success sends code 2 with the balance string; failures send nothing.
 		if (CheckUtils.isNotNull(stringBaseJson)) {
 			if (stringBaseJson.isSuccess()) {
-				message.e = 2;
-				message.j = stringBaseJson.getData();
-				message.c();
+				message.what = 2;
+				message.obj = stringBaseJson.getData();
+				message.handleMessageToTargetUnrecycle();
 			}
 		}
 	}

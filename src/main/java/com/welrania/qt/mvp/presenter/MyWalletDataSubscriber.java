@@ -24,9 +24,9 @@ class MyWalletDataSubscriber extends RxSubscriber<BaseJson<String>> {
 		// Only a success sends code 1 with the string data.
 		if (CheckUtils.isNotNull(stringBaseJson)) {
 			if (stringBaseJson.isSuccess()) {
-				message.e = 1;
-				message.j = stringBaseJson.getData();
-				message.c();
+				message.what = 1;
+				message.obj = stringBaseJson.getData();
+				message.handleMessageToTargetUnrecycle();
 			}
 		}
 	}

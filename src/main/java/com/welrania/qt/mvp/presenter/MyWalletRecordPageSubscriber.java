@@ -28,17 +28,17 @@ class MyWalletRecordPageSubscriber extends RxSubscriber<HttpTwoResult<List<UserR
 			// Code 0 replaces the list on refresh and 1 appends to it; an empty page is code 100.
 			if (CheckUtils.isNotEmpty(userRecordPageDtoHttpTwoResult.getData())) {
 				if (refresh) {
-					message.e = 0;
-					message.j = userRecordPageDtoHttpTwoResult.getData();
-					message.c();
+					message.what = 0;
+					message.obj = userRecordPageDtoHttpTwoResult.getData();
+					message.handleMessageToTargetUnrecycle();
 				} else {
-					message.e = 1;
-					message.j = userRecordPageDtoHttpTwoResult.getData();
-					message.c();
+					message.what = 1;
+					message.obj = userRecordPageDtoHttpTwoResult.getData();
+					message.handleMessageToTargetUnrecycle();
 				}
 			} else {
-				message.e = 100;
-				message.c();
+				message.what = 100;
+				message.handleMessageToTargetUnrecycle();
 			}
 		}
 	}

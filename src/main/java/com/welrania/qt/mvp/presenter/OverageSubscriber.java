@@ -30,9 +30,9 @@ class OverageSubscriber extends RxSubscriber<BaseJson<OverageDto>> {
                 // Repeats the outer check on the same object, so the data may still be null when
                 // it is sent.
                 if(CheckUtils.isNotNull(s)){
-                    message.e = 2;
-                    message.j = s.getData();
-                    message.c();
+                    message.what = 2;
+                    message.obj = s.getData();
+                    message.handleMessageToTargetUnrecycle();
                 }
             }
         }

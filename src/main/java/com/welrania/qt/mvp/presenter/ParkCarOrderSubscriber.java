@@ -23,17 +23,17 @@ class ParkCarOrderSubscriber extends RxSubscriber<BaseJson<BoPkinPreDto>> {
 		// A null body sends no message at all.
 		if (CheckUtils.isNotNull(boPkinPreDtoBaseJson)) {
 			if (boPkinPreDtoBaseJson.isSuccess()) {
-				message.e = 1;
+				message.what = 1;
 				// Code 1 carries the order data in j.
-				message.j = boPkinPreDtoBaseJson.getData();
-				message.c();
+				message.obj = boPkinPreDtoBaseJson.getData();
+				message.handleMessageToTargetUnrecycle();
 			} else {
 				// The server text goes to the message's a() target, then code 100 is sent with no
 				// payload.
-				message.a().a(boPkinPreDtoBaseJson.getMsg());
-				me.jessyan.art.c.f_2.a("生成业务订单失败");
-				message.e = 100;
-				message.c();
+				message.getTarget().showMessage(boPkinPreDtoBaseJson.getMsg());
+				me.jessyan.art.utils.LogUtils.debugInfo("生成业务订单失败");
+				message.what = 100;
+				message.handleMessageToTargetUnrecycle();
 			}
 		}
 	}

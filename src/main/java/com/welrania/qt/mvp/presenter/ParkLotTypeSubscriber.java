@@ -29,17 +29,17 @@ class ParkLotTypeSubscriber extends RxSubscriber<BaseJson<List<ParklotTypeDto>>>
                 // A successful but empty list is reported with code 101 instead of 1, so the view
                 // can show a no-data state.
                 if (CheckUtils.isNotEmpty(list)) {
-                    message.e = 1;
-                    message.j = list;
-                    message.c();
+                    message.what = 1;
+                    message.obj = list;
+                    message.handleMessageToTargetUnrecycle();
                 } else {
-                    message.e = 101;//无数据
-                    message.c();
+                    message.what = 101;//无数据
+                    message.handleMessageToTargetUnrecycle();
                 }
             } else {
                 // On server failure only the message text is shown; no code is set and the message
                 // is not sent.
-                message.a().a(baseMain.getMsg());
+                message.getTarget().showMessage(baseMain.getMsg());
             }
         }
     }

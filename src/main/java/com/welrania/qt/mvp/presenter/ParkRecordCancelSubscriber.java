@@ -24,13 +24,13 @@ class ParkRecordCancelSubscriber extends RxSubscriber<BaseJson<String>> {
     public void onResponse(final BaseJson<String> json) {
         if (CheckUtils.isNotNull(json)) {
             if (json.isSuccess()) {
-                message.e = 102;
-                message.c();
+                message.what = 102;
+                message.handleMessageToTargetUnrecycle();
             } else {
                 // On rejection e keeps its previous value. Only the fixed text is passed on before
                 // c.
-                message.a().a("取消业务订单失败");
-                message.c();
+                message.getTarget().showMessage("取消业务订单失败");
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

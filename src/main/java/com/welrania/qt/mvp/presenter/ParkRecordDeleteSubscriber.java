@@ -24,13 +24,13 @@ class ParkRecordDeleteSubscriber extends RxSubscriber<BaseJson<String>> {
     public void onResponse(final BaseJson<String> json) {
         if (CheckUtils.isNotNull(json)) {
             if (json.isSuccess()) {
-                message.e = 101;
-                message.c();
+                message.what = 101;
+                message.handleMessageToTargetUnrecycle();
             } else {
                 // On rejection e keeps whatever value it already had. Only the fixed text is
                 // passed on before c.
-                message.a().a("删除失败");
-                message.c();
+                message.getTarget().showMessage("删除失败");
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

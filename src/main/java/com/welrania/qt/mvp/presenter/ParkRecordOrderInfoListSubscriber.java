@@ -34,8 +34,8 @@ class ParkRecordOrderInfoListSubscriber extends RxSubscriber<BaseJson<List<Order
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        message.e = 100;
-        message.c();
+        message.what = 100;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
@@ -44,17 +44,17 @@ class ParkRecordOrderInfoListSubscriber extends RxSubscriber<BaseJson<List<Order
             // isSuccess is not checked. An empty page is reported the same as onError (100).
             if (CheckUtils.isNotEmpty(json.getData())) {
                 if (refresh) {
-                    message.e = 0;
-                    message.j = json.getData();
-                    message.c();
+                    message.what = 0;
+                    message.obj = json.getData();
+                    message.handleMessageToTargetUnrecycle();
                 } else {
-                    message.e = 1;
-                    message.j = json.getData();
-                    message.c();
+                    message.what = 1;
+                    message.obj = json.getData();
+                    message.handleMessageToTargetUnrecycle();
                 }
             } else {
-                message.e = 100;
-                message.c();
+                message.what = 100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

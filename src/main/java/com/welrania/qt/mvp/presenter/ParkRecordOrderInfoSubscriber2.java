@@ -37,8 +37,8 @@ class ParkRecordOrderInfoSubscriber2 extends RxSubscriber<BaseJson<List<OrderInf
        super.onError(t);
         // Failures reuse the same code 100 as an empty list, so the receiver cannot tell them
         // apart.
-        message.e = 100;
-        message.c();
+        message.what = 100;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
@@ -47,19 +47,19 @@ class ParkRecordOrderInfoSubscriber2 extends RxSubscriber<BaseJson<List<OrderInf
             if (CheckUtils.isNotEmpty(data.getData())) {
                 // The list goes in message.j for both codes; only the code in e differs.
                 if (flag) {
-                    message.e = 0;
-                    message.j = data.getData();
-                    message.c();
+                    message.what = 0;
+                    message.obj = data.getData();
+                    message.handleMessageToTargetUnrecycle();
 
                 } else {
-                    message.e = 1;
-                    message.j = data.getData();
-                    message.c();
+                    message.what = 1;
+                    message.obj = data.getData();
+                    message.handleMessageToTargetUnrecycle();
 
                 }
             } else {
-                message.e = 100;
-                message.c();
+                message.what = 100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

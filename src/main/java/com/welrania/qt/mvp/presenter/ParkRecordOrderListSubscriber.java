@@ -34,8 +34,8 @@ class ParkRecordOrderListSubscriber extends RxSubscriber<BaseJson<List<OrderInfo
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        message.e = 100;
-        message.c();
+        message.what = 100;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
@@ -45,17 +45,17 @@ class ParkRecordOrderListSubscriber extends RxSubscriber<BaseJson<List<OrderInfo
             // shares 100 with onError.
             if (CheckUtils.isNotEmpty(json.getData())) {
                 if (refresh) {
-                    message.e = 0;
-                    message.j = json.getData();
-                    message.c();
+                    message.what = 0;
+                    message.obj = json.getData();
+                    message.handleMessageToTargetUnrecycle();
                 } else {
-                    message.e = 1;
-                    message.j = json.getData();
-                    message.c();
+                    message.what = 1;
+                    message.obj = json.getData();
+                    message.handleMessageToTargetUnrecycle();
                 }
             } else {
-                message.e = 100;
-                message.c();
+                message.what = 100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

@@ -29,8 +29,8 @@ class ParkRecordOrderSubscriber extends RxSubscriber<BaseJson<List<OrderDto>>> {
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        message.e = 100;
-        message.c();
+        message.what = 100;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
@@ -38,12 +38,12 @@ class ParkRecordOrderSubscriber extends RxSubscriber<BaseJson<List<OrderDto>>> {
         // A null response sends nothing, so the receiver is never called.
         if (CheckUtils.isNotNull(data)) {
             if (CheckUtils.isNotEmpty(data.getData())) {
-                message.e = 0;
-                message.j = data.getData();
-                message.c();
+                message.what = 0;
+                message.obj = data.getData();
+                message.handleMessageToTargetUnrecycle();
             } else {
-                message.e = 100;
-                message.c();
+                message.what = 100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

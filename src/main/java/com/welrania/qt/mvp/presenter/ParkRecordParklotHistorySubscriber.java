@@ -31,17 +31,17 @@ class ParkRecordParklotHistorySubscriber extends RxSubscriber<HttpTwoResult<List
             // isSuccess is not consulted. A non-empty data list alone counts as success.
             if (CheckUtils.isNotEmpty(json.getData())) {
                 if (refresh) {
-                    message.e = 0;
-                    message.j = json.getData();
-                    message.c();
+                    message.what = 0;
+                    message.obj = json.getData();
+                    message.handleMessageToTargetUnrecycle();
                 } else {
-                    message.e = 1;
-                    message.j = json.getData();
-                    message.c();
+                    message.what = 1;
+                    message.obj = json.getData();
+                    message.handleMessageToTargetUnrecycle();
                 }
             } else {
-                message.e = 100;
-                message.c();
+                message.what = 100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }
@@ -49,7 +49,7 @@ class ParkRecordParklotHistorySubscriber extends RxSubscriber<HttpTwoResult<List
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        message.e = 100;
-        message.c();
+        message.what = 100;
+        message.handleMessageToTargetUnrecycle();
     }
 }

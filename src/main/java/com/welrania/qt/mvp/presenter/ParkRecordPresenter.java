@@ -8,8 +8,8 @@ import com.welrania.qt.mvp.model.entity.req.CancelBoOrderReq;
 import com.welrania.qt.mvp.model.entity.req.DeleteOrderReq;
 import com.welrania.qt.mvp.ui.utils.HttpUtils;
 
-import me.jessyan.art.a.a.a_2;
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -17,12 +17,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class ParkRecordPresenter extends BasePresenter<ParkRecordRepository> {
 
     private RxErrorHandler errorHandler;
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
 
-    public ParkRecordPresenter(a_2 appComponent) {
-        super(appComponent.h().c(ParkRecordRepository.class));
-        this.errorHandler = appComponent.c();
+    public ParkRecordPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(ParkRecordRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
         this.appComponent = appComponent;
     }
 
@@ -33,8 +33,8 @@ public class ParkRecordPresenter extends BasePresenter<ParkRecordRepository> {
      */
     public void getRoadDetails2(Message message, String boCode) {
 
-        appComponent.h().a(CommonService.class)
-                .getRoadDetails(HttpUtils.buildAuthHeader(appComponent.a()),d_2.b(appComponent.a(), "id"),boCode)
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getRoadDetails(HttpUtils.buildAuthHeader(appComponent.application()),SpUtils.getString(appComponent.application(), "id"),boCode)
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new ParkRecordSectionDetailSubscriber(this,errorHandler,message));
     }
@@ -46,8 +46,8 @@ public class ParkRecordPresenter extends BasePresenter<ParkRecordRepository> {
      */
     public void getParkLotDetails2(Message message, String boCode) {
 
-        appComponent.h().a(CommonService.class)
-                .getParkLotDetails(HttpUtils.buildAuthHeader(appComponent.a()),d_2.b(appComponent.a(), "id"),boCode)
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getParkLotDetails(HttpUtils.buildAuthHeader(appComponent.application()),SpUtils.getString(appComponent.application(), "id"),boCode)
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new ParkRecordSectionDetailLoadSubscriber(this,errorHandler,message));
     }
@@ -62,16 +62,16 @@ public class ParkRecordPresenter extends BasePresenter<ParkRecordRepository> {
      */
     public void getUnpaidList2(Message message, boolean flag, String curPage, String pageSize) {
 
-        appComponent.h().a(CommonService.class)
-                .getUnpaidList(HttpUtils.buildAuthHeader(appComponent.a()),d_2.b(appComponent.a(), "id"),curPage,pageSize)
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getUnpaidList(HttpUtils.buildAuthHeader(appComponent.application()),SpUtils.getString(appComponent.application(), "id"),curPage,pageSize)
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new ParkRecordOrderInfoSubscriber(this,errorHandler,flag,message));
     }
 
     public void getLoadParkList2(Message message, boolean flag, String curPage, String pageSize) {
 
-        appComponent.h().a(CommonService.class)
-                .getLoadParkList(HttpUtils.buildAuthHeader(appComponent.a()),d_2.b(appComponent.a(), "id"),curPage,pageSize)
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getLoadParkList(HttpUtils.buildAuthHeader(appComponent.application()),SpUtils.getString(appComponent.application(), "id"),curPage,pageSize)
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new ParkRecordSectionHistorySubscriber(this,errorHandler,flag,message));
     }
@@ -84,8 +84,8 @@ public class ParkRecordPresenter extends BasePresenter<ParkRecordRepository> {
      * @param pageSize
      */
     public void getParkLotList2(Message message, boolean flag, String curPage, String pageSize) {
-        appComponent.h().a(CommonService.class)
-                .getParkLotList(HttpUtils.buildAuthHeader(appComponent.a()),d_2.b(appComponent.a(), "id"),curPage,pageSize)
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getParkLotList(HttpUtils.buildAuthHeader(appComponent.application()),SpUtils.getString(appComponent.application(), "id"),curPage,pageSize)
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new ParkRecordParklotHistorySubscriber(this,errorHandler,flag,message));
     }
@@ -98,8 +98,8 @@ public class ParkRecordPresenter extends BasePresenter<ParkRecordRepository> {
      * @param pageSize
      */
     public void getAllRoadRecordList2(Message message, boolean flag, String curPage, String pageSize) {
-        appComponent.h().a(CommonService.class)
-                .getAllRoadRecordList(HttpUtils.buildAuthHeader(appComponent.a()),d_2.b(appComponent.a(), "id"),curPage,pageSize)
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getAllRoadRecordList(HttpUtils.buildAuthHeader(appComponent.application()),SpUtils.getString(appComponent.application(), "id"),curPage,pageSize)
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new ParkRecordOrderInfoListSubscriber(this,errorHandler,flag,message));
     }
@@ -113,8 +113,8 @@ public class ParkRecordPresenter extends BasePresenter<ParkRecordRepository> {
      */
     public void getAllLotRecordList2(Message message, boolean flag, String curPage, String pageSize) {
 
-        appComponent.h().a(CommonService.class)
-                .getAllLotRecordList(HttpUtils.buildAuthHeader(appComponent.a()),d_2.b(appComponent.a(), "id"),curPage,pageSize)
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getAllLotRecordList(HttpUtils.buildAuthHeader(appComponent.application()),SpUtils.getString(appComponent.application(), "id"),curPage,pageSize)
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new ParkRecordOrderListSubscriber(this,errorHandler,flag,message));
     }
@@ -134,8 +134,8 @@ public class ParkRecordPresenter extends BasePresenter<ParkRecordRepository> {
      * @param pageSize
      */
     public void getRoadRecordListPaged(Message message, boolean flag, String curPage, String pageSize) {
-        appComponent.h().a(CommonService.class)
-                .getAllRoadRecordList(HttpUtils.buildAuthHeader(appComponent.a()),d_2.b(appComponent.a(), "id"),curPage,pageSize)
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getAllRoadRecordList(HttpUtils.buildAuthHeader(appComponent.application()),SpUtils.getString(appComponent.application(), "id"),curPage,pageSize)
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new ParkRecordOrderInfoSubscriber2(this,errorHandler,flag,message));
     }
@@ -147,8 +147,8 @@ public class ParkRecordPresenter extends BasePresenter<ParkRecordRepository> {
         deleteOrder.setObPostpaidCode(orderInfoDto.getCode());
         deleteOrder.setOrderType(orderInfoDto.getOrderType());
 
-        appComponent.h().a(CommonService.class)
-                .userDeleteRequest(HttpUtils.buildAuthHeader(appComponent.a()),HttpUtils.buildJsonBody(appComponent.b().a(deleteOrder)))
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .userDeleteRequest(HttpUtils.buildAuthHeader(appComponent.application()),HttpUtils.buildJsonBody(appComponent.gson().toJson(deleteOrder)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new ParkRecordDeleteSubscriber(this,errorHandler,message));
     }
@@ -158,8 +158,8 @@ public class ParkRecordPresenter extends BasePresenter<ParkRecordRepository> {
      * @param message
      */
     public void getUserAllRecordList2(Message message) {
-        appComponent.h().a(CommonService.class)
-                .getUserAllRecordList(HttpUtils.buildAuthHeader(appComponent.a()),d_2.b(appComponent.a(), "id"))
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getUserAllRecordList(HttpUtils.buildAuthHeader(appComponent.application()),SpUtils.getString(appComponent.application(), "id"))
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new ParkRecordOrderSubscriber(this,errorHandler,message));
     }
@@ -171,8 +171,8 @@ public class ParkRecordPresenter extends BasePresenter<ParkRecordRepository> {
         req.setOrderType(orderInfoDto.getOrderType());
         req.setRecordSrc(orderInfoDto.getRecordSrc());
 
-        appComponent.h().a(CommonService.class)
-                .userCancelApi(HttpUtils.buildAuthHeader(appComponent.a()),HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .userCancelApi(HttpUtils.buildAuthHeader(appComponent.application()),HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new ParkRecordCancelSubscriber(this,errorHandler,message));
     }

@@ -35,11 +35,11 @@ class ParkRecordSectionDetailLoadSubscriber extends RxSubscriber<BaseJson<List<S
             // A rejection sets nothing and calls no c. An empty list only passes the text to a().
             if (json.isSuccess()) {
                 if (CheckUtils.isNotEmpty(json.getData())) {
-                    message.e = 0;
-                    message.j = json.getData();
-                    message.c();
+                    message.what = 0;
+                    message.obj = json.getData();
+                    message.handleMessageToTargetUnrecycle();
                 } else {
-                    message.a().a("没有停车记录详情");
+                    message.getTarget().showMessage("没有停车记录详情");
                 }
             }
         }

@@ -34,12 +34,12 @@ class ParkRecordSectionDetailSubscriber extends RxSubscriber<BaseJson<List<Secti
             // A rejected response sets nothing and never calls c.
             if (json.isSuccess()) {
                 if (CheckUtils.isNotEmpty(json.getData())) {
-                    message.e = 0;
-                    message.j = json.getData();
-                    message.c();
+                    message.what = 0;
+                    message.obj = json.getData();
+                    message.handleMessageToTargetUnrecycle();
                 } else {
                     // An empty list passes the text to a() but neither sets e nor calls c.
-                    message.a().a("没有停车记录详情");
+                    message.getTarget().showMessage("没有停车记录详情");
                 }
             }
         }

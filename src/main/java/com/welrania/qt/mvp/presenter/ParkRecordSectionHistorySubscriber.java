@@ -31,19 +31,19 @@ class ParkRecordSectionHistorySubscriber extends RxSubscriber<HttpTwoResult<List
             // isSuccess is never checked here. Only whether data is non-empty decides the outcome.
             if (CheckUtils.isNotEmpty(json.getData())) {
                 if (refresh) {
-                    message.e = 0;
-                    message.j = json.getData();
-                    message.c();
+                    message.what = 0;
+                    message.obj = json.getData();
+                    message.handleMessageToTargetUnrecycle();
                 } else {
-                    message.e = 1;
-                    message.j = json.getData();
-                    message.c();
+                    message.what = 1;
+                    message.obj = json.getData();
+                    message.handleMessageToTargetUnrecycle();
                 }
             } else {
                 // An empty page shares code 100 with onError, so running out of records and a
                 // failed request look the same.
-                message.e = 100;
-                message.c();
+                message.what = 100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }
@@ -51,7 +51,7 @@ class ParkRecordSectionHistorySubscriber extends RxSubscriber<HttpTwoResult<List
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        message.e = 100;
-        message.c();
+        message.what = 100;
+        message.handleMessageToTargetUnrecycle();
     }
 }

@@ -2,7 +2,7 @@ package com.welrania.qt.mvp.presenter;
 
 import com.welrania.qt.mvp.model.ParkingDetailRepository;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -10,9 +10,9 @@ public class ParkingDetailPresenter extends BasePresenter<ParkingDetailRepositor
 
     private RxErrorHandler errorHandler;
 
-    public ParkingDetailPresenter(a_2 appComponent) {
-        super(appComponent.h().c(ParkingDetailRepository.class));
-        this.errorHandler = appComponent.c();
+    public ParkingDetailPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(ParkingDetailRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
     }
 
     @Override

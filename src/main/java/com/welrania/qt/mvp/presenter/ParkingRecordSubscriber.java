@@ -30,8 +30,8 @@ class ParkingRecordSubscriber extends RxSubscriber<BaseJson<List<ParkingRecordCa
     public void onError(@NonNull Throwable t) {
         // Errors send code 3 without attaching a list.
         super.onError(t);
-        message.e = 3;
-        message.c();
+        message.what = 3;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
@@ -44,20 +44,20 @@ class ParkingRecordSubscriber extends RxSubscriber<BaseJson<List<ParkingRecordCa
                     // hold from message.j.
                     presenter.parkingRecords.clear();
                     presenter.parkingRecords.addAll(list);
-                    message.e = 2;
-                    message.j = presenter.parkingRecords;
-                    message.c();
+                    message.what = 2;
+                    message.obj = presenter.parkingRecords;
+                    message.handleMessageToTargetUnrecycle();
                 } else {
                     // Empty or failed results still pass the previous records, so the view keeps
                     // showing what it had.
-                    message.e = 3;
-                    message.j = presenter.parkingRecords;
-                    message.c();
+                    message.what = 3;
+                    message.obj = presenter.parkingRecords;
+                    message.handleMessageToTargetUnrecycle();
                 }
             } else {
-                message.e = 3;
-                message.j = presenter.parkingRecords;
-                message.c();
+                message.what = 3;
+                message.obj = presenter.parkingRecords;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

@@ -33,17 +33,17 @@ class ParklotTypeListSubscriber extends RxSubscriber<BaseJson<List<ParklotTypeDt
             {
                 // Code 0 here carries the list in j; other subscribers use different codes for
                 // their data.
-                message.e=0;
-                message.j=list;
-                message.c();
+                message.what=0;
+                message.obj=list;
+                message.handleMessageToTargetUnrecycle();
             }else{
-                message.e=100;
-                message.c();
+                message.what=100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
         else{
             //错误信息，显示提示
-            message.a().a(baseJson.getMsg());
+            message.getTarget().showMessage(baseJson.getMsg());
         }
 
     }

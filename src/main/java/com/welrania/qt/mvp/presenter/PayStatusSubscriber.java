@@ -26,14 +26,14 @@ class PayStatusSubscriber extends RxSubscriber<BaseJson<String>> {
         // handed back.
         if (CheckUtils.isValid(data)) {
             if (data.isSuccess()) {
-                message.e = 40;
-                message.c();
+                message.what = 40;
+                message.handleMessageToTargetUnrecycle();
             } else {
                 // The server's text is set on the message target before what 41 is sent, so the
                 // view can show why it failed.
-                message.a().a(data.getMsg());
-                message.e = 41;
-                message.c();
+                message.getTarget().showMessage(data.getMsg());
+                message.what = 41;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

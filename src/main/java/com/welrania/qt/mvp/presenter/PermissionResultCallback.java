@@ -2,13 +2,13 @@ package com.welrania.qt.mvp.presenter;
 
 import java.util.List;
 
-import me.jessyan.art.c.h_2;
+import me.jessyan.art.utils.PermissionUtil;
 import me.jessyan.art.mvp.Message;
 
 /**
  * Maps permission outcomes to codes: 4 granted, 5 permanently denied, 6 denied.
  */
-class PermissionResultCallback implements h_2.a_2 {
+class PermissionResultCallback implements PermissionUtil.RequestPermission {
     final UserInfoPresenter presenter;
     final Message message;
 
@@ -18,20 +18,20 @@ class PermissionResultCallback implements h_2.a_2 {
     }
 
     @Override
-    public void a() {
-        message.e = 4;
-        message.c();
+    public void onRequestPermissionSuccess() {
+        message.what = 4;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
-    public void b(List<String> permanentDeniedPermissions) {
-        message.e = 5;
-        message.c();
+    public void onRequestPermissionFailure(List<String> permanentDeniedPermissions) {
+        message.what = 5;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
-    public void a(List<String> deniedPermissions) {
-        message.e = 6;
-        message.c();
+    public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
+        message.what = 6;
+        message.handleMessageToTargetUnrecycle();
     }
 }

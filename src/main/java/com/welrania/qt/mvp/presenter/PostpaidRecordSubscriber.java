@@ -31,21 +31,21 @@ class PostpaidRecordSubscriber extends RxSubscriber<BaseJson<BoPostpaidDto>> {
                 BoPostpaidDto boPostpaidDto = data.getData();
                 // Assumes getData() is non-null on success.
                 boPostpaidDto.setRecordCode(recordCode);
-                message.e = 6;
-                message.j = boPostpaidDto;
-                message.c();
+                message.what = 6;
+                message.obj = boPostpaidDto;
+                message.handleMessageToTargetUnrecycle();
             } else {
                 // Server code "510104" gets its own view code 104 with the message as payload,
                 // instead of a toast.
                 if ("510104".equals(data.getCode())) {
-                    message.e = 104;
-                    message.j = data.getMsg();
-                    message.c();
+                    message.what = 104;
+                    message.obj = data.getMsg();
+                    message.handleMessageToTargetUnrecycle();
                 } else {
-                    message.a().a(data.getMsg());
+                    message.getTarget().showMessage(data.getMsg());
                     // Other failures show the message and resend with whatever code the message
                     // already had.
-                    message.c();
+                    message.handleMessageToTargetUnrecycle();
                 }
             }
         }

@@ -25,15 +25,15 @@ class QueryViolationsAliPaySubscriber extends RxSubscriber<BaseJson<AliPayRespon
     public void onResponse(BaseJson<AliPayResponse> data) {
         if (CheckUtils.isNotNull(data)) {
             if (data.isSuccess()) {
-                message.e = 50;
-                message.j = data.getData();
-                message.c();
+                message.what = 50;
+                message.obj = data.getData();
+                message.handleMessageToTargetUnrecycle();
             } else {
                 //支付预处理失败
-                message.a().a(data.getMsg());
+                message.getTarget().showMessage(data.getMsg());
                 // The server text has already been shown above; the code follows it.
-                message.e = 51;
-                message.c();
+                message.what = 51;
+                message.handleMessageToTargetUnrecycle();
 
             }
         }

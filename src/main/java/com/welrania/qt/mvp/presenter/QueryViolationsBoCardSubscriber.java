@@ -29,14 +29,14 @@ class QueryViolationsBoCardSubscriber extends RxSubscriber<BaseJson<BoCardDto>> 
             if (data.isSuccess()) {
                 // A successful reply with null data sends no message.
                 if (CheckUtils.isNotNull(data.getData())) {
-                    message.e = 0;
-                    message.j = data.getData();
-                    message.c();
+                    message.what = 0;
+                    message.obj = data.getData();
+                    message.handleMessageToTargetUnrecycle();
                 }
             } else {
                 // A refusal only shows the server text and never calls c(), so the receiver gets
                 // no code.
-                message.a().a(data.getMsg());
+                message.getTarget().showMessage(data.getMsg());
             }
         }
     }

@@ -12,8 +12,8 @@ import com.welrania.qt.mvp.model.entity.payreq.PayCardReq;
 import com.welrania.qt.mvp.model.entity.req.BoCardCheckReq;
 import com.welrania.qt.mvp.ui.utils.HttpUtils;
 
-import me.jessyan.art.a.a.a_2;
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -26,13 +26,13 @@ public class QueryViolationsPresenter extends BasePresenter<CommonRepository> {
      * Held only for onDestroy to clear; each request passes it on to the subscriber it creates.
      */
     private RxErrorHandler errorHandler;
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
-    public QueryViolationsPresenter(a_2 appComponent) {
+    public QueryViolationsPresenter(AppComponent appComponent) {
         // The repository comes from the component before any field is set, since the base
         // constructor runs first.
-        super(appComponent.h().c(CommonRepository.class));
-        this.errorHandler = appComponent.c();
+        super(appComponent.repositoryManager().createRepository(CommonRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
         this.appComponent = appComponent;
     }
 
@@ -43,16 +43,16 @@ public class QueryViolationsPresenter extends BasePresenter<CommonRepository> {
         BoCardCheckReq req = new BoCardCheckReq();
         // The user id is read again on every call, so each request carries whatever value is
         // stored at that moment.
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setCardCode(cardDto.getCode());
         req.setPlate(plate);
         req.setPlateColor(plateColor);
         req.setValidTime(validTime);
         // The request body is the request object turned into JSON, sent with the auth header. The
         // result goes to its own subscriber, bound to this presenter's lifecycle and the message.
-        appComponent.h().a(CommonService.class)
-                .checkTimeRequest(HttpUtils.buildAuthHeader(appComponent.a()),
-                        HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .checkTimeRequest(HttpUtils.buildAuthHeader(appComponent.application()),
+                        HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new QueryViolationsStringSubscriber(this, errorHandler, message));
     }
@@ -62,11 +62,11 @@ public class QueryViolationsPresenter extends BasePresenter<CommonRepository> {
      */
     public void payByWeChat(Message message, BoCardDto boCardDto) {
         PayCardReq req = new PayCardReq();
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setBoCardCode(boCardDto.getBoCardCode());
-        appComponent.h().a(PayService.class)
-                .goWeChatPayRequestApi(HttpUtils.buildAuthHeader(appComponent.a()),
-                        HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        appComponent.repositoryManager().createRetrofitService(PayService.class)
+                .goWeChatPayRequestApi(HttpUtils.buildAuthHeader(appComponent.application()),
+                        HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new QueryViolationsWeChatSubscriber(this, errorHandler, message));
     }
@@ -86,7 +86,7 @@ public class QueryViolationsPresenter extends BasePresenter<CommonRepository> {
      */
     public void createBusiness(Message message, String plate, String plateColor, String validTime, CardDto cardDto, String ownerName) {
         AppBoCardReq req = new AppBoCardReq();
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setPlate(plate);
         // The setter name keeps its spelling because it matches the request's field as the server
         // reads it.
@@ -94,9 +94,9 @@ public class QueryViolationsPresenter extends BasePresenter<CommonRepository> {
         req.setPlateColor(plateColor);
         req.setCardCode(cardDto.getCode());
         req.setValidTime(validTime);
-        appComponent.h().a(CommonService.class)
-                .createBusinessRequest(HttpUtils.buildAuthHeader(appComponent.a()),
-                        HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .createBusinessRequest(HttpUtils.buildAuthHeader(appComponent.application()),
+                        HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new QueryViolationsBoCardSubscriber(this, errorHandler, message));
     }
@@ -107,11 +107,11 @@ public class QueryViolationsPresenter extends BasePresenter<CommonRepository> {
      */
     public void payByAliPay(Message message, BoCardDto boCardDto) {
         PayCardReq req = new PayCardReq();
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setBoCardCode(boCardDto.getBoCardCode());
-        appComponent.h().a(PayService.class)
-                .goAliPayRequestApi(HttpUtils.buildAuthHeader(appComponent.a()),
-                        HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        appComponent.repositoryManager().createRetrofitService(PayService.class)
+                .goAliPayRequestApi(HttpUtils.buildAuthHeader(appComponent.application()),
+                        HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new QueryViolationsAliPaySubscriber(this, errorHandler, message));
     }
@@ -122,12 +122,12 @@ public class QueryViolationsPresenter extends BasePresenter<CommonRepository> {
      */
     public void payByWallet(Message message, BoCardDto boCardDto, String payPwd) {
         PayCardOverageReq req = new PayCardOverageReq();
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setBoCardCode(boCardDto.getBoCardCode());
         req.setPayPwd(payPwd);
-        appComponent.h().a(PayService.class)
-                .goWalletPayRequestApi(HttpUtils.buildAuthHeader(appComponent.a()),
-                        HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        appComponent.repositoryManager().createRetrofitService(PayService.class)
+                .goWalletPayRequestApi(HttpUtils.buildAuthHeader(appComponent.application()),
+                        HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new QueryViolationsWalletSubscriber(this, errorHandler, message));
     }

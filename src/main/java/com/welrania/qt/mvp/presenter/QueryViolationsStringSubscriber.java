@@ -29,12 +29,12 @@ class QueryViolationsStringSubscriber extends RxSubscriber<BaseJson<String>> {
     public void onResponse(@NonNull BaseJson<String> data) {
         if (CheckUtils.isNotNull(data)) {
             if (data.isSuccess()) {
-                message.e = 2;
-                message.c();
+                message.what = 2;
+                message.handleMessageToTargetUnrecycle();
             } else {
-                message.a().a(data.getMsg());
-                message.e = 1;
-                message.c();
+                message.getTarget().showMessage(data.getMsg());
+                message.what = 1;
+                message.handleMessageToTargetUnrecycle();
             }
 
         }

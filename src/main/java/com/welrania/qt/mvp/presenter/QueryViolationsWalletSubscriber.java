@@ -28,13 +28,13 @@ class QueryViolationsWalletSubscriber extends RxSubscriber<BaseJson<String>> {
         // A null response sends nothing.
         if (CheckUtils.isNotNull(data)) {
             if (data.isSuccess()) {
-                message.a().a("钱包支付成功");
-                message.e = 20;
-                message.c();
+                message.getTarget().showMessage("钱包支付成功");
+                message.what = 20;
+                message.handleMessageToTargetUnrecycle();
             } else {
-                message.a().a(data.getMsg());
-                message.e = 21;
-                message.c();
+                message.getTarget().showMessage(data.getMsg());
+                message.what = 21;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

@@ -25,15 +25,15 @@ class QueryViolationsWeChatSubscriber extends RxSubscriber<BaseJson<WeChatRespon
     public void onResponse(BaseJson<WeChatResponse> data) {
         if (CheckUtils.isNotNull(data)) {
             if (data.isSuccess()) {
-                message.e = 30;
-                message.j = data.getData();
-                message.c();
+                message.what = 30;
+                message.obj = data.getData();
+                message.handleMessageToTargetUnrecycle();
             } else {
                 //支付预处理失败
-                message.a().a(data.getMsg());
+                message.getTarget().showMessage(data.getMsg());
                 // The server text has already been shown above; the code follows it.
-                message.e = 31;
-                message.c();
+                message.what = 31;
+                message.handleMessageToTargetUnrecycle();
 
             }
         }

@@ -5,8 +5,8 @@ import com.welrania.qt.mvp.model.RecordRepository;
 import com.welrania.qt.mvp.model.api.service.CommonService;
 import com.welrania.qt.mvp.ui.utils.HttpUtils;
 
-import me.jessyan.art.a.a.a_2;
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -16,11 +16,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class RecordPresenter extends BasePresenter<RecordRepository> {
     private RxErrorHandler errorHandler;
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
-    public RecordPresenter(a_2 appComponent) {
-        super(appComponent.h().c(RecordRepository.class));
-        this.errorHandler = appComponent.c();
+    public RecordPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(RecordRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
         this.appComponent = appComponent;
     }
 
@@ -29,8 +29,8 @@ public class RecordPresenter extends BasePresenter<RecordRepository> {
      * Page index and size go to the server as strings, unchecked.
      */
     public void getComplaints(Message message, boolean loadMore, String pageIndex, String pageSize) {
-        appComponent.h().a(CommonService.class)
-                .getComplaintList(HttpUtils.buildAuthHeader(appComponent.a()), d_2.b(appComponent.a(), "id"),
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getComplaintList(HttpUtils.buildAuthHeader(appComponent.application()), SpUtils.getString(appComponent.application(), "id"),
                         pageIndex, pageSize)
                 .compose(RxTransformers.retryTransformer(this, message))
                 .subscribe(new ComplainListSubscriber(this, errorHandler, loadMore, message));

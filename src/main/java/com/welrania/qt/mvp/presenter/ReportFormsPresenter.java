@@ -2,7 +2,7 @@ package com.welrania.qt.mvp.presenter;
 
 import com.welrania.qt.mvp.model.CarBerthDetilRepository;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,10 +15,10 @@ public class ReportFormsPresenter extends BasePresenter<CarBerthDetilRepository>
      */
     private RxErrorHandler errorHandler;
 
-    public ReportFormsPresenter(a_2 appComponent) {
-        super(appComponent.h().c(CarBerthDetilRepository.class));
+    public ReportFormsPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(CarBerthDetilRepository.class));
        // Only the error handler is read from the component, since no request goes out from here.
-       this.errorHandler=appComponent.c();
+       this.errorHandler=appComponent.rxErrorHandler();
     }
 
 

@@ -3,8 +3,8 @@ package com.welrania.qt.mvp.presenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.welrania.qt.mvp.model.ReportRepository;
 
-import me.jessyan.art.a.a.a_2;
-import me.jessyan.art.c.h_2;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.PermissionUtil;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -17,9 +17,9 @@ public class ReportPresenter extends BasePresenter<ReportRepository> {
      */
     private RxErrorHandler errorHandler;
 
-    public ReportPresenter(a_2 appComponent) {
-        super(appComponent.h().c(ReportRepository.class));
-        this.errorHandler = appComponent.c();
+    public ReportPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(ReportRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
     }
 
 
@@ -27,8 +27,8 @@ public class ReportPresenter extends BasePresenter<ReportRepository> {
      * The outcome is passed to the view through the callback and the message, not returned.
      */
     public void requestPermission(Message message, RxPermissions rxPermissions) {
-        h_2
-                .c(new ReportResultCallback(this, message), rxPermissions, errorHandler);
+        PermissionUtil
+                .launchCamera(new ReportResultCallback(this, message), rxPermissions, errorHandler);
     }
 
     @Override

@@ -8,7 +8,7 @@ import me.jessyan.art.mvp.Message;
  * Turns each permission outcome into a status on the message: 4 from a(), 5 from b(List), 6 from
  * a(List).
  */
-class ReportResultCallback implements me.jessyan.art.c.h_2.a_2 {
+class ReportResultCallback implements me.jessyan.art.utils.PermissionUtil.RequestPermission {
 
     final ReportPresenter presenter;
 
@@ -20,24 +20,24 @@ class ReportResultCallback implements me.jessyan.art.c.h_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onRequestPermissionSuccess() {
         // The view tells the three outcomes apart only by these numbers, so they must stay
         // distinct.
-        message.e = 4;
-        message.c();
+        message.what = 4;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
-    public void b(List<String> perms) {
-        message.e = 5;
-        message.c();
+    public void onRequestPermissionFailure(List<String> perms) {
+        message.what = 5;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
-    public void a(List<String> perms) {
+    public void onRequestPermissionFailureWithAskNeverAgain(List<String> perms) {
 
-        message.e = 6;
-        message.c();
+        message.what = 6;
+        message.handleMessageToTargetUnrecycle();
     }
 
 }

@@ -25,16 +25,16 @@ class ReserveSubscriber extends RxSubscriber<BaseJson<String>> {
         // A null body returns without notifying the view.
         if(!CheckUtils.isNotNull(stringBaseJson))return;
         if(stringBaseJson.isSuccess()){
-            message.e=9;
-            message.j="预约成功";
-            message.c();
+            message.what=9;
+            message.obj="预约成功";
+            message.handleMessageToTargetUnrecycle();
         }
         else{
             //错误信息，显示提示
-            message.a().a(stringBaseJson.getMsg());
-            message.e=10;
-            message.j=stringBaseJson.getMsg();
-            message.c();
+            message.getTarget().showMessage(stringBaseJson.getMsg());
+            message.what=10;
+            message.obj=stringBaseJson.getMsg();
+            message.handleMessageToTargetUnrecycle();
         }
 
     }

@@ -27,13 +27,13 @@ class ResetLoginPwdSubscriber extends RxSubscriber<BaseJson<String>> {
         // A null body sends no result, so the view may wait with no answer.
         if(!CheckUtils.isNotNull(baseJson))return;
         if(baseJson.isSuccess()){
-            message.e=1;
-            message.c();
+            message.what=1;
+            message.handleMessageToTargetUnrecycle();
         }
         else{
             //错误信息，显示提示
-            message.e=101;
-            message.c();
+            message.what=101;
+            message.handleMessageToTargetUnrecycle();
         }
     }
 }

@@ -28,8 +28,8 @@ class ResetPayPwdSubscriber extends RxSubscriber<BaseJson<String>> {
         if(!CheckUtils.isNotNull(baseJson))return;
         // A failed response sends no message at all, so the view gets no failure signal.
         if(baseJson.isSuccess()){
-            message.e=0;
-            message.c();
+            message.what=0;
+            message.handleMessageToTargetUnrecycle();
         }
     }
 }

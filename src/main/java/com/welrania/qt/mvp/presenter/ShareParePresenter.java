@@ -8,7 +8,7 @@ import com.welrania.qt.mvp.model.entity.req.ShareVehicleCancelReq;
 import com.welrania.qt.mvp.model.entity.req.ShareVehicleReserveReq;
 import com.welrania.qt.mvp.ui.utils.HttpUtils;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -22,11 +22,11 @@ public class ShareParePresenter extends BasePresenter<ShareParkRepository> {
      * appComponent, so none may run after teardown.
      */
     private RxErrorHandler errorHandler;
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
-    public ShareParePresenter(a_2 appComponent) {
-        super(appComponent.h().c(ShareParkRepository.class));
-        this.errorHandler = appComponent.c();
+    public ShareParePresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(ShareParkRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
         this.appComponent = appComponent;
     }
 
@@ -34,8 +34,8 @@ public class ShareParePresenter extends BasePresenter<ShareParkRepository> {
      * The search text is sent as given; an empty or null value goes to the server unchanged.
      */
     public void searchSharePark(Message message, String param) {
-        appComponent.h().a(CommonService.class)
-                .getSearchShareParkList(HttpUtils.buildAuthHeader(appComponent.a()), param)
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getSearchShareParkList(HttpUtils.buildAuthHeader(appComponent.application()), param)
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new ShareParkListSubscriber(this, errorHandler, message));
     }
@@ -45,8 +45,8 @@ public class ShareParePresenter extends BasePresenter<ShareParkRepository> {
      * at 39.9 N, 116.4 E is sent as "116.4" then "39.9".
      */
     public void loadSharePark(Message message, LatLng centerPosition) {
-        appComponent.h().a(CommonService.class)
-                .getShareParkList(HttpUtils.buildAuthHeader(appComponent.a()), String.valueOf(centerPosition.longitude),
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getShareParkList(HttpUtils.buildAuthHeader(appComponent.application()), String.valueOf(centerPosition.longitude),
                         String.valueOf(centerPosition.latitude))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new ShareParkSubscriber(this, errorHandler, message));
@@ -63,9 +63,9 @@ public class ShareParePresenter extends BasePresenter<ShareParkRepository> {
      * The request object is built by the caller and sent as a JSON body without changes.
      */
     public void subscribePark(Message message, ShareVehicleReserveReq req) {
-        appComponent.h().a(CommonService.class)
-                .getSubscribePark(HttpUtils.buildAuthHeader(appComponent.a()),
-                        HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getSubscribePark(HttpUtils.buildAuthHeader(appComponent.application()),
+                        HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new ReserveSubscriber(this, errorHandler, message));
     }
@@ -75,9 +75,9 @@ public class ShareParePresenter extends BasePresenter<ShareParkRepository> {
      * reply.
      */
     public void cancelSubscribePark(Message message, ShareVehicleCancelReq req) {
-        appComponent.h().a(CommonService.class)
-                .getCancelSubscribePark(HttpUtils.buildAuthHeader(appComponent.a()),
-                        HttpUtils.buildJsonBody(appComponent.b().a(req)))
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getCancelSubscribePark(HttpUtils.buildAuthHeader(appComponent.application()),
+                        HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new CancelReserveSubscriber(this, errorHandler, message));
     }
@@ -88,8 +88,8 @@ public class ShareParePresenter extends BasePresenter<ShareParkRepository> {
     public void loadBusinessAreas(Message message, LatLng centerPosition) {
         // The argument order is the same as loadSharePark, longitude before latitude. The two
         // results go to different subscribers.
-        appComponent.h().a(CommonService.class)
-                .getBusinessAreaList(HttpUtils.buildAuthHeader(appComponent.a()), String.valueOf(centerPosition.longitude),
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getBusinessAreaList(HttpUtils.buildAuthHeader(appComponent.application()), String.valueOf(centerPosition.longitude),
                         String.valueOf(centerPosition.latitude))
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new ParklotTypeListSubscriber(this, errorHandler, message));
@@ -101,8 +101,8 @@ public class ShareParePresenter extends BasePresenter<ShareParkRepository> {
     public void loadBusinessAreaNames(Message message, LatLng centerPosition, String brandCode) {
         // brandCode filters the names by brand and is sent as given. A null centerPosition throws
         // before the request starts.
-        appComponent.h().a(CommonService.class)
-                .getBusinessAreaNameList(HttpUtils.buildAuthHeader(appComponent.a()),
+        appComponent.repositoryManager().createRetrofitService(CommonService.class)
+                .getBusinessAreaNameList(HttpUtils.buildAuthHeader(appComponent.application()),
                         String.valueOf(centerPosition.longitude), String.valueOf(centerPosition.latitude), brandCode)
                 .compose(RxTransformers.lifecycleTransformer(this, message))
                 .subscribe(new ParkLotTypeSubscriber(this, errorHandler, message));

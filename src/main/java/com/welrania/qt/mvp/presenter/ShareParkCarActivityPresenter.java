@@ -2,7 +2,7 @@ package com.welrania.qt.mvp.presenter;
 
 import com.welrania.qt.mvp.model.ShareParkCarActivityRepository;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,11 +15,11 @@ public class ShareParkCarActivityPresenter extends BasePresenter<ShareParkCarAct
      */
     private RxErrorHandler errorHandler;
 
-    public ShareParkCarActivityPresenter(a_2 appComponent) {
+    public ShareParkCarActivityPresenter(AppComponent appComponent) {
         // The repository is fetched from the component and handed to the base class, which holds
         // it.
-        super(appComponent.h().c(ShareParkCarActivityRepository.class));
-        this.errorHandler = appComponent.c();
+        super(appComponent.repositoryManager().createRepository(ShareParkCarActivityRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
     }
 
     @Override

@@ -31,19 +31,19 @@ class ShareParkListSubscriber extends RxSubscriber<BaseJson<List<ShareParkDto>>>
             List<ShareParkDto> list=baseJson.getData();
             if(CheckUtils.isNotEmpty(list))
             {
-                message.e=1;
-                message.j=list;
+                message.what=1;
+                message.obj=list;
                 // The list itself travels in message.j.
-                message.c();
+                message.handleMessageToTargetUnrecycle();
             }else{
                 // 100 means a successful call that returned no items.
-                message.e=100;
-                message.c();
+                message.what=100;
+                message.handleMessageToTargetUnrecycle();
             }
         }
         else{
             //错误信息，显示提示
-            message.a().a(baseJson.getMsg());
+            message.getTarget().showMessage(baseJson.getMsg());
         }
 
     }

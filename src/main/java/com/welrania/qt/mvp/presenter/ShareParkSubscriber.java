@@ -33,15 +33,15 @@ class ShareParkSubscriber extends RxSubscriber<BaseJson<List<ShareParkDto>>> {
             if (baseJson.isSuccess()) {
                 List<ShareParkDto> shareParkDtoList = baseJson.getData();
                 if (CheckUtils.isNotEmpty(shareParkDtoList)) {
-                    message.e = 0;
-                    message.j = shareParkDtoList;
-                    message.c();
+                    message.what = 0;
+                    message.obj = shareParkDtoList;
+                    message.handleMessageToTargetUnrecycle();
                 } else {   // 切换到空态
-                    message.e = 100;
-                    message.c();
+                    message.what = 100;
+                    message.handleMessageToTargetUnrecycle();
                 }
             } else {
-                message.a().a(baseJson.getMsg());
+                message.getTarget().showMessage(baseJson.getMsg());
             }
         }
     }

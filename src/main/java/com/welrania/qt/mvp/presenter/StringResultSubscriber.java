@@ -25,11 +25,11 @@ class StringResultSubscriber extends RxSubscriber<BaseJson<String>> {
 	public void onResponse(@NonNull BaseJson<String> result) {
 		if (CheckUtils.isNotNull(result)) {
 			if (result.isSuccess()) {
-				message.e = 10;
-				message.c();
+				message.what = 10;
+				message.handleMessageToTargetUnrecycle();
 			} else {
-				message.e = 100;
-				message.c();
+				message.what = 100;
+				message.handleMessageToTargetUnrecycle();
 			}
 		}
 	}

@@ -2,7 +2,7 @@ package com.welrania.qt.mvp.presenter;
 
 import com.welrania.qt.mvp.model.SubscribeListRepository;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,10 +15,10 @@ public class SubscribeListPresenter extends BasePresenter<SubscribeListRepositor
      */
     private RxErrorHandler errorHandler;
 
-    public SubscribeListPresenter(a_2 appComponent) {
+    public SubscribeListPresenter(AppComponent appComponent) {
         // The repository is fetched from the component and passed to the base class.
-        super(appComponent.h().c(SubscribeListRepository.class));
-        this.errorHandler = appComponent.c();
+        super(appComponent.repositoryManager().createRepository(SubscribeListRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.welrania.qt.mvp.presenter;
 
 import com.welrania.qt.mvp.model.RecordRepository;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,10 +15,10 @@ public class SubscribeParkCarRecordPresenter extends BasePresenter<RecordReposit
      */
     private RxErrorHandler errorHandler;
 
-    public SubscribeParkCarRecordPresenter(a_2 appComponent) {
+    public SubscribeParkCarRecordPresenter(AppComponent appComponent) {
         // This uses the same repository class as RecordPresenter.
-        super(appComponent.h().c(RecordRepository.class));
-        this.errorHandler=appComponent.c();
+        super(appComponent.repositoryManager().createRepository(RecordRepository.class));
+        this.errorHandler=appComponent.rxErrorHandler();
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.welrania.qt.mvp.model.entity.payreq.RechargeReq;
 
 import java.util.ArrayList;
 
-import me.jessyan.art.a.a.a_2;
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -25,13 +25,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class SubscribePayPresenter extends BasePresenter<SubscribePayRepository> {
     private RxErrorHandler errorHandler;
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
-    public SubscribePayPresenter(a_2 appComponent) {
+    public SubscribePayPresenter(AppComponent appComponent) {
         // The repository is looked up by class from the component, so this presenter never creates
         // one itself.
-        super(appComponent.h().c(SubscribePayRepository.class));
-        this.errorHandler = appComponent.c();
+        super(appComponent.repositoryManager().createRepository(SubscribePayRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
         this.appComponent = appComponent;
     }
 
@@ -45,11 +45,11 @@ public class SubscribePayPresenter extends BasePresenter<SubscribePayRepository>
 
         // Uses applySchedulers rather than the applyPaySchedulers that the pay calls use, so this
         // balance query follows the ordinary request pipeline.
-        appComponent.h()
-                .a(UserService.class)
-                .getOverageTotal(com.welrania.qt.mvp.ui.utils.RequestUtils.header(appComponent.a()), d_2.b(appComponent.a(), "id"))
-                .compose(com.welrania.qt.app.utils.RxUtils.applySchedulers(this, msg))
-                .subscribe(new OverageTotalSubscriber(this, errorHandler, msg));
+        appComponent.repositoryManager()
+                .createRetrofitService(UserService.class)
+                .getOverageTotal(com.welrania.qt.mvp.ui.utils.HttpUtils.buildAuthHeader(appComponent.application()), SpUtils.getString(appComponent.application(), "id"))
+                .compose(com.welrania.qt.app.utils.RxTransformers.retryTransformer(this, msg))
+                .subscribe(new OverageSubscriber(this, errorHandler, msg));
     }
 
     /**
@@ -64,7 +64,7 @@ public class SubscribePayPresenter extends BasePresenter<SubscribePayRepository>
         // The user id is read from stored key "id" at call time, not cached, so a re-login between
         // calls is picked up.
         PaySectionOverageReq req = new PaySectionOverageReq();
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setRecordCode(recordCode);
         // boPka is sent as the postpaid code; the parameter name and the field name differ on
         // purpose of the API, keep the mapping.
@@ -72,11 +72,11 @@ public class SubscribePayPresenter extends BasePresenter<SubscribePayRepository>
         req.setPayPwd(payPwd);
         // The request object is serialized by appComponent.b() into the body; header() supplies
         // the auth header for the same context.
-        appComponent.h().a(PayService.class)
-                .userWalletPayApi(com.welrania.qt.mvp.ui.utils.RequestUtils.header(appComponent.a())
-                        , com.welrania.qt.mvp.ui.utils.RequestUtils.body(appComponent.b().a(req)))
-                .compose(com.welrania.qt.app.utils.RxUtils.applyPaySchedulers(this, msg))
-                .subscribe(new SectionWalletPaySubscriber(this, errorHandler, msg));
+        appComponent.repositoryManager().createRetrofitService(PayService.class)
+                .userWalletPayApi(com.welrania.qt.mvp.ui.utils.HttpUtils.buildAuthHeader(appComponent.application())
+                        , com.welrania.qt.mvp.ui.utils.HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
+                .compose(com.welrania.qt.app.utils.RxTransformers.lifecycleTransformer(this, msg))
+                .subscribe(new WalletPaySubscriber(this, errorHandler, msg));
     }
 
 
@@ -91,14 +91,14 @@ public class SubscribePayPresenter extends BasePresenter<SubscribePayRepository>
         // Ali and WeChat section payments share PaySectionReq, which has no password field; only
         // the wallet request carries payPwd.
         PaySectionReq req = new PaySectionReq();
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setRecordCode(recordCode);
         req.setBoPostpaidCode(boPka);
-        appComponent.h().a(PayService.class)
-                .userAliPayApi(com.welrania.qt.mvp.ui.utils.RequestUtils.header(appComponent.a())
-                        , com.welrania.qt.mvp.ui.utils.RequestUtils.body(appComponent.b().a(req)))
-                .compose(com.welrania.qt.app.utils.RxUtils.applyPaySchedulers(this, msg))
-                .subscribe(new SectionAliPaySubscriber(this, errorHandler, msg));
+        appComponent.repositoryManager().createRetrofitService(PayService.class)
+                .userAliPayApi(com.welrania.qt.mvp.ui.utils.HttpUtils.buildAuthHeader(appComponent.application())
+                        , com.welrania.qt.mvp.ui.utils.HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
+                .compose(com.welrania.qt.app.utils.RxTransformers.lifecycleTransformer(this, msg))
+                .subscribe(new AliPayOrderSubscriber(this, errorHandler, msg));
     }
 
     /**
@@ -110,14 +110,14 @@ public class SubscribePayPresenter extends BasePresenter<SubscribePayRepository>
      */
     public void paySectionByWeChat(Message msg, String recordCode, String boPka) {
         PaySectionReq req = new PaySectionReq();
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setRecordCode(recordCode);
         req.setBoPostpaidCode(boPka);
-        appComponent.h().a(PayService.class)
-                .userWeChatPayApi(com.welrania.qt.mvp.ui.utils.RequestUtils.header(appComponent.a())
-                        , com.welrania.qt.mvp.ui.utils.RequestUtils.body(appComponent.b().a(req)))
-                .compose(com.welrania.qt.app.utils.RxUtils.applyPaySchedulers(this, msg))
-                .subscribe(new SectionWeChatPaySubscriber(this, errorHandler, msg));
+        appComponent.repositoryManager().createRetrofitService(PayService.class)
+                .userWeChatPayApi(com.welrania.qt.mvp.ui.utils.HttpUtils.buildAuthHeader(appComponent.application())
+                        , com.welrania.qt.mvp.ui.utils.HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
+                .compose(com.welrania.qt.app.utils.RxTransformers.lifecycleTransformer(this, msg))
+                .subscribe(new WeChatPaySubscriber(this, errorHandler, msg));
     }
 
 
@@ -130,13 +130,13 @@ public class SubscribePayPresenter extends BasePresenter<SubscribePayRepository>
     public void rechargeByWeChat(Message msg, String rechargeMoney) {
         // rechargeMoney is passed as a String unchanged; no parsing or range check happens here.
         RechargeReq req = new RechargeReq();
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setRechargeMoney(rechargeMoney);
-        appComponent.h().a(PayService.class)
-                .userWeChatRechargeApi(com.welrania.qt.mvp.ui.utils.RequestUtils.header(appComponent.a())
-                        , com.welrania.qt.mvp.ui.utils.RequestUtils.body(appComponent.b().a(req)))
-                .compose(com.welrania.qt.app.utils.RxUtils.applyPaySchedulers(this, msg))
-                .subscribe(new RechargeWeChatSubscriber(this, errorHandler, msg));
+        appComponent.repositoryManager().createRetrofitService(PayService.class)
+                .userWeChatRechargeApi(com.welrania.qt.mvp.ui.utils.HttpUtils.buildAuthHeader(appComponent.application())
+                        , com.welrania.qt.mvp.ui.utils.HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
+                .compose(com.welrania.qt.app.utils.RxTransformers.lifecycleTransformer(this, msg))
+                .subscribe(new WeChatPayResultSubscriber2(this, errorHandler, msg));
     }
 
     /**
@@ -163,14 +163,14 @@ public class SubscribePayPresenter extends BasePresenter<SubscribePayRepository>
         // boPkin is sent as the parking-lot settlement code, the counterpart of boPka for section
         // fees.
         PayParklotOverageReq req = new PayParklotOverageReq();
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setRecordCode(recordCode);
         req.setBoPkinCode(boPkin);
         req.setPayPwd(payPwd);
-        appComponent.h().a(PayService.class)
-                .userParkLotWalletPayApi(com.welrania.qt.mvp.ui.utils.RequestUtils.header(appComponent.a())
-                        , com.welrania.qt.mvp.ui.utils.RequestUtils.body(appComponent.b().a(req)))
-                .compose(com.welrania.qt.app.utils.RxUtils.applyPaySchedulers(this, msg)).subscribe(new ParklotWalletPaySubscriber(this, errorHandler, msg));
+        appComponent.repositoryManager().createRetrofitService(PayService.class)
+                .userParkLotWalletPayApi(com.welrania.qt.mvp.ui.utils.HttpUtils.buildAuthHeader(appComponent.application())
+                        , com.welrania.qt.mvp.ui.utils.HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
+                .compose(com.welrania.qt.app.utils.RxTransformers.lifecycleTransformer(this, msg)).subscribe(new WalletPaySubscriber2(this, errorHandler, msg));
     }
 
     /**
@@ -182,13 +182,13 @@ public class SubscribePayPresenter extends BasePresenter<SubscribePayRepository>
      */
     public void payParklotByWeChat(Message msg, String recordCode, String boPkin) {
         PayParklotReq req = new PayParklotReq();
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setRecordCode(recordCode);
         req.setBoPkinCode(boPkin);
-        appComponent.h().a(PayService.class)
-                .userParkLotWeChatPayApi(com.welrania.qt.mvp.ui.utils.RequestUtils.header(appComponent.a())
-                        , com.welrania.qt.mvp.ui.utils.RequestUtils.body(appComponent.b().a(req)))
-                .compose(com.welrania.qt.app.utils.RxUtils.applyPaySchedulers(this, msg)).subscribe(new ParklotWeChatPaySubscriber(this, errorHandler, msg));
+        appComponent.repositoryManager().createRetrofitService(PayService.class)
+                .userParkLotWeChatPayApi(com.welrania.qt.mvp.ui.utils.HttpUtils.buildAuthHeader(appComponent.application())
+                        , com.welrania.qt.mvp.ui.utils.HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
+                .compose(com.welrania.qt.app.utils.RxTransformers.lifecycleTransformer(this, msg)).subscribe(new WeChatOrderSubscriber(this, errorHandler, msg));
     }
 
     /**
@@ -202,13 +202,13 @@ public class SubscribePayPresenter extends BasePresenter<SubscribePayRepository>
         // arrearCodes is a raw ArrayList here but typed ArrayList<String> in the WeChat and Ali
         // variants; contents go to the server as given, including an empty list.
         PayArrearOverageReq req = new PayArrearOverageReq();
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setArrearCode(arrearCodes);
         req.setPayPwd(payPwd);
-        appComponent.h().a(PayService.class)
-                .userArrearsForWallet(com.welrania.qt.mvp.ui.utils.RequestUtils.header(appComponent.a())
-                        , com.welrania.qt.mvp.ui.utils.RequestUtils.body(appComponent.b().a(req)))
-                .compose(com.welrania.qt.app.utils.RxUtils.applyPaySchedulers(this, msg)).subscribe(new ArrearsWalletPaySubscriber(this, errorHandler, msg));
+        appComponent.repositoryManager().createRetrofitService(PayService.class)
+                .userArrearsForWallet(com.welrania.qt.mvp.ui.utils.HttpUtils.buildAuthHeader(appComponent.application())
+                        , com.welrania.qt.mvp.ui.utils.HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
+                .compose(com.welrania.qt.app.utils.RxTransformers.lifecycleTransformer(this, msg)).subscribe(new PayStatusSubscriber(this, errorHandler, msg));
     }
 
     /**
@@ -218,12 +218,12 @@ public class SubscribePayPresenter extends BasePresenter<SubscribePayRepository>
      */
     public void payArrearsByWeChat(Message msg, ArrayList<String> arrearCodes) {
         PayArrearReq req = new PayArrearReq();
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setArrearCode(arrearCodes);
-        appComponent.h().a(PayService.class)
-                .userArrearsWeChatApi(com.welrania.qt.mvp.ui.utils.RequestUtils.header(appComponent.a())
-                        , com.welrania.qt.mvp.ui.utils.RequestUtils.body(appComponent.b().a(req)))
-                .compose(com.welrania.qt.app.utils.RxUtils.applyPaySchedulers(this, msg)).subscribe(new ArrearsWeChatPaySubscriber(this, errorHandler, msg));
+        appComponent.repositoryManager().createRetrofitService(PayService.class)
+                .userArrearsWeChatApi(com.welrania.qt.mvp.ui.utils.HttpUtils.buildAuthHeader(appComponent.application())
+                        , com.welrania.qt.mvp.ui.utils.HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
+                .compose(com.welrania.qt.app.utils.RxTransformers.lifecycleTransformer(this, msg)).subscribe(new WeChatPayResultSubscriber(this, errorHandler, msg));
     }
 
     /**
@@ -232,12 +232,12 @@ public class SubscribePayPresenter extends BasePresenter<SubscribePayRepository>
      */
     public void payArrearsByAli(Message msg, ArrayList<String> arrearCodes) {
         PayArrearReq req = new PayArrearReq();
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setArrearCode(arrearCodes);
-        appComponent.h().a(PayService.class)
-                .userArrearsOverageForAliPayApi(com.welrania.qt.mvp.ui.utils.RequestUtils.header(appComponent.a())
-                        , com.welrania.qt.mvp.ui.utils.RequestUtils.body(appComponent.b().a(req)))
-                .compose(com.welrania.qt.app.utils.RxUtils.applyPaySchedulers(this, msg))
+        appComponent.repositoryManager().createRetrofitService(PayService.class)
+                .userArrearsOverageForAliPayApi(com.welrania.qt.mvp.ui.utils.HttpUtils.buildAuthHeader(appComponent.application())
+                        , com.welrania.qt.mvp.ui.utils.HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
+                .compose(com.welrania.qt.app.utils.RxTransformers.lifecycleTransformer(this, msg))
                 .subscribe(new AliPaySubscriber(this, errorHandler, msg));
     }
 
@@ -250,13 +250,13 @@ public class SubscribePayPresenter extends BasePresenter<SubscribePayRepository>
      */
     public void payParklotByAli(Message msg, String recordCode, String boPkin) {
         PayParklotReq req = new PayParklotReq();
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setRecordCode(recordCode);
         req.setBoPkinCode(boPkin);
-        appComponent.h().a(PayService.class)
-                .userParkLotAliPayApi(com.welrania.qt.mvp.ui.utils.RequestUtils.header(appComponent.a())
-                        , com.welrania.qt.mvp.ui.utils.RequestUtils.body(appComponent.b().a(req)))
-                .compose(com.welrania.qt.app.utils.RxUtils.applyPaySchedulers(this, msg)).subscribe(new ParklotAliPaySubscriber(this, errorHandler, msg));
+        appComponent.repositoryManager().createRetrofitService(PayService.class)
+                .userParkLotAliPayApi(com.welrania.qt.mvp.ui.utils.HttpUtils.buildAuthHeader(appComponent.application())
+                        , com.welrania.qt.mvp.ui.utils.HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
+                .compose(com.welrania.qt.app.utils.RxTransformers.lifecycleTransformer(this, msg)).subscribe(new AliPayPrepaySubscriber(this, errorHandler, msg));
     }
 
     /**
@@ -265,12 +265,12 @@ public class SubscribePayPresenter extends BasePresenter<SubscribePayRepository>
      */
     public void rechargeByAli(Message msg, String rechargeMoney) {
         RechargeReq req = new RechargeReq();
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setRechargeMoney(rechargeMoney);
-        appComponent.h().a(PayService.class)
-                .userAliPayRechargeApi(com.welrania.qt.mvp.ui.utils.RequestUtils.header(appComponent.a())
-                        , com.welrania.qt.mvp.ui.utils.RequestUtils.body(appComponent.b().a(req)))
-                .compose(com.welrania.qt.app.utils.RxUtils.applyPaySchedulers(this, msg)).subscribe(new RechargeAliPaySubscriber(this, errorHandler, msg));
+        appComponent.repositoryManager().createRetrofitService(PayService.class)
+                .userAliPayRechargeApi(com.welrania.qt.mvp.ui.utils.HttpUtils.buildAuthHeader(appComponent.application())
+                        , com.welrania.qt.mvp.ui.utils.HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
+                .compose(com.welrania.qt.app.utils.RxTransformers.lifecycleTransformer(this, msg)).subscribe(new AliPayRechargeSubscriber(this, errorHandler, msg));
     }
 
 }

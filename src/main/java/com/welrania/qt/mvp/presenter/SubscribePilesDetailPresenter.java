@@ -2,7 +2,7 @@ package com.welrania.qt.mvp.presenter;
 
 import com.welrania.qt.mvp.model.SubscribePilesDetailRepository;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,9 +13,9 @@ public class SubscribePilesDetailPresenter extends BasePresenter<SubscribePilesD
     private RxErrorHandler errorHandler;
 
 
-    public SubscribePilesDetailPresenter(a_2 appComponent) {
-        super(appComponent.h().c(SubscribePilesDetailRepository.class));
-        this.errorHandler = appComponent.c();
+    public SubscribePilesDetailPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(SubscribePilesDetailRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
     }
 
     @Override

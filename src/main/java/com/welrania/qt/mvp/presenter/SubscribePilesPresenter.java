@@ -2,7 +2,7 @@ package com.welrania.qt.mvp.presenter;
 
 import com.welrania.qt.mvp.model.SubscribePilesRepository;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,9 +13,9 @@ public class SubscribePilesPresenter extends BasePresenter<SubscribePilesReposit
     private RxErrorHandler errorHandler;
 
 
-    public SubscribePilesPresenter(a_2 appComponent) {
-        super(appComponent.h().c(SubscribePilesRepository.class));
-        this.errorHandler = appComponent.c();
+    public SubscribePilesPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(SubscribePilesRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
 
     }
 

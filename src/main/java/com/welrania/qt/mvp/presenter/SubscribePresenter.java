@@ -2,7 +2,7 @@ package com.welrania.qt.mvp.presenter;
 
 import com.welrania.qt.mvp.model.SubscribeRepository;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,9 +13,9 @@ public class SubscribePresenter extends BasePresenter<SubscribeRepository> {
     private RxErrorHandler errorHandler;
 
 
-    public SubscribePresenter(a_2 appComponent) {
-        super(appComponent.h().c(SubscribeRepository.class));
-        this.errorHandler = appComponent.c();
+    public SubscribePresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(SubscribeRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
     }
 
     @Override

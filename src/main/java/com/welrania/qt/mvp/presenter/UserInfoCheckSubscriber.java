@@ -26,18 +26,18 @@ class UserInfoCheckSubscriber extends RxSubscriber<BaseJson<String>> {
 	public void onError(Throwable e) {
 		// The base handler runs first, then the view still gets code 100.
 		super.onError(e);
-		message.e = 100;
-		message.c();
+		message.what = 100;
+		message.handleMessageToTargetUnrecycle();
 	}
 	
 	@Override
 	public void onResponse(@NonNull BaseJson<String> stringBaseJson) {
 		if (stringBaseJson.isSuccess()) {
-			message.e = 1;
-			message.c();
+			message.what = 1;
+			message.handleMessageToTargetUnrecycle();
 		} else {
-			message.e = 100;
-			message.c();
+			message.what = 100;
+			message.handleMessageToTargetUnrecycle();
 		}
 	}
 }

@@ -6,13 +6,13 @@ import com.welrania.qt.mvp.model.api.service.UserService;
 import com.welrania.qt.mvp.model.entity.req.MemberUpdateImgReq;
 import com.welrania.qt.mvp.model.entity.req.MemberUpdateReq;
 import com.welrania.qt.mvp.model.entity.req.MemberUpdateSexReq;
-import com.welrania.qt.mvp.ui.utils.RequestUtils;
+import com.welrania.qt.mvp.ui.utils.HttpUtils;
 
 import java.io.File;
 
-import me.jessyan.art.a.a.a_2;
-import me.jessyan.art.c.d_2;
-import me.jessyan.art.c.h_2;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.SpUtils;
+import me.jessyan.art.utils.PermissionUtil;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -23,18 +23,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class UserInfoPresenter extends BasePresenter<CommonRepository> {
     private RxErrorHandler errorHandler;
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
-    public UserInfoPresenter(a_2 appComponent) {
-        super(appComponent.h().c(CommonRepository.class));
-        this.errorHandler = appComponent.c();
+    public UserInfoPresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().createRepository(CommonRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
         this.appComponent = appComponent;
     }
 
 
     public void requestPermissions(Message msg, RxPermissions rxPermissions) {
         // The result is delivered through PermissionResultCallback codes 4, 5 and 6.
-        h_2.c(new PermissionResultCallback(this, msg), rxPermissions, errorHandler);
+        PermissionUtil.launchCamera(new PermissionResultCallback(this, msg), rxPermissions, errorHandler);
     }
 
     /**
@@ -43,23 +43,23 @@ public class UserInfoPresenter extends BasePresenter<CommonRepository> {
      */
     public void updateSex(Message msg, String sex) {
         MemberUpdateSexReq req = new MemberUpdateSexReq();
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setSex(sex);
-        appComponent.h().a(UserService.class)
-                .setUserNameApi(RequestUtils.header(appComponent.a()), RequestUtils.body(appComponent.b().a(req)))
-                .compose(com.welrania.qt.app.utils.RxUtils.applySchedulers(this, msg))
+        appComponent.repositoryManager().createRetrofitService(UserService.class)
+                .setUserNameApi(HttpUtils.buildAuthHeader(appComponent.application()), HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
+                .compose(com.welrania.qt.app.utils.RxTransformers.retryTransformer(this, msg))
                 .subscribe(new UserInfoCheckSubscriber(this, errorHandler, msg));
     }
 
     public void updateAvatar(Message msg, String avatarUrl) {
         MemberUpdateImgReq req = new MemberUpdateImgReq();
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         // Only the file name is sent, e.g. "/sdcard/a/p.jpg" gives "p.jpg"; the file must have
         // been uploaded under that name elsewhere.
         req.setUserPic(new File(avatarUrl).getName());
-        appComponent.h().a(UserService.class)
-                .setUserNameApi(RequestUtils.header(appComponent.a()), RequestUtils.body(appComponent.b().a(req)))
-                .compose(com.welrania.qt.app.utils.RxUtils.applySchedulers(this, msg))
+        appComponent.repositoryManager().createRetrofitService(UserService.class)
+                .setUserNameApi(HttpUtils.buildAuthHeader(appComponent.application()), HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
+                .compose(com.welrania.qt.app.utils.RxTransformers.retryTransformer(this, msg))
                 .subscribe(new UserInfoUpdateSubscriber(this, errorHandler, msg));
     }
 
@@ -73,11 +73,11 @@ public class UserInfoPresenter extends BasePresenter<CommonRepository> {
 
     public void updateNickName(Message msg, String nickName) {
         MemberUpdateReq req = new MemberUpdateReq();
-        req.setUserId(d_2.b(appComponent.a(), "id"));
+        req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setNickName(nickName);
-        appComponent.h().a(UserService.class)
-                .setUserNameApi(RequestUtils.header(appComponent.a()), RequestUtils.body(appComponent.b().a(req)))
-                .compose(com.welrania.qt.app.utils.RxUtils.applySchedulers(this, msg))
+        appComponent.repositoryManager().createRetrofitService(UserService.class)
+                .setUserNameApi(HttpUtils.buildAuthHeader(appComponent.application()), HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))
+                .compose(com.welrania.qt.app.utils.RxTransformers.retryTransformer(this, msg))
                 .subscribe(new UserNameSubscriber(this, errorHandler, msg));
     }
 }

@@ -25,18 +25,18 @@ class UserInfoUpdateSubscriber extends RxSubscriber<BaseJson<String>> {
 	@Override
 	public void onError(Throwable e) {
 		super.onError(e);
-		message.e = 100;
-		message.c();
+		message.what = 100;
+		message.handleMessageToTargetUnrecycle();
 	}
 	
 	@Override
 	public void onResponse(@NonNull BaseJson<String> stringBaseJson) {
 		if (stringBaseJson.isSuccess()) {
-			message.e = 2;
-			message.c();
+			message.what = 2;
+			message.handleMessageToTargetUnrecycle();
 		} else {
-			message.e = 100;
-			message.c();
+			message.what = 100;
+			message.handleMessageToTargetUnrecycle();
 		}
 	}
 }

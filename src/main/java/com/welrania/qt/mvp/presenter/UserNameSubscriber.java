@@ -24,19 +24,19 @@ class UserNameSubscriber extends RxSubscriber<BaseJson<String>> {
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        message.e = 100;
-        message.c();
+        message.what = 100;
+        message.handleMessageToTargetUnrecycle();
     }
 
     @Override
     public void onResponse(@NonNull BaseJson<String> data) {
         // No null check here, unlike the other subscribers; data must not be null.
         if (data.isSuccess()) {
-            message.e = 0;
-            message.c();
+            message.what = 0;
+            message.handleMessageToTargetUnrecycle();
         } else {
-            message.e = 100;
-            message.c();
+            message.what = 100;
+            message.handleMessageToTargetUnrecycle();
         }
 
     }

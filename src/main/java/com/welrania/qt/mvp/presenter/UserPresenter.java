@@ -7,7 +7,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.welrania.qt.mvp.model.UserRepository;
 import com.welrania.qt.mvp.model.entity.User;
 
-import i.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -26,26 +26,26 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 public class UserPresenter extends BasePresenter<UserRepository> {
     private RxErrorHandler errorHandler;
-    me.jessyan.art.base.e_2 dataCache;
+    me.jessyan.art.base.DefaultAdapter dataCache;
     int pageFlag;
     List<User> users = new ArrayList<>();
     int page = 1;
     private RxPermissions permissions;
     private boolean firstLoad = true;
 
-    public UserPresenter(a_2 appComponent, me.jessyan.art.base.e_2 dataCache, RxPermissions permissions) {
-        super(appComponent.h()
-                .c(UserRepository.class));
+    public UserPresenter(AppComponent appComponent, me.jessyan.art.base.DefaultAdapter dataCache, RxPermissions permissions) {
+        super(appComponent.repositoryManager()
+                .createRepository(UserRepository.class));
         this.dataCache = dataCache;
         // Replaces the initial empty list, so users shares the cached instance across recreation.
-        this.users = dataCache.a();
-        this.errorHandler = appComponent.c();
+        this.users = dataCache.getInfos();
+        this.errorHandler = appComponent.rxErrorHandler();
         this.permissions = permissions;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate() {
-        b_2.a("onCreate");
+        Timber.d("onCreate");
     }
 
     @Override
@@ -59,7 +59,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
     }
 
     public void loadUsers(Message msg) {
-        Object[] objects = msg.k;
+        Object[] objects = msg.objs;
         // msg.k[0] must be a Boolean pull-to-refresh flag, or the cast fails.
         boolean pullToRefresh = (boolean) objects[0];
         if (pullToRefresh) {
@@ -75,31 +75,31 @@ public class UserPresenter extends BasePresenter<UserRepository> {
         } else {
             updateCache = pullToRefresh;
         }
-        ((UserRepository) c)
+        ((UserRepository) mModel)
                 .getUsers(page, updateCache)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
                     // Registers the disposable so destroy cancels the request.
-                    a(disposable);
+                    addDispose(disposable);
                     if (pullToRefresh) {
-                        msg.a().e();
+                        msg.getTarget().showLoading();
                     } else {
                         // Load-more signals start with code 0 and end with code 1; refresh uses
                         // the view's own loading calls.
-                        msg.e=0;
-                        msg.c();
+                        msg.what=0;
+                        msg.handleMessageToTargetUnrecycle();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (pullToRefresh) {
-                        msg.a().d();
-                        msg.f();
+                        msg.getTarget().hideLoading();
+                        msg.recycle();
                     } else {
-                        msg.e= 1;
-                        msg.b();
+                        msg.what= 1;
+                        msg.handleMessageToTarget();
                     }
                 })
                 .subscribe(new UserListPageSubscriber(this, errorHandler, pullToRefresh));

@@ -22,13 +22,13 @@ class WalletPaySubscriber extends RxSubscriber<BaseJson<String>> {
         // A null response sends nothing; success sends 20 and failure 21, each after a toast.
         if (CheckUtils.isNotNull(stringBaseJson)) {
             if (stringBaseJson.isSuccess()) {
-                message.a().a("钱包支付成功");
-                message.e = 20;
-                message.c();
+                message.getTarget().showMessage("钱包支付成功");
+                message.what = 20;
+                message.handleMessageToTargetUnrecycle();
             } else {
-                message.a().a(stringBaseJson.getMsg());
-                message.e = 21;
-                message.c();
+                message.getTarget().showMessage(stringBaseJson.getMsg());
+                message.what = 21;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

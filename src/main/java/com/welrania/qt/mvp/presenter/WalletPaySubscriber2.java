@@ -27,13 +27,13 @@ class WalletPaySubscriber2 extends RxSubscriber<BaseJson<String>> {
 	public void onResponse(BaseJson<String> result) {
 		if (CheckUtils.isNotNull(result)) {
 			if (result.isSuccess()) {
-				message.a().a("钱包支付成功");
-				message.e = 20;
-				message.c();
+				message.getTarget().showMessage("钱包支付成功");
+				message.what = 20;
+				message.handleMessageToTargetUnrecycle();
 			}else{
-				message.a().a(result.getMsg());
-				message.e = 21;
-				message.c();
+				message.getTarget().showMessage(result.getMsg());
+				message.what = 21;
+				message.handleMessageToTargetUnrecycle();
 			}
 		}
 	}

@@ -24,13 +24,13 @@ class WeChatOrderSubscriber extends RxSubscriber<BaseJson<WeChatResponse>> {
 	public void onResponse(BaseJson<WeChatResponse> result) {
 		if (CheckUtils.isNotNull(result)) {
 			if (result.isSuccess()) {
-				message.e = 30;
-				message.j = result.getData();
-				message.c();
+				message.what = 30;
+				message.obj = result.getData();
+				message.handleMessageToTargetUnrecycle();
 			}else{
-				message.a().a(result.getMsg());
-				message.e = 31;
-				message.c();
+				message.getTarget().showMessage(result.getMsg());
+				message.what = 31;
+				message.handleMessageToTargetUnrecycle();
 			}
 		}
 	}

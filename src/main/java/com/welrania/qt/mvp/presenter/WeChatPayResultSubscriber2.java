@@ -26,16 +26,16 @@ class WeChatPayResultSubscriber2 extends RxSubscriber<BaseJson<WeChatResponse>> 
         // An invalid reply sends nothing, so the view has to cope with no answer arriving.
         if (CheckUtils.isValid(data)) {
             if (data.isSuccess()) {
-                message.e = 30;
+                message.what = 30;
                 // The data is attached before what 30 is sent, so the view can start the payment
                 // with it.
-                message.j = data.getData();
-                message.c();
+                message.obj = data.getData();
+                message.handleMessageToTargetUnrecycle();
             } else {
                 // The server's text is set on the target before what 31 is sent.
-                message.a().a(data.getMsg());
-                message.e = 31;
-                message.c();
+                message.getTarget().showMessage(data.getMsg());
+                message.what = 31;
+                message.handleMessageToTargetUnrecycle();
             }
         }
     }

@@ -23,11 +23,11 @@ import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.qt.mvp.ui.widget.dialog.AlertDialogCustom;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
-public class AddBerth2Activity extends BaseActivity<AddBerthPresenter> implements d_2, CommonTitleBar.OnTitleBarListener, DatePickedListener, ItemSelectListener {
+public class AddBerth2Activity extends BaseActivity<AddBerthPresenter> implements IView, CommonTitleBar.OnTitleBarListener, DatePickedListener, ItemSelectListener {
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;
     @BindView(R.id.start_time)
@@ -55,25 +55,25 @@ public class AddBerth2Activity extends BaseActivity<AddBerthPresenter> implement
     private void setupClickListeners() {
         // Any earlier "item" dialog is removed and the change is added to the back stack before a
         // new one is shown under the same tag.
-        tvCycle.a(v -> {
-            FragmentTransaction ft = getSupportFragmentManager().a();
-            Fragment prev = getSupportFragmentManager().a("item");
+        tvCycle.setOnSuperTextViewClickListener(v -> {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            Fragment prev = getSupportFragmentManager().findFragmentByTag("item");
             if (prev != null) {
-                ft.d(prev);
+                ft.remove(prev);
             }
-            ft.a((String) null);
+            ft.addToBackStack((String) null);
             // Create and show the dialog.
             SelectItemDialogFragment dialog = SelectItemDialogFragment.newInstance();
             dialog.show(getSupportFragmentManager(), "item");
         });
-        startTime.a(v -> {
+        startTime.setOnSuperTextViewClickListener(v -> {
             // Must be set before the picker is shown, because the shared callback onDatePicked
             // reads it later to decide the target field.
             startTimeSelected = true;
             DatePickerFragment datePickerFragment = DatePickerFragment.newInstance();
             datePickerFragment.show(getSupportFragmentManager(), "date_picker");
         });
-        endTime.a(v -> {
+        endTime.setOnSuperTextViewClickListener(v -> {
             startTimeSelected = false;
             DatePickerFragment datePickerFragment = DatePickerFragment.newInstance();
             datePickerFragment.show(getSupportFragmentManager(), "date_picker");
@@ -103,27 +103,27 @@ public class AddBerth2Activity extends BaseActivity<AddBerthPresenter> implement
         // Checks run in on-screen order and stop at the first empty field, so only one message is
         // shown per tap. etInfo is never checked.
         if (!CheckUtils.isNotEmpty(startTime.getCenterString().toString())) {
-            a_2.a("请选择开始时间");
+            ArtUtils.snackbarText("请选择开始时间");
             return;
         }
         if (!CheckUtils.isNotEmpty(endTime.getCenterString().toString())) {
-            a_2.a("请选择结束时间");
+            ArtUtils.snackbarText("请选择结束时间");
             return;
         }
         if (!CheckUtils.isNotEmpty(tvCycle.getCenterString().toString())) {
-            a_2.a("请选择车位周期");
+            ArtUtils.snackbarText("请选择车位周期");
             return;
         }
         if (!CheckUtils.isNotEmpty(etMouthPrice.getText().toString())) {
-            a_2.a("请选择月租金额");
+            ArtUtils.snackbarText("请选择月租金额");
             return;
         }
         if (!CheckUtils.isNotEmpty(etWeekPrice.getText().toString())) {
-            a_2.a("请选择周租金额");
+            ArtUtils.snackbarText("请选择周租金额");
             return;
         }
         if (!CheckUtils.isNotEmpty(etDayPrice.getText().toString())) {
-            a_2.a("请选择日租");
+            ArtUtils.snackbarText("请选择日租");
             return;
         }
 
@@ -133,13 +133,13 @@ public class AddBerth2Activity extends BaseActivity<AddBerthPresenter> implement
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_add_berth2;
     }
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         titlebar.setListener(this);
         setupClickListeners();
@@ -148,32 +148,32 @@ public class AddBerth2Activity extends BaseActivity<AddBerthPresenter> implement
     @Override
     public void onItemsSelected(String item) {
         // Shows the chosen cycle text in the cycle field.
-        tvCycle.a(item);
+        tvCycle.setCenterString(item);
     }
 
     @Override
-    public AddBerthPresenter a() {
-        return new AddBerthPresenter(a_2.a(this));
+    public AddBerthPresenter createPresenter() {
+        return new AddBerthPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void a(String message) {
-        a_2.a(message);
+    public void showMessage(String message) {
+        ArtUtils.snackbarText(message);
     }
 
     @Override
-    public void d() {
-
-    }
-
-    @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(Message message) {
-        switch (message.e) {
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        switch (message.what) {
         }
     }
 
@@ -184,9 +184,9 @@ public class AddBerth2Activity extends BaseActivity<AddBerthPresenter> implement
         // Both fields share one picker tag and one callback, so only the last field tapped
         // receives the date.
         if (startTimeSelected) {
-            startTime.a(dateStr);
+            startTime.setCenterString(dateStr);
         } else {
-            endTime.a(dateStr);
+            endTime.setCenterString(dateStr);
 
         }
 

@@ -30,11 +30,11 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
-public class AddBerthActivity extends BaseActivity<AddBerthPresenter> implements d_2, CommonTitleBar.OnTitleBarListener {
+public class AddBerthActivity extends BaseActivity<AddBerthPresenter> implements IView, CommonTitleBar.OnTitleBarListener {
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;
     @BindView(R.id.et_location)
@@ -77,35 +77,35 @@ public class AddBerthActivity extends BaseActivity<AddBerthPresenter> implements
 
     private void validateAndSubmit() {
         if (!CheckUtils.isNotEmpty(etLocation.getText().toString())) {
-            a_2.a("请填写停车场名称");
+            ArtUtils.snackbarText("请填写停车场名称");
             return;
         }
         if (!CheckUtils.isNotEmpty(etAddress.getText().toString())) {
-            a_2.a("请选择地图位置");
+            ArtUtils.snackbarText("请选择地图位置");
             return;
         }
         if (!CheckUtils.isNotEmpty(etAddressDetail.getText().toString())) {
-            a_2.a("请输入详细地址");
+            ArtUtils.snackbarText("请输入详细地址");
             return;
         }
         if (!CheckUtils.isNotEmpty(etBearthNum.getText().toString())) {
-            a_2.a("请输入泊位号");
+            ArtUtils.snackbarText("请输入泊位号");
             return;
         }
         if (!CheckUtils.isNotEmpty(etPhoto.getText().toString())) {
-            a_2.a("请输入联系电话");
+            ArtUtils.snackbarText("请输入联系电话");
             return;
         }
         // In practice this never fires after setup, because a(Bundle) sets photoUri to a
         // placeholder resource URI. The check passes even if no photo was taken.
         if (photoUri == null) {
-            a_2.a("请上传照片");
+            ArtUtils.snackbarText("请上传照片");
             return;
         }
 
         // Passing all checks only opens the second step; the entered values are not passed in the
         // Intent.
-        a_2.a(this, new Intent(this, AddBerth2Activity.class));
+        ArtUtils.startActivity(this, new Intent(this, AddBerth2Activity.class));
 
     }
 
@@ -192,18 +192,18 @@ public class AddBerthActivity extends BaseActivity<AddBerthPresenter> implements
             case R.id.img_add:
                 // The permission request result comes back through a(Message), where code 5 asks
                 // again and code 6 opens system settings.
-                c.requestPermissions(Message.a(this),permissions);
+                presenter.requestPermissions(Message.obtain(this),permissions);
                 break;
         }
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_add_berth;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titlebar.setListener(this);
         Resources r = getResources();
         photoUri = Uri.parse("android.resource://" + r.getResourcePackageName(R.drawable.img_car_empty) + "/"
@@ -211,31 +211,31 @@ public class AddBerthActivity extends BaseActivity<AddBerthPresenter> implements
     }
 
     @Override
-    public AddBerthPresenter a() {
+    public AddBerthPresenter createPresenter() {
         // Permissions are created here because this factory runs with the activity instance,
         // before any click can need them.
         permissions = new RxPermissions(this);
-        return new AddBerthPresenter(a_2.a(this));
+        return new AddBerthPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void a(String message) {
-        a_2.a(message);
+    public void showMessage(String message) {
+        ArtUtils.snackbarText(message);
     }
 
     @Override
-    public void d() {
-
-    }
-
-    @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(Message message) {
-        switch (message.e) {
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        switch (message.what) {
             // Code 4 opens the camera, 6 directs the user to system settings, 5 asks again, and 0
             // does nothing.
             case 4:
@@ -247,11 +247,11 @@ public class AddBerthActivity extends BaseActivity<AddBerthPresenter> implements
 
                 break;
             case 6:
-                a_2.a("请您设置中权限列表授予该应用的权限");
-                a_2.a(this, new Intent(Settings.ACTION_SETTINGS));
+                ArtUtils.snackbarText("请您设置中权限列表授予该应用的权限");
+                ArtUtils.startActivity(this, new Intent(Settings.ACTION_SETTINGS));
                 break;
             case 5:
-                c.requestPermissions(Message.a(this),permissions);
+                presenter.requestPermissions(Message.obtain(this),permissions);
 
                 break;
             default:

@@ -16,8 +16,8 @@ import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.f_2;
-import me.jessyan.art.mvp.b_2;
+import me.jessyan.art.utils.LogUtils;
+import me.jessyan.art.mvp.IPresenter;
 
 public class AgentWebActivity extends BaseActivity implements CommonTitleBar.OnTitleBarListener {
     private LinearLayout container;
@@ -38,20 +38,20 @@ public class AgentWebActivity extends BaseActivity implements CommonTitleBar.OnT
             titleBar.getCenterTextView().setText(getIntent().getStringExtra("title"));
             url = getIntent().getStringExtra("url");
         }
-        AgentWeb.b_2 builder = AgentWeb.a(this)
-                .a(container, new LinearLayout.LayoutParams(-1, -1))
-                .a(-1, 3);
-        builder.a(chromeClient);            //WebChromeClient
-        builder.a(webViewClient);          //WebViewClient
-        builder.a(R.layout.agentweb_error_page, -1);
-        builder.a(AgentWeb.SecurityType.STRICT_CHECK);
-        builder.a(DefaultWebClient.OpenOtherPageWays.ASK);
-        builder.b();
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                .setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(-1, 3);
+        builder.setWebChromeClient(chromeClient);            //WebChromeClient
+        builder.setWebViewClient(webViewClient);          //WebViewClient
+        builder.setMainFrameErrorView(R.layout.agentweb_error_page, -1);
+        builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK);
+        builder.interceptUnkownUrl();
         // Page loading starts here; the loadDataWithBaseURL call below then replaces the page with
         // url treated as literal HTML text.
-        agentWeb = builder.a().a(url);
-        f_2.a("------------>" + url);
-        agentWeb.d().a(null, url, "text/html", "utf-8", null);
+        agentWeb = builder.createAgentWeb().go(url);
+        LogUtils.debugInfo("------------>" + url);
+        agentWeb.getUrlLoader().loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
     }
 
     @Override
@@ -74,14 +74,14 @@ public class AgentWebActivity extends BaseActivity implements CommonTitleBar.OnT
         super.onDestroy();
         // Assumes loadWebPage ran in a(Bundle); if setup failed, agentWeb is null here and in
         // onPause and onResume.
-        agentWeb.f().onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back and other keys go to the web view first, so in-page history is used before the
         // activity handles the key.
-        if (agentWeb.a(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -90,24 +90,24 @@ public class AgentWebActivity extends BaseActivity implements CommonTitleBar.OnT
     @Override
     protected void onPause() {
         // The web view is paused before super.onPause, and resumed before super.onResume.
-        agentWeb.f().onPause();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
 
     }
 
     @Override
     protected void onResume() {
-        agentWeb.f().a();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_agent_web;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleBar = (CommonTitleBar) findViewById(R.id.titleBar);
         container = (LinearLayout) findViewById(R.id.container);
 
@@ -116,7 +116,7 @@ public class AgentWebActivity extends BaseActivity implements CommonTitleBar.OnT
     }
 
     @Override
-    public b_2 a() {
+    public IPresenter createPresenter() {
         // No presenter is used, so the base class must accept null here.
         return null;
     }

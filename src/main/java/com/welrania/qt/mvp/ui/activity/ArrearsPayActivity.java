@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperButton;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.SectionArrearAdapter;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.model.entity.SectionArrearPageDto;
@@ -32,17 +32,17 @@ import com.welrania.taicangtc.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.c.a_2;
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.ArtUtils;
+import me.jessyan.art.utils.LogUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 /**
  * 历史欠款Activity
  */
 public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
-        implements d_2, CommonTitleBar.OnTitleBarListener, c_2,
-        com.scwang.smartrefresh.layout.d.a_2, BaseRecyclerAdapter.OnItemClickListener, SectionArrearAdapter.OnItemClickListener,
+        implements IView, CommonTitleBar.OnTitleBarListener, OnRefreshListener,
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, BaseRecyclerAdapter.OnItemClickListener, SectionArrearAdapter.OnItemClickListener,
         SearchEditText.OnSearchClickListener {
 
     @BindView(R.id.titleBar)
@@ -80,14 +80,14 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
      * the next page from the search or the full list, whichever is active now.
      */
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         isRefresh = false;
         pageOffset += 10;
         if (isSearching) {
-            presenter.searchRoadArrears(Message.a(this), isRefresh, searchKeyword,
+            presenter.searchRoadArrears(Message.obtain(this), isRefresh, searchKeyword,
                     "" + (pageOffset), "" + (pageOffset + 10));
         } else {
-            presenter.loadRoadArrears(Message.a(this), isRefresh,
+            presenter.loadRoadArrears(Message.obtain(this), isRefresh,
                     "" + (pageOffset), "" + (pageOffset + 10));
         }
     }
@@ -136,7 +136,7 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
         lastSearch = "";
         isRefresh = true;
         pageOffset = 0;
-        presenter.loadRoadArrears(Message.a(this), isRefresh,
+        presenter.loadRoadArrears(Message.obtain(this), isRefresh,
                 "" + (0), "" + (10));
         price.setText(new SpanUtils().append("合计:").setForegroundColor(Color.parseColor("#555555"))
                 .append("0.0").setForegroundColor(Color.parseColor("#FBC800"))
@@ -153,7 +153,7 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
         if (!TextUtils.isEmpty(searchEditText.getText().toString())) {
             searchKeyword = searchEditText.getText().toString().trim();
             isSearching = true;
-            presenter.searchRoadArrears(Message.a(this), true,
+            presenter.searchRoadArrears(Message.obtain(this), true,
                     searchKeyword, "" + (0), "" + (10));
         }
     }
@@ -180,10 +180,10 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
             total_price += data;
         }
 
-        f_2.a("欠费订单------->" + arrearIds.toString());
+        LogUtils.debugInfo("欠费订单------->" + arrearIds.toString());
         // Nothing selected means there is nothing to pay, so the user is told to choose a vehicle.
         if (!CheckUtils.isNotEmpty(arrearIds)) {
-            a("请选择欠费车辆");
+            showMessage("请选择欠费车辆");
             return;
         }
 
@@ -197,8 +197,8 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
             BoPostpaidDto postpaidDto = new BoPostpaidDto();
             postpaidDto.setPayMoney(String.valueOf(total_price));
             intent.putExtra("boPostpaidDto", postpaidDto);
-            a_2.a(ArrearsPayActivity.this, intent);
-        } else a("补缴金额不能为0元");
+            ArtUtils.startActivity(ArrearsPayActivity.this, intent);
+        } else showMessage("补缴金额不能为0元");
 
     }
 
@@ -207,14 +207,14 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
      * a(), before this method runs.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleBar.setListener(this);
         searchEditText.setOnSearchClickListener(this);
-        a_2.b(recyclerView, new LinearLayoutManager(this));
-        refreshLayout.a((c_2) this);
+        ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         // Turns off the refresh layout's setting so only the load-more listener set above is
         // active.
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         price.setText(new SpanUtils().append("合计:").setForegroundColor(Color.parseColor("#555555"))
@@ -224,7 +224,7 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_arrears_pay;
     }
 
@@ -234,24 +234,24 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
      * which is still null at this point.
      */
     @Override
-    public ArrearsPayPresenter a() {
+    public ArrearsPayPresenter createPresenter() {
         adapter = new SectionArrearAdapter(this, this.arrears);
-        return new ArrearsPayPresenter(a_2.a(this));
+        return new ArrearsPayPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void a(String message) {
-        a_2.a(message);
+    public void showMessage(String message) {
+        ArtUtils.snackbarText(message);
     }
 
     /**
      * Refresh callback: starts over at offset 0 with the full list, even while a search is active.
      */
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
         pageOffset = 0;
-        presenter.loadRoadArrears(Message.a(this), isRefresh,
+        presenter.loadRoadArrears(Message.obtain(this), isRefresh,
                 "" + (pageOffset), "" + (10));
     }
 
@@ -260,33 +260,33 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
      * data: on refresh it shows the empty state, on load-more it only ends the loading.
      */
     @Override
-    public void a(Message message) {
-        switch (message.e) {
+    public void handleMessage(Message message) {
+        switch (message.what) {
             case 0:
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
                 // On a search result, the old list is cleared before the reference is swapped for
                 // the new page.
                 if (isSearching && CheckUtils.isNotEmpty(arrears)) {
                     this.arrears.clear();
                 }
-                this.arrears = (List<SectionArrearPageDto>) message.j;
+                this.arrears = (List<SectionArrearPageDto>) message.obj;
                 adapter.replaceData(arrears);
                 break;
             case 1:
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
                 // arrears now holds only the newest page, not the whole list. So the total and the
                 // selection in onViewClicked only cover that page.
-                this.arrears = (List<SectionArrearPageDto>) message.j;
+                this.arrears = (List<SectionArrearPageDto>) message.obj;
                 adapter.addData(arrears);
                 break;
             case 100:
                 if (isRefresh) {
-                    refreshLayout.j();
+                    refreshLayout.finishRefresh();
                     loadDataLayout.setStatus(12);
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 break;
 
@@ -296,11 +296,11 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
     }
 
     @Override

@@ -42,17 +42,17 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import me.jessyan.art.c.a_2;
-import me.jessyan.art.c.e_2;
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.ArtUtils;
+import me.jessyan.art.utils.DeviceUtils;
+import me.jessyan.art.utils.LogUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 /**
  * 实名认证页面
  */
 public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter>
-        implements d_2, CommonTitleBar.OnTitleBarListener {
+        implements IView, CommonTitleBar.OnTitleBarListener {
 
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
@@ -98,12 +98,12 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
     CarAuthenticationPresenter carAuthPresenter;
 
     @Override
-    public void e() {
+    public void showLoading() {
         ResponseDialog.showLoading(this);
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
         ResponseDialog.closeLoading();
     }
 
@@ -118,9 +118,9 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 23:
-                    List<Uri> uris = Matisse.a(data);
+                    List<Uri> uris = Matisse.obtainResult(data);
                     if (CheckUtils.isNotEmpty(uris)) {
-                        f_2.a("Matisse", "mSelected: " + uris);
+                        LogUtils.debugInfo("Matisse", "mSelected: " + uris);
                         Uri uri = uris.get(0);
                         if (uri != null) {
                             // Keeps the chosen URI so the preview can be loaded after the upload
@@ -128,26 +128,26 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
                             cropOutputUri = uris.get(0);
                             handleImageUri(uris.get(0));
                         } else {
-                            f_2.a("Matisse", "uri: ------------>null");
+                            LogUtils.debugInfo("Matisse", "uri: ------------>null");
                         }
-                    } else f_2.a("Matisse", "mSelected: ------------>null");
+                    } else LogUtils.debugInfo("Matisse", "mSelected: ------------>null");
                     break;
                 case UCrop.REQUEST_CROP:
                     cropOutputUri = UCrop.getOutput(data);
                     if (cropOutputUri != null) {
                         handleImageUri(cropOutputUri);
                     } else {
-                        f_2.a("Matisse", "UCrop-uri: ------------>null");
+                        LogUtils.debugInfo("Matisse", "UCrop-uri: ------------>null");
                     }
                     break;
                 case UCrop.RESULT_ERROR:
                     final Throwable cropError = UCrop.getError(data);
-                    a("图片裁剪异常,请重新选择");
+                    showMessage("图片裁剪异常,请重新选择");
                     break;
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
-            a("图片裁剪异常,请重新选择");
+            showMessage("图片裁剪异常,请重新选择");
         }
     }
 
@@ -183,11 +183,11 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
         switch (view.getId()) {
             case R.id.img_zm:
                 isZmPhoto = true;
-                presenter.requestPermission(Message.a(this), rxPermissions);
+                presenter.requestPermission(Message.obtain(this), rxPermissions);
                 break;
             case R.id.img_fm:
                 isZmPhoto = false;
-                presenter.requestPermission(Message.a(this), rxPermissions);
+                presenter.requestPermission(Message.obtain(this), rxPermissions);
                 break;
             case R.id.bt_play:
                 // checkInput returns true when a check fails. The user has already been told why.
@@ -195,7 +195,7 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
                     return;
                 }
                 // idNum comes from the loaded data, not from the masked text in the idCard field.
-                presenter.submitAuthentication(Message.a(this, AuthenticationPresenter.class),
+                presenter.submitAuthentication(Message.obtain(this, AuthenticationPresenter.class),
                         realName.getText().toString(), sexIndex, phone.getText().toString(), idNum, frontPic, sidePic);
                 break;
             case R.id.sexLayout:
@@ -206,17 +206,17 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleBar.setListener(this);
         if (getIntent() != null) {
             authenticationDto = (AuthenticationDto) getIntent().getSerializableExtra("authenticationDto");
         }
-        presenter.loadAuthentication(Message.a(this));
+        presenter.loadAuthentication(Message.obtain(this));
         idCard.addTextChangedListener(new IdCardTextWatcher(this));
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_authentication;
     }
 
@@ -224,15 +224,15 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
      * The permission helper and the extra presenter are made here, with the main presenter.
      */
     @Override
-    public AuthenticationPresenter a() {
+    public AuthenticationPresenter createPresenter() {
         rxPermissions = new RxPermissions(this);
-        carAuthPresenter = new CarAuthenticationPresenter(a_2.a(this));
-        return new AuthenticationPresenter(a_2.a(this));
+        carAuthPresenter = new CarAuthenticationPresenter(ArtUtils.obtainAppComponentFromContext(this));
+        return new AuthenticationPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void a(String message) {
-        a_2.a(getApplicationContext(), message);
+    public void showMessage(String message) {
+        ArtUtils.makeText(getApplicationContext(), message);
     }
 
     /**
@@ -241,32 +241,32 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
      * upload. Codes 4, 5 and 6 drive the permission flow.
      */
     @Override
-    public void a(Message message) {
-        switch (message.e) {
+    public void handleMessage(Message message) {
+        switch (message.what) {
             case 0:
-                if (message.a(AuthenticationPresenter.class)) {
-                    ApprovalRealDto approvalRealDto = (ApprovalRealDto) message.j;
+                if (message.isFromThisPresenter(AuthenticationPresenter.class)) {
+                    ApprovalRealDto approvalRealDto = (ApprovalRealDto) message.obj;
                     if (CheckUtils.isNotNull(approvalRealDto)) {
                         if ("0".equals(approvalRealDto.getAuthenticationStatus())) {
-                            a("您未通过认证");
+                            showMessage("您未通过认证");
                         } else if ("1".equals(approvalRealDto.getAuthenticationStatus())) {
-                            a("实名认证通过!");
+                            showMessage("实名认证通过!");
                         } else if ("2".equals(approvalRealDto.getAuthenticationStatus())) {
-                            a("此人已被其他用户实名认证");
+                            showMessage("此人已被其他用户实名认证");
                         } else {
-                            a("实名认证通过");
+                            showMessage("实名认证通过");
                         }
-                    } else a("认证失败");
+                    } else showMessage("认证失败");
                     finish();
                 }
                 break;
             case 3:
-                this.authenticationDto = (AuthenticationDto) message.j;
+                this.authenticationDto = (AuthenticationDto) message.obj;
                 fillForm(authenticationDto);
                 break;
             case 1:
-                if (message.a(CarAuthenticationPresenter.class)) {
-                    a("图片上传成功");
+                if (message.isFromThisPresenter(CarAuthenticationPresenter.class)) {
+                    showMessage("图片上传成功");
                     if (isZmPhoto) {
                         GlideImageLoader.getInstance().loadUriImageDefault(this, cropOutputUri, imgZm);
                     } else {
@@ -275,12 +275,12 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
                 }
                 break;
             case 101:
-                if (message.a(CarAuthenticationPresenter.class)) {
-                    a("图片上传失败");
+                if (message.isFromThisPresenter(CarAuthenticationPresenter.class)) {
+                    showMessage("图片上传失败");
                 }
                 break;
             case 5:
-                presenter.requestPermission(Message.a(this), rxPermissions);
+                presenter.requestPermission(Message.obtain(this), rxPermissions);
                 break;
             case 4:
                 openCamera();
@@ -288,8 +288,8 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
             case 6:
                 //去相应设置设置相册和拍照权限
                 Intent intent = new Intent(Settings.ACTION_SETTINGS);
-                a_2.a(this, intent);
-                a("请在设置中开启APP相关权限");
+                ArtUtils.startActivity(this, intent);
+                showMessage("请在设置中开启APP相关权限");
                 break;
         }
     }
@@ -360,22 +360,22 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
      */
     private boolean checkInput() {
         if (StringUtils.isEmpty(realName.getText().toString())) {
-            a("真实姓名不能为空");
+            showMessage("真实姓名不能为空");
             return true;
         }
         // With *, an empty string would match too, but the empty name is caught above first.
         Pattern p = Pattern.compile("^[\u4e00-\u9fa5]*$");
         Matcher m = p.matcher(realName.getText().toString());
         if (!m.find()) {
-            a("请输入中文姓名");
+            showMessage("请输入中文姓名");
             return true;
         }
         if (StringUtils.isEmpty(idNum)) {
-            a("身份证号不能为空");
+            showMessage("身份证号不能为空");
             return true;
         }
         if (!PhoneEmailValidator.isIdNumber(idNum)) {
-            a("请输入正确的身份证号");
+            showMessage("请输入正确的身份证号");
             return true;
         }
         return false;
@@ -385,10 +385,10 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
      * 开启选择手机的相册
      */
     private void openCamera() {
-        if (e_2.b(this)) {
+        if (DeviceUtils.hasCamera(this)) {
             RxPhotoTool.toSelectImage(this);
         } else {
-            a_2.a(this, "请确认您安装了相机应用");
+            ArtUtils.makeText(this, "请确认您安装了相机应用");
         }
     }
 
@@ -399,13 +399,13 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
     private void handleImageUri(Uri url) {
         if (isZmPhoto) {
             String path = RxPhotoTool.getPathFromUri(this, url);
-            f_2.a("Matisse1", "UCrop-url: ------01------>" + (path != null ? path : "路径为空"));
-            String fileName = "02" + RxPhotoTool.fromDateToFormatString(new Date(), "yyMMddHHmmss") + "11" + me.jessyan.art.c.d_2.b(this, "userCode");
+            LogUtils.debugInfo("Matisse1", "UCrop-url: ------01------>" + (path != null ? path : "路径为空"));
+            String fileName = "02" + RxPhotoTool.fromDateToFormatString(new Date(), "yyMMddHHmmss") + "11" + me.jessyan.art.utils.SpUtils.getString(this, "userCode");
             uploadImage(fileName, path, true);
         } else {
             String path = RxPhotoTool.getPathFromUri(this, url);
-            f_2.a("Matisse1", "UCrop-url: -----01------->" + (path != null ? path : "路径为空"));
-            String fileName = "02" + RxPhotoTool.fromDateToFormatString(new Date(), "yyMMddHHmmss") + "12" + me.jessyan.art.c.d_2.b(this, "userCode");
+            LogUtils.debugInfo("Matisse1", "UCrop-url: -----01------->" + (path != null ? path : "路径为空"));
+            String fileName = "02" + RxPhotoTool.fromDateToFormatString(new Date(), "yyMMddHHmmss") + "12" + me.jessyan.art.utils.SpUtils.getString(this, "userCode");
             uploadImage(fileName, path, false);
         }
     }

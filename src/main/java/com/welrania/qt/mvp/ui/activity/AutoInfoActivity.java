@@ -13,7 +13,7 @@ import com.welrania.qt.mvp.ui.utils.SpanUtils;
 import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.mvp.b_2;
+import me.jessyan.art.mvp.IPresenter;
 
 /**
  * Static FAQ screen: six text views alternate question and answer, each with a coloured prefix.
@@ -37,12 +37,12 @@ public class AutoInfoActivity extends BaseActivity implements CommonTitleBar.OnT
     TextView tvInfo6;
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_auto_info;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleBar.setListener(this);
 
         // Each SpanUtils setForegroundColor applies to the text appended just before it, so the
@@ -95,7 +95,7 @@ public class AutoInfoActivity extends BaseActivity implements CommonTitleBar.OnT
     }
 
     @Override
-    public b_2 a() {
+    public IPresenter createPresenter() {
         return null;
     }
 

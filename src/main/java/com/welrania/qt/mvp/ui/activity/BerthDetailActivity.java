@@ -21,9 +21,9 @@ import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.qt.mvp.ui.widget.map.NavigationUtil;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 import org.simple.eventbus.EventBus;
 
@@ -31,7 +31,7 @@ import org.simple.eventbus.EventBus;
  * Shows one parking area's address, free and total spaces, distance and rules, with navigation and
  * route buttons.
  */
-public class BerthDetailActivity extends BaseActivity<MapPresenter> implements d_2, CommonTitleBar.OnTitleBarListener {
+public class BerthDetailActivity extends BaseActivity<MapPresenter> implements IView, CommonTitleBar.OnTitleBarListener {
 
 
     @BindView(R.id.tv_adress)
@@ -87,22 +87,22 @@ public class BerthDetailActivity extends BaseActivity<MapPresenter> implements d
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
 
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_berth_detil;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleBar.setListener(this);
         // Berth and both points come from intent extras; any can be null if the caller omitted it.
         if(getIntent() != null){
@@ -151,19 +151,19 @@ public class BerthDetailActivity extends BaseActivity<MapPresenter> implements d
     }
 
     @Override
-    public void a(Message message) {
-        switch (message.e) {
+    public void handleMessage(Message message) {
+        switch (message.what) {
 
         }
     }
 
     @Override
-    public MapPresenter a() {
-        return new MapPresenter(a_2.a(this));
+    public MapPresenter createPresenter() {
+        return new MapPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void a(String message) {
-        a_2.a(message);
+    public void showMessage(String message) {
+        ArtUtils.snackbarText(message);
     }
 }

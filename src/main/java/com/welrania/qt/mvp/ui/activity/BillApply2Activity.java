@@ -13,14 +13,14 @@ import com.welrania.qt.mvp.presenter.BillApplyPresenter;
 import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 /**
  * Invoice screen with a submit button whose handler currently does nothing.
  */
-public class BillApply2Activity extends BaseActivity<BillApplyPresenter> implements d_2, CommonTitleBar.OnTitleBarListener {
+public class BillApply2Activity extends BaseActivity<BillApplyPresenter> implements IView, CommonTitleBar.OnTitleBarListener {
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
     @BindView(R.id.lly_bill)
@@ -45,39 +45,39 @@ public class BillApply2Activity extends BaseActivity<BillApplyPresenter> impleme
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_bill_apply2;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleBar.setListener(this);
     }
 
 
     @Override
-    public void d() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void a(Message message) {
-        switch (message.e) {
+    public void handleMessage(Message message) {
+        switch (message.what) {
         }
     }
 
     @Override
-    public BillApplyPresenter a() {
-        return new BillApplyPresenter(a_2.a(this));
+    public BillApplyPresenter createPresenter() {
+        return new BillApplyPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void a(String message) {
-        a_2.a(message);
+    public void showMessage(String message) {
+        ArtUtils.snackbarText(message);
     }
 }

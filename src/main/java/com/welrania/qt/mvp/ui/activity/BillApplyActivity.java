@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperButton;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.ParkingRecordAdapter;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.model.entity.ParkingRecordHisDto;
@@ -36,7 +36,7 @@ import com.welrania.taicangtc.R;
 
 import java.util.ArrayList;
 
-import me.jessyan.art.c.ArtUtils;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -150,7 +150,7 @@ public class BillApplyActivity extends BaseActivity<BillApplyPresenter> implemen
                         intent.putExtra("idList", idList);
                         // Passes the double total and the string ids; BillApplyGoActivity reads
                         // them under the same "totalMoney" and "idList" keys.
-                        ArtUtils.a(this, intent);
+                        ArtUtils.startActivity(this, intent);
                     } else {
                         showMessage("发票申领不能为0元");
                     }
@@ -184,12 +184,12 @@ public class BillApplyActivity extends BaseActivity<BillApplyPresenter> implemen
         titleBar.setListener(this);
         // The manager set here is replaced a few lines below by a plain LinearLayoutManager, so
         // the later one is what the list uses.
-        ArtUtils.b(recyclerView, new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        recyclerView.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        refreshLayout.a(this);
+        ArtUtils.configRecyclerView(recyclerView, new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        refreshLayout.setOnRefreshListener(this);
         // Refresh is registered and then configured in the same step; data arrives only through
         // onRefresh or handleMessage.
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
         // Starts with zero selected; with an empty list this also ticks the select-all box, since
         // 0 equals a total of 0.
         updateSummary(0, 0);
@@ -200,7 +200,7 @@ public class BillApplyActivity extends BaseActivity<BillApplyPresenter> implemen
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        mPresenter.loadPaidList(Message.a(this));
+        presenter.loadPaidList(Message.obtain(this));
     }
 
     @Override
@@ -210,7 +210,7 @@ public class BillApplyActivity extends BaseActivity<BillApplyPresenter> implemen
 
     @Override
     public BillApplyPresenter createPresenter() {
-        return new BillApplyPresenter(ArtUtils.a(this));
+        return new BillApplyPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -232,11 +232,11 @@ public class BillApplyActivity extends BaseActivity<BillApplyPresenter> implemen
     public void handleMessage(Message message) {
         // Code 3 carries the new record list in message.j; code 100 means nothing to claim and
         // shows the empty state.
-        switch (message.e) {
+        switch (message.what) {
             case 3:
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
-                ArrayList<ParkingRecordHisDto> recordHisDtos = (ArrayList<ParkingRecordHisDto>) message.j;
+                ArrayList<ParkingRecordHisDto> recordHisDtos = (ArrayList<ParkingRecordHisDto>) message.obj;
                 // The list is replaced in place because the adapter holds this same ArrayList
                 // instance.
                 this.records.clear();
@@ -244,7 +244,7 @@ public class BillApplyActivity extends BaseActivity<BillApplyPresenter> implemen
                 adapter.notifyDataSetChanged();
                 break;
             case 100:
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(12);
                 loadDataLayout.setEmptyText("暂无可申领发票");
                 break;
@@ -273,14 +273,14 @@ public class BillApplyActivity extends BaseActivity<BillApplyPresenter> implemen
         SpanUtils tempSpan = new SpanUtils();
         tempSpan.append(String.valueOf(count));
         tempSpan.setForegroundColor(ContextCompat.getColor(this, R.color.price_color));
-        tempSpan.setFontSize(ArtUtils.b(this, 22));
+        tempSpan.setFontSize(ArtUtils.sp2px(this, 22));
         tempSpan.append("个停车记录,共计:");
         tempSpan.setForegroundColor(ContextCompat.getColor(this, R.color.gray_color));
         // money + "" gives Java's default double text, e.g. "8.5", before NumberFormatter shapes
         // it.
         tempSpan.append(NumberFormatter.formatDecimal(money + ""));
         tempSpan.setForegroundColor(ContextCompat.getColor(this, R.color.price_color));
-        tempSpan.setFontSize(ArtUtils.b(this, 22));
+        tempSpan.setFontSize(ArtUtils.sp2px(this, 22));
         tempSpan.append("元");
         tempSpan.setForegroundColor(ContextCompat.getColor(this, R.color.gray_color));
         SpannableStringBuilder spannableStringBuilder = tempSpan.create();

@@ -25,8 +25,8 @@ import com.welrania.taicangtc.R;
 
 import java.util.ArrayList;
 
-import me.jessyan.art.c.ArtUtils;
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.utils.ArtUtils;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -157,8 +157,8 @@ public class BillApplyGoActivity extends BaseActivity<BillApplyPresenter> implem
             InvoiceApplyInsertReq req = new InvoiceApplyInsertReq();
             // User id and code are read from stored values under "id" and "userCode" for this
             // application context.
-            String userId = d_2.b(ArtUtils.a(this).a(), "id");
-            String userCode = d_2.b(ArtUtils.a(this).a(), "userCode");
+            String userId = SpUtils.getString(ArtUtils.obtainAppComponentFromContext(this).application(), "id");
+            String userCode = SpUtils.getString(ArtUtils.obtainAppComponentFromContext(this).application(), "userCode");
             req.setUserId(userId);
             req.setUserCode(userCode);
             req.setInvoiceTitle(etBillHeader.getText().toString().trim());//发票抬头
@@ -168,7 +168,7 @@ public class BillApplyGoActivity extends BaseActivity<BillApplyPresenter> implem
             req.setInvoiceCoategory(invoiceType);
             req.setInvoiceInfo(etBillName.getText().toString().trim());//发票内容
             req.setIdList(idList);//停车记录list
-            mPresenter.applyBill(Message.a(this), req);
+            presenter.applyBill(Message.obtain(this), req);
         } else {
             showMessage("发票金额不能小于0元!");
         }
@@ -194,7 +194,7 @@ public class BillApplyGoActivity extends BaseActivity<BillApplyPresenter> implem
 
     @Override
     public BillApplyPresenter createPresenter() {
-        return new BillApplyPresenter(ArtUtils.a(this));
+        return new BillApplyPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
 
@@ -207,17 +207,17 @@ public class BillApplyGoActivity extends BaseActivity<BillApplyPresenter> implem
     public void handleMessage(Message message) {
         // Code 0 is success and 1 is failure; both open BillApplyResultActivity with isSuccess set
         // accordingly, and only success shows a toast.
-        switch (message.e) {
+        switch (message.what) {
             case 0:
                 showMessage("申领发票成功！");
                 Intent intent = new Intent(this, BillApplyResultActivity.class);
                 intent.putExtra("isSuccess", true);
-                ArtUtils.a(intent);
+                ArtUtils.startActivity(intent);
                 break;
             case 1:
                 Intent intent1 = new Intent(this, BillApplyResultActivity.class);
                 intent1.putExtra("isSuccess", false);
-                ArtUtils.a(intent1);
+                ArtUtils.startActivity(intent1);
                 break;
             default:
                 break;

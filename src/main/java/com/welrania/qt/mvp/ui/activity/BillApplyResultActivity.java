@@ -19,9 +19,9 @@ import com.welrania.qt.mvp.ui.utils.ToastUtils;
 import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 import org.simple.eventbus.EventBus;
 
@@ -29,7 +29,7 @@ import org.simple.eventbus.EventBus;
  * 发票申请结果
  *
  */
-public class BillApplyResultActivity extends BaseActivity<BillApplyPresenter> implements d_2, CommonTitleBar.OnTitleBarListener{
+public class BillApplyResultActivity extends BaseActivity<BillApplyPresenter> implements IView, CommonTitleBar.OnTitleBarListener{
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
 
@@ -101,22 +101,22 @@ public class BillApplyResultActivity extends BaseActivity<BillApplyPresenter> im
 
     @Override
     public BillApplyPresenter createPresenter() {
-        return new BillApplyPresenter(a_2.a(this));
+        return new BillApplyPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     /**
      * No message codes are handled on this page.
      */
     @Override
-    public void a(Message message) {
-        switch (message.e){
+    public void handleMessage(Message message) {
+        switch (message.what){
 
 
         }
     }
 
     @Override
-    public void a(String message) {
+    public void showMessage(String message) {
         // Every toast shown here uses the chocolate background, including the success toast from
         // btSuccess.
         ToastUtils.setBackgroundColor(ContextCompat.getColor(this, R.color.chocolate));
@@ -124,12 +124,12 @@ public class BillApplyResultActivity extends BaseActivity<BillApplyPresenter> im
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
 
     }
 
@@ -141,7 +141,7 @@ public class BillApplyResultActivity extends BaseActivity<BillApplyPresenter> im
 
         switch (view.getId()){
             case R.id.btSuccess:  //发票申请成功
-                a("发票申请成功");
+                showMessage("发票申请成功");
                 // The "bill_finish" tag must match the subscriber's tag, otherwise the other bill
                 // pages are not closed.
                 EventBus.getDefault().post(new FinishActMsg(), "bill_finish");

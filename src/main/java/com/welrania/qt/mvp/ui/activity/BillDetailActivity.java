@@ -26,14 +26,14 @@ import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.qt.mvp.ui.widget.loading.ResponseDialog;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.e_2;
+import me.jessyan.art.utils.DeviceUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 /**
  * 发票详情
  */
-public class BillDetailActivity extends BaseActivity<BillApplyPresenter> implements d_2, CommonTitleBar.OnTitleBarListener {
+public class BillDetailActivity extends BaseActivity<BillApplyPresenter> implements IView, CommonTitleBar.OnTitleBarListener {
 
     /**
      * Created in initView and passed to the permission request for message code 5.
@@ -114,16 +114,16 @@ public class BillDetailActivity extends BaseActivity<BillApplyPresenter> impleme
      */
     MePresenter mePresenter;
 
-    private me.jessyan.art.a.a.a_2 appComponent;
+    private me.jessyan.art.di.component.AppComponent appComponent;
 
 
     @Override
-    public void e() {
+    public void showLoading() {
         ResponseDialog.showLoading(this);
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
         ResponseDialog.closeLoading();
     }
 
@@ -177,7 +177,7 @@ public class BillDetailActivity extends BaseActivity<BillApplyPresenter> impleme
         // The double is concatenated as-is, e.g. 12.5 shows "¥12.5" and 12 shows "¥12.0".
         tvMoney.setText("¥" + money);
 
-        presenter.loadBillDetail(Message.a(this), billId);
+        presenter.loadBillDetail(Message.obtain(this), billId);
     }
 
     /**
@@ -185,7 +185,7 @@ public class BillDetailActivity extends BaseActivity<BillApplyPresenter> impleme
      */
     @Override
     public BillApplyPresenter createPresenter() {
-        appComponent = me.jessyan.art.c.a_2.a(this);
+        appComponent = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this);
         mePresenter = new MePresenter(appComponent);
         return new BillApplyPresenter(appComponent);
     }
@@ -195,8 +195,8 @@ public class BillDetailActivity extends BaseActivity<BillApplyPresenter> impleme
      * customer-service call flow.
      */
     @Override
-    public void a(Message message) {
-        switch (message.e){
+    public void handleMessage(Message message) {
+        switch (message.what){
 
             case 0:
 
@@ -204,7 +204,7 @@ public class BillDetailActivity extends BaseActivity<BillApplyPresenter> impleme
 
             case 2:  //刷新UI
 
-                showInvoiceDetail((InvoiceHisDetailDto)message.j);
+                showInvoiceDetail((InvoiceHisDetailDto)message.obj);
 
                 break;
 
@@ -213,9 +213,9 @@ public class BillDetailActivity extends BaseActivity<BillApplyPresenter> impleme
 
                 // Dials only when the message came from MePresenter and a service phone has been
                 // loaded.
-                if(message.a(MePresenter.class)) {
+                if(message.isFromThisPresenter(MePresenter.class)) {
                     if(CheckUtils.isNotEmpty(servicePhone)) {
-                        e_2.a(this, servicePhone);
+                        DeviceUtils.openDial(this, servicePhone);
                     }
                 }
 
@@ -225,7 +225,7 @@ public class BillDetailActivity extends BaseActivity<BillApplyPresenter> impleme
             case 5:
 
                 // Permission results come back to this activity tagged with MePresenter.
-                mePresenter.requestPermissionsThen(Message.a(this, MePresenter.class), rxPermissions);
+                mePresenter.requestPermissionsThen(Message.obtain(this, MePresenter.class), rxPermissions);
 
                 break;
 
@@ -234,7 +234,7 @@ public class BillDetailActivity extends BaseActivity<BillApplyPresenter> impleme
             // refused.
             case 6:
 
-                me.jessyan.art.c.a_2.a(this, new Intent(Settings.ACTION_SETTINGS));
+                me.jessyan.art.utils.ArtUtils.startActivity(this, new Intent(Settings.ACTION_SETTINGS));
 
                 break;
 
@@ -326,7 +326,7 @@ public class BillDetailActivity extends BaseActivity<BillApplyPresenter> impleme
     }
 
     @Override
-    public void a(String message) {
+    public void showMessage(String message) {
         ToastUtils.show(message);
     }
 

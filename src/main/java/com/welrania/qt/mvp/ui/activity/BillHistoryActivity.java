@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.model.entity.InvoiceHisDto;
 import com.welrania.qt.mvp.model.entity.InvoiceHisListDto;
@@ -26,14 +26,14 @@ import com.welrania.taicangtc.R;
 
 import java.util.ArrayList;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.art.mvp.IView;
 
 /**
  * des:开票历史
  */
-public class BillHistoryActivity extends BaseActivity<BillApplyPresenter> implements IView, CommonTitleBar.OnTitleBarListener, c_2 {
+public class BillHistoryActivity extends BaseActivity<BillApplyPresenter> implements IView, CommonTitleBar.OnTitleBarListener, OnRefreshListener {
 
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
@@ -83,39 +83,39 @@ public class BillHistoryActivity extends BaseActivity<BillApplyPresenter> implem
     @Override
     public void initView(Bundle savedInstanceState) {
         titleBar.setListener(this);
-        a_2.b(recyclerView, new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        recyclerView.a(new l(this, 1));
-        refreshLayout.a(this);
-        refreshLayout.a(false);
+        ArtUtils.configRecyclerView(recyclerView, new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
         loadDataLayout.setStatus(11);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         initPushAgent();
     }
 
     @Override
-    public void a(h_2 refreshlayout) {
-        mPresenter.loadBillHistory(Message.a(this));
+    public void onRefresh(RefreshLayout refreshlayout) {
+        presenter.loadBillHistory(Message.obtain(this));
     }
 
 
     @Override
     public BillApplyPresenter createPresenter() {
-        return new BillApplyPresenter(a_2.a(this));
+        return new BillApplyPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
     public void handleMessage(Message message) {
-        switch (message.e) {
+        switch (message.what) {
             case 1:
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
-                ArrayList<InvoiceHisDto> newInvoices = (ArrayList<InvoiceHisDto>) message.j;
+                ArrayList<InvoiceHisDto> newInvoices = (ArrayList<InvoiceHisDto>) message.obj;
                 invoices.clear();
                 invoices.addAll(newInvoices);
                 historyAdapter.notifyDataSetChanged();
                 break;
             case 100:
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(12);
                 loadDataLayout.setEmptyText("暂无历史记录");
                 break;

@@ -27,7 +27,7 @@ import com.welrania.taicangtc.R;
 
 import java.lang.ref.WeakReference;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.art.mvp.IView;
 
@@ -100,7 +100,7 @@ public class BindCarActivity extends BaseActivity<BindCarPresenter> implements I
             intentCarAuthentication.putExtra("formPager", 1);
             intentCarAuthentication.putExtra("plate", etCarNumber.getText().toString());
             intentCarAuthentication.putExtra("plateColor", tvPlateType.getText().toString());
-            a_2.a(BindCarActivity.this, intentCarAuthentication);
+            ArtUtils.startActivity(BindCarActivity.this, intentCarAuthentication);
         });
         dialog.setOnClickListener(R.id.tv_cancel, view -> dialog.dismiss());
     }
@@ -146,13 +146,13 @@ public class BindCarActivity extends BaseActivity<BindCarPresenter> implements I
                 break;
             case R.id.superButton:
                 if (!CheckUtils.isNotEmpty(etCarNumber.getText().toString())) {
-                    a_2.a("");
+                    ArtUtils.snackbarText("");
                     return;
                 }
                 String carName = tvName.getText().toString();
                 String carNumber = etCarNumber.getText().toString();
                 String carNames = carName + carNumber;
-                mPresenter.bindCar(Message.a(this), carNames, plateTypeCode);
+                presenter.bindCar(Message.obtain(this), carNames, plateTypeCode);
                 break;
             default:
                 break;
@@ -162,29 +162,29 @@ public class BindCarActivity extends BaseActivity<BindCarPresenter> implements I
     @Override
     public void initView(Bundle savedInstanceState) {
         titlebar.setListener(this);
-        mPresenter.loadDefaultProvince(Message.a(this));
+        presenter.loadDefaultProvince(Message.obtain(this));
     }
 
     @Override
     public BindCarPresenter createPresenter() {
-        return new BindCarPresenter(a_2.a(this));
+        return new BindCarPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
     public void handleMessage(Message message) {
-        switch (message.e) {
+        switch (message.what) {
             case 0://绑定成功
-                a_2.a("");
+                ArtUtils.snackbarText("");
                 finish();
                 break;
             case 1://车辆绑定前校验
-                String m = (String) message.j;
+                String m = (String) message.obj;
                 if ("".equals(m)) {
                     showBindConfirmDialog();
                 }
                 break;
             case 2://加载默认车牌前缀
-                CarDefaultBean bean = (CarDefaultBean) message.j;
+                CarDefaultBean bean = (CarDefaultBean) message.obj;
                 bean.getCtrlValue();
                 tvName.setText("");
                 break;
@@ -199,7 +199,7 @@ public class BindCarActivity extends BaseActivity<BindCarPresenter> implements I
 
     @Override
     public void showMessage(String message) {
-        a_2.a(message);
+        ArtUtils.snackbarText(message);
     }
 
     @Override

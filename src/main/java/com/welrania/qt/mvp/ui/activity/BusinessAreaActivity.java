@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.baidu.mapapi.model.LatLng;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.presenter.MapPresenter;
@@ -31,12 +31,12 @@ import com.welrania.taicangtc.R;
 
 import java.util.List;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.art.mvp.IView;
 
 public class BusinessAreaActivity extends BaseActivity<ShareParePresenter> implements IView,
-        CommonTitleBar.OnTitleBarListener, c_2, BaseRecyclerAdapter.OnItemClickListener,
+        CommonTitleBar.OnTitleBarListener, OnRefreshListener, BaseRecyclerAdapter.OnItemClickListener,
         SearchEditText.OnSearchClickListener {
 
     @BindView(R.id.titleBar)
@@ -87,30 +87,30 @@ public class BusinessAreaActivity extends BaseActivity<ShareParePresenter> imple
         if (CheckUtils.isNotEmpty(text)) {
             ResponseDialog.showLoading(BusinessAreaActivity.this, "", false);
             //搜索区域名称
-            mPresenter.loadBusinessAreaNames(Message.a(this), currentLocation, text);
+            presenter.loadBusinessAreaNames(Message.obtain(this), currentLocation, text);
         } else {
             //刷新列表
-            a(swipeRefreshLayout);
+            onRefresh(swipeRefreshLayout);
         }
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         titleBar.setListener(this);
-        a_2.a(recyclerView, new LinearLayoutManager(this));
-        swipeRefreshLayout.a(this);
-        swipeRefreshLayout.a(false);
+        ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
+        swipeRefreshLayout.setOnRefreshListener(this);
+        swipeRefreshLayout.setEnableLoadMore(false);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         searchEditText.setOnSearchClickListener(this);
         //申请定位权限
-        mapPresenter.requestLocationPermission(Message.a(this), permissions);
+        mapPresenter.requestLocationPermission(Message.obtain(this), permissions);
 
     }
 
     @Override
     public ShareParePresenter createPresenter() {
-        me.jessyan.art.a.a.a_2 appComponent = a_2.a(this);
+        me.jessyan.art.di.component.AppComponent appComponent = ArtUtils.obtainAppComponentFromContext(this);
         adapter = new BusinessAreaAdapter(this);
         permissions = new RxPermissions(this);
         mapPresenter = new MapPresenter(appComponent);
@@ -119,43 +119,43 @@ public class BusinessAreaActivity extends BaseActivity<ShareParePresenter> imple
 
     @Override
     public void handleMessage(Message message) {
-        switch (message.e) {
+        switch (message.what) {
             case 0://定位后获取列表
-                swipeRefreshLayout.j();
+                swipeRefreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
-                List parks = (List) message.j;
+                List parks = (List) message.obj;
                 adapter.replaceData(parks);
                 break;
             case 1://搜索附近车位
                 ResponseDialog.closeLoading();
                 loadDataLayout.setStatus(11);
-                List searchParks = (List) message.j;
+                List searchParks = (List) message.obj;
                 adapter.replaceData(searchParks);
                 break;
             case 4://位置权限已经申请
                 BdLocationUtil.getInstance().requestLocation(this, location -> {
                     currentLocation = new LatLng(location.getLatitude(), location.getLongitude());
                     //定位后设置刷新加载
-                    a(swipeRefreshLayout);
+                    onRefresh(swipeRefreshLayout);
                 });
                 break;
             case 5://开启位置权限
-                mapPresenter.requestLocationPermission(Message.a(this), permissions);
+                mapPresenter.requestLocationPermission(Message.obtain(this), permissions);
                 break;
             case 6:
                 ToastUtils.show("请在设置中授与该应用相关操作权限");
                 //打开设置页面
                 Intent intent = new Intent(Settings.ACTION_SETTINGS);
-                a_2.a(BusinessAreaActivity.this, intent);
+                ArtUtils.startActivity(BusinessAreaActivity.this, intent);
                 break;
             case 100:
-                swipeRefreshLayout.j();
+                swipeRefreshLayout.finishRefresh();
                 loadDataLayout.setStatus(12);
                 loadDataLayout.setEmptyText("暂无附近商圈信息");
                 break;
             case 101:
                 ResponseDialog.closeLoading();
-                swipeRefreshLayout.j();
+                swipeRefreshLayout.finishRefresh();
                 loadDataLayout.setStatus(12);
                 loadDataLayout.setEmptyText("暂无附近商圈信息");
                 break;
@@ -165,10 +165,10 @@ public class BusinessAreaActivity extends BaseActivity<ShareParePresenter> imple
     }
 
     @Override
-    public void a(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         //获取商圈区域列表
-        if (currentLocation != null && mPresenter != null) {
-            mPresenter.loadSharePark(Message.a(this), currentLocation);
+        if (currentLocation != null && presenter != null) {
+            presenter.loadSharePark(Message.obtain(this), currentLocation);
         }
     }
 

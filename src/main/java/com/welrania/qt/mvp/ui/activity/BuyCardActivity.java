@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.BuyCardAdapter;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.model.entity.CardDto;
@@ -28,15 +28,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 /**
  * <pre>
  *     desc   : 购买停车卡页面
  * </pre>
  */
-public class BuyCardActivity extends BaseActivity<ClubPresenter> implements d_2, CommonTitleBar.OnTitleBarListener,
-        c_2, com.scwang.smartrefresh.layout.d.a_2, BaseRecyclerAdapter.OnItemClickListener {
+public class BuyCardActivity extends BaseActivity<ClubPresenter> implements IView, CommonTitleBar.OnTitleBarListener,
+        OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, BaseRecyclerAdapter.OnItemClickListener {
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
     @BindView(R.id.llyTop)
@@ -46,7 +46,7 @@ public class BuyCardActivity extends BaseActivity<ClubPresenter> implements d_2,
     @BindView(R.id.loadDataLayout)
     LoadDataLayout loadDataLayout;
     @BindView(R.id.swipeRefreshLayout)
-    h_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.tv_search)
     TextView tvSearch;
     @BindView(R.id.search_layout)
@@ -80,10 +80,10 @@ public class BuyCardActivity extends BaseActivity<ClubPresenter> implements d_2,
     public void initData(Bundle savedInstanceState) {
         titleBar.setListener(this);
         cardList = new ArrayList<>();
-        me.jessyan.art.c.a_2.b(recyclerView, new LinearLayoutManager(this));
+        me.jessyan.art.utils.ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        refreshLayout.a((c_2) this);
-        refreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
         adapter.setOnItemClickListener(this);
         tvSearch.setText("请输入停车场的名字");
     }
@@ -98,7 +98,7 @@ public class BuyCardActivity extends BaseActivity<ClubPresenter> implements d_2,
         // The adapter is built here rather than in initData because initData sets it on the list
         // and registers its click listener.
         adapter = new BuyCardAdapter(this);
-        return new ClubPresenter(me.jessyan.art.c.a_2.a(this));
+        return new ClubPresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -114,53 +114,53 @@ public class BuyCardActivity extends BaseActivity<ClubPresenter> implements d_2,
 
     //下拉刷新,从第一页重新加载
     @Override
-    public void a(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         refreshing = true;
         pageOffset = 0;
         // Fetches items "0" to "10" again; the presenter is told this replaces the list.
-        presenter.searchCards(Message.a(this), refreshing, keyword, "0", "10");
+        presenter.searchCards(Message.obtain(this), refreshing, keyword, "0", "10");
     }
 
     //上拉加载下一页
     @Override
-    public void b(h_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         refreshing = false;
         // With a page size of 10, the second page asks for "10" to "20" and the third for "20" to
         // "30".
         pageOffset += 10;
-        presenter.searchCards(Message.a(this), refreshing, keyword, pageOffset + "", (10 + pageOffset) + "");
+        presenter.searchCards(Message.obtain(this), refreshing, keyword, pageOffset + "", (10 + pageOffset) + "");
     }
 
     //处理presenter返回的消息
     @Override
-    public void a(Message msg) {
-        switch (msg.e) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             case 0:
                 //搜索卡
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
                 cardList.clear();
                 // The field is pointed at the returned list, so the clear above empties only the
                 // previous list object.
-                cardList = (List<CardDto>) msg.j;
+                cardList = (List<CardDto>) msg.obj;
                 adapter.replaceData(cardList);
                 break;
             case 1:
                 //加载更多停车卡
-                refreshLayout.c();
-                cardList = (List<CardDto>) msg.j;
+                refreshLayout.finishLoadMore();
+                cardList = (List<CardDto>) msg.obj;
                 // Code 1 appends the next page under the current one.
                 adapter.addData(cardList);
                 break;
             case 100:
                 //没有数据
                 if (refreshing) {
-                    refreshLayout.j();
+                    refreshLayout.finishRefresh();
                     loadDataLayout.setStatus(12);
-                    loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.c.a_2.a(this, 80));
+                    loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.utils.ArtUtils.dip2px(this, 80));
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 break;
         }
@@ -168,20 +168,20 @@ public class BuyCardActivity extends BaseActivity<ClubPresenter> implements d_2,
 
     //显示加载框
     @Override
-    public void e() {
+    public void showLoading() {
         ResponseDialog.showLoading(this);
     }
 
     //关闭加载框
     @Override
-    public void d() {
+    public void hideLoading() {
         ResponseDialog.closeLoading();
     }
 
     //显示提示信息
     @Override
-    public void a(String message) {
-        me.jessyan.art.c.a_2.a(message);
+    public void showMessage(String message) {
+        me.jessyan.art.utils.ArtUtils.snackbarText(message);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class BuyCardActivity extends BaseActivity<ClubPresenter> implements d_2,
             refreshing = true;
             pageOffset = 0;
             // A new keyword restarts paging from the first page.
-            presenter.searchCards(Message.a(this), refreshing, keyword, "0", "10");
+            presenter.searchCards(Message.obtain(this), refreshing, keyword, "0", "10");
         }
     }
 }

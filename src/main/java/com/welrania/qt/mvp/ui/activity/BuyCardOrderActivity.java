@@ -21,9 +21,9 @@ import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.qt.mvp.ui.widget.loading.ResponseDialog;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.LogUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 import org.simple.eventbus.Subscriber;
 
@@ -32,7 +32,7 @@ import org.simple.eventbus.Subscriber;
  *     desc   : 购买卡订单详情
  * </pre>
  */
-public class BuyCardOrderActivity extends BaseActivity<QueryViolationsPresenter> implements d_2, CommonTitleBar.OnTitleBarListener {
+public class BuyCardOrderActivity extends BaseActivity<QueryViolationsPresenter> implements IView, CommonTitleBar.OnTitleBarListener {
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
     @BindView(R.id.tv_card_num)
@@ -67,7 +67,7 @@ public class BuyCardOrderActivity extends BaseActivity<QueryViolationsPresenter>
 
     @Override
     public QueryViolationsPresenter createPresenter() {
-        return new QueryViolationsPresenter(me.jessyan.art.c.a_2.a(this));
+        return new QueryViolationsPresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class BuyCardOrderActivity extends BaseActivity<QueryViolationsPresenter>
             // The extra key is spelled "owenerName"; the starting screen has to put the value
             // under exactly that key.
             ownerName = getIntent().getStringExtra("owenerName");
-            f_2.a("选择time---->" + validTime);
+            LogUtils.debugInfo("选择time---->" + validTime);
         }
         fillViews();
     }
@@ -94,23 +94,23 @@ public class BuyCardOrderActivity extends BaseActivity<QueryViolationsPresenter>
         // those fields sit inside this check.
         if (CheckUtils.isNotNull(card)) {
             if(CheckUtils.isNotEmpty(card.getCode())) {
-                tvCardNum.c(card.getCode());//停车卡编号
+                tvCardNum.setRightString(card.getCode());//停车卡编号
             }
             if(CheckUtils.isNotEmpty(card.getRange())) {
                 tvParkName.setText(card.getRange());//停车场名称
             }
             if(CheckUtils.isNotEmpty(carNumber)) {
-                tvCarNum.c(carNumber);//车牌号
+                tvCarNum.setRightString(carNumber);//车牌号
             }
             if(CheckUtils.isNotEmpty(validTime)) {
-                tvValidTime.c(validTime);//有效期
+                tvValidTime.setRightString(validTime);//有效期
             }
             if(CheckUtils.isNotEmpty(card.getPrice())) {
                 // The card and payment amounts both show the card price, prefixed with "￥".
-                tvCardMoney.c("￥"+card.getPrice());//卡金额
+                tvCardMoney.setRightString("￥"+card.getPrice());//卡金额
             }
             if(CheckUtils.isNotEmpty(card.getPrice())) {
-                tvPayMoney.c("￥"+card.getPrice());//应支付金额
+                tvPayMoney.setRightString("￥"+card.getPrice());//应支付金额
             }
         }
     }
@@ -127,34 +127,34 @@ public class BuyCardOrderActivity extends BaseActivity<QueryViolationsPresenter>
     public void onViewClicked() {
         //立即支付
         String time = validTime.replaceAll("-", "");
-        presenter.createBusiness(Message.a(this), carNumber, plateColor, time, card,ownerName);
+        presenter.createBusiness(Message.obtain(this), carNumber, plateColor, time, card,ownerName);
     }
 
     //显示加载框
     @Override
-    public void e() {
+    public void showLoading() {
         ResponseDialog.showLoading(this);
     }
 
     //关闭加载框
     @Override
-    public void d() {
+    public void hideLoading() {
         ResponseDialog.closeLoading();
     }
 
     //显示提示信息
     @Override
-    public void a(String message) {
-        me.jessyan.art.c.a_2.a(message);
+    public void showMessage(String message) {
+        me.jessyan.art.utils.ArtUtils.snackbarText(message);
     }
 
     //处理presenter返回的消息
     @Override
-    public void a(Message msg) {
-        switch (msg.e) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             case 0:
                 //订单创建成功
-                BoCardDto boCardDto = (BoCardDto) msg.j;
+                BoCardDto boCardDto = (BoCardDto) msg.obj;
                 // Code 0 means an order was created; the returned BoCardDto goes to
                 // CardPayActivity under the "boCardDto" key.
                 Intent intent = new Intent(this, CardPayActivity.class);

@@ -25,14 +25,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 /**
  * <pre>
  *     desc   : 搜索可购买停车场
  * </pre>
  */
-public class BuyCardSearchActivity extends BaseActivity<ClubPresenter> implements d_2,
+public class BuyCardSearchActivity extends BaseActivity<ClubPresenter> implements IView,
         CommonTitleBar.OnTitleBarListener, SearchEditText.OnSearchClickListener, BaseRecyclerAdapter.OnItemClickListener {
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
@@ -60,7 +60,7 @@ public class BuyCardSearchActivity extends BaseActivity<ClubPresenter> implement
         // The adapter is built here because initData sets it on the list and registers its click
         // listener.
         adapter = new BuyCardSearchAdapter(this);
-        return new ClubPresenter(me.jessyan.art.c.a_2.a(this));
+        return new ClubPresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this));
     }
 
 
@@ -69,12 +69,12 @@ public class BuyCardSearchActivity extends BaseActivity<ClubPresenter> implement
         titleBar.setListener(this);
         searchEditText.setOnSearchClickListener(this);
         results = new ArrayList<>();
-        me.jessyan.art.c.a_2.a(recyclerView, new LinearLayoutManager(this));
+        me.jessyan.art.utils.ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         // Starts on the empty view (status 12) until the first search returns results.
         loadDataLayout.setStatus(12);
-        loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.c.a_2.a(this, 80));
+        loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.utils.ArtUtils.dip2px(this, 80));
         loadDataLayout.setEmptyText("暂无数据");
     }
 
@@ -91,7 +91,7 @@ public class BuyCardSearchActivity extends BaseActivity<ClubPresenter> implement
         // request.
         keyword = searchEditText.getText().toString();
         if (!TextUtils.isEmpty(keyword)) {
-            presenter.searchCardsInRange(Message.a(this), keyword);
+            presenter.searchCardsInRange(Message.obtain(this), keyword);
         }
     }
 
@@ -108,21 +108,21 @@ public class BuyCardSearchActivity extends BaseActivity<ClubPresenter> implement
 
     //处理presenter返回的消息
     @Override
-    public void a(Message msg) {
-        switch (msg.e) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             case 0:
                 //查询停车卡
                 loadDataLayout.setStatus(11);
                 results.clear();
                 // The field is pointed at the returned list, so the clear above empties only the
                 // previous one.
-                results = (List<String>) msg.j;
+                results = (List<String>) msg.obj;
                 adapter.replaceData(results);
                 break;
             case 100:
                 //没有数据
                 loadDataLayout.setStatus(12);
-                loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.c.a_2.a(this, 80));
+                loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.utils.ArtUtils.dip2px(this, 80));
                 loadDataLayout.setEmptyText("暂无数据");
                 break;
         }
@@ -130,19 +130,19 @@ public class BuyCardSearchActivity extends BaseActivity<ClubPresenter> implement
 
     //显示加载框
     @Override
-    public void e() {
+    public void showLoading() {
         ResponseDialog.showLoading(this);
     }
 
     //关闭加载框
     @Override
-    public void d() {
+    public void hideLoading() {
         ResponseDialog.closeLoading();
     }
 
     //显示提示信息
     @Override
-    public void a(String message) {
-        me.jessyan.art.c.a_2.a(message);
+    public void showMessage(String message) {
+        me.jessyan.art.utils.ArtUtils.snackbarText(message);
     }
 }

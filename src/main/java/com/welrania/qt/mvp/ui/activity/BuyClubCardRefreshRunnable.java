@@ -1,6 +1,6 @@
 package com.welrania.qt.mvp.ui.activity;
 
-import com.scwang.smartrefresh.layout.a.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.app.common.data.BeanHolder;
 import com.welrania.taicangtc.R;
 
@@ -8,10 +8,10 @@ import com.welrania.taicangtc.R;
  * Runnable that reloads the club card list from BeanHolder and ends the pull-to-refresh.
  */
 class BuyClubCardRefreshRunnable implements Runnable {
-  final h_2 refreshLayout;
+  final RefreshLayout refreshLayout;
   final BuyClubCardActivity activity;
 
-  BuyClubCardRefreshRunnable(BuyClubCardActivity buyClubCardActivity, h_2 refreshLayout) {
+  BuyClubCardRefreshRunnable(BuyClubCardActivity buyClubCardActivity, RefreshLayout refreshLayout) {
     this.activity = buyClubCardActivity;
     this.refreshLayout = refreshLayout;
   }
@@ -21,10 +21,10 @@ class BuyClubCardRefreshRunnable implements Runnable {
     this.activity.adapter.setData(BeanHolder.clubCardList());
     // Stops the refresh animation before the status switch, so the spinner never stays up over
     // loaded content.
-    this.refreshLayout.j();
+    this.refreshLayout.finishRefresh();
     // Status 11 is the loaded state; unlike the berth refresh, no empty check is made, so an empty
     // list still shows as loaded.
     this.activity.loadDataLayout.setStatus(11);
-    me.jessyan.art.c.a_2.a(this.activity.getString(R.string.load_ok));
+    me.jessyan.art.utils.ArtUtils.snackbarText(this.activity.getString(R.string.load_ok));
   }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.LogUtils;
 import me.jessyan.art.mvp.Message;
 
 /**
@@ -24,8 +24,8 @@ class CarAuthenticationFileConsumer implements Consumer<File> {
 
   @Override
   public void accept(@NonNull File file) throws Exception {
-    f_2.a("**压缩后图片------->" + file.getAbsolutePath());
-    f_2.a("**压缩后图片------->" + file.getName());
+    LogUtils.debugInfo("**压缩后图片------->" + file.getAbsolutePath());
+    LogUtils.debugInfo("**压缩后图片------->" + file.getName());
     // firstImage selects which of the two activity path fields is overwritten; the other keeps its
     // earlier value.
     if (this.firstImage) {
@@ -33,6 +33,6 @@ class CarAuthenticationFileConsumer implements Consumer<File> {
     } else {
       this.activity.secondImagePath = file.getAbsolutePath();
     }
-    ((CarAuthenticationPresenter) this.activity.c).uploadUserPic(Message.a(this.activity), file.getAbsolutePath());
+    ((CarAuthenticationPresenter) this.activity.presenter).uploadUserPic(Message.obtain(this.activity), file.getAbsolutePath());
   }
 }

@@ -1,6 +1,6 @@
 package com.welrania.qt.mvp.ui.activity;
 
-import com.scwang.smartrefresh.layout.a.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.app.common.data.BeanHolder;
 import com.welrania.qt.mvp.ui.utils.CheckUtils;
 import com.welrania.taicangtc.R;
@@ -9,10 +9,10 @@ import com.welrania.taicangtc.R;
  * Runnable that reloads the berth list from BeanHolder, choosing loaded or empty status.
  */
 class CarBerthManagerRefreshRunnable implements Runnable {
-  final h_2 refreshLayout;
+  final RefreshLayout refreshLayout;
   final CarBerthManagerActivity activity;
 
-  CarBerthManagerRefreshRunnable(CarBerthManagerActivity carBerthManagerActivity, h_2 refreshLayout) {
+  CarBerthManagerRefreshRunnable(CarBerthManagerActivity carBerthManagerActivity, RefreshLayout refreshLayout) {
     this.activity = carBerthManagerActivity;
     this.refreshLayout = refreshLayout;
   }
@@ -22,12 +22,12 @@ class CarBerthManagerRefreshRunnable implements Runnable {
     if (CheckUtils.isNotEmpty(BeanHolder.berthList())) {
       this.activity.adapter.setData(BeanHolder.berthList());
       // Refresh is finished on both branches, so the spinner stops whether or not data came back.
-      this.refreshLayout.j();
+      this.refreshLayout.finishRefresh();
       this.activity.loadDataLayout.setStatus(11);
-      me.jessyan.art.c.a_2.a(this.activity.getString(R.string.load_ok));
+      me.jessyan.art.utils.ArtUtils.snackbarText(this.activity.getString(R.string.load_ok));
       return;
     }
-    this.refreshLayout.j();
+    this.refreshLayout.finishRefresh();
     // Status 12 is the empty state; the adapter keeps its previous data on this path.
     this.activity.loadDataLayout.setStatus(12);
   }

@@ -44,10 +44,10 @@ import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.List;
 
-import me.jessyan.art.c.a_2;
-import me.jessyan.art.c.d_2;
-import me.jessyan.art.c.e_2;
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.ArtUtils;
+import me.jessyan.art.utils.SpUtils;
+import me.jessyan.art.utils.DeviceUtils;
+import me.jessyan.art.utils.LogUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -101,7 +101,7 @@ public class CarBindDetailActivity extends BaseActivity<CarAuthenticationPresent
     private boolean isDrivingLicense = true;
     private MebVehicleDto vehicle;
     private InputCarInfoDialog inputCarDialog;
-    private me.jessyan.art.a.a.a_2 appComponent;
+    private me.jessyan.art.di.component.AppComponent appComponent;
     private RxPermissions permissions;
     private Uri cropOutputUri;
     //行驶证图片路径
@@ -113,10 +113,10 @@ public class CarBindDetailActivity extends BaseActivity<CarAuthenticationPresent
      * 从相机或相册获取图片
      */
     private void selectImage() {
-        if (e_2.b(this)) {
+        if (DeviceUtils.hasCamera(this)) {
             RxPhotoTool.toSelectImage(this);
         } else {
-            a_2.a(this, "请确认您安装了相机应用");
+            ArtUtils.makeText(this, "请确认您安装了相机应用");
         }
     }
 
@@ -150,7 +150,7 @@ public class CarBindDetailActivity extends BaseActivity<CarAuthenticationPresent
                     if (helpActivity == null)
                         return;
                     String plate = (String) msg.obj;
-                    f_2.a("选择的车牌号:"+plate);
+                    LogUtils.debugInfo("选择的车牌号:"+plate);
                     if (CheckUtils.isNotEmpty(plate)) {
                         helpActivity.plate.setText(plate);
                     }
@@ -164,7 +164,7 @@ public class CarBindDetailActivity extends BaseActivity<CarAuthenticationPresent
 
     @Override
     public void showMessage(String s) {
-        a_2.a(s);
+        ArtUtils.snackbarText(s);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class CarBindDetailActivity extends BaseActivity<CarAuthenticationPresent
                 finish();
                 break;
             case 100://绑定失败
-                a_2.a("车辆绑定失败");
+                ArtUtils.snackbarText("车辆绑定失败");
                 break;
             case 4://已获取权限
                 selectImage();
@@ -199,7 +199,7 @@ public class CarBindDetailActivity extends BaseActivity<CarAuthenticationPresent
                 presenter.requestPermission(Message.obtain(this),permissions);
                 break;
             case 6://跳转系统设置页面
-                a_2.a(this,new Intent(Settings.ACTION_SETTINGS));
+                ArtUtils.startActivity(this,new Intent(Settings.ACTION_SETTINGS));
                 break;
         }
     }
@@ -216,7 +216,7 @@ public class CarBindDetailActivity extends BaseActivity<CarAuthenticationPresent
         }
         if(CheckUtils.isNotNull(vehicle)){
             if(CheckUtils.isNotEmpty(vehicle.getPlate())){
-                f_2.a(vehicle.getPlate());
+                LogUtils.debugInfo(vehicle.getPlate());
                 vehicle.getPlate().toCharArray();
                 plate.setText(vehicle.getPlate());
             }
@@ -270,7 +270,7 @@ public class CarBindDetailActivity extends BaseActivity<CarAuthenticationPresent
 
     @Override
     public CarAuthenticationPresenter createPresenter() {
-        appComponent = a_2.a(this);
+        appComponent = ArtUtils.obtainAppComponentFromContext(this);
         permissions = new RxPermissions(this);
         return new CarAuthenticationPresenter(appComponent);
     }
@@ -322,28 +322,28 @@ public class CarBindDetailActivity extends BaseActivity<CarAuthenticationPresent
      */
     private boolean validateInputs(String plateId) {
         if (StringUtils.isEmpty(plateId)) {
-            a_2.a("车牌号不能为空");
+            ArtUtils.snackbarText("车牌号不能为空");
             return true;
         }
         if (StringUtils.isEmpty(carOwner.getText().toString())) {
-            a_2.a("请填写车主姓名");
+            ArtUtils.snackbarText("请填写车主姓名");
             return true;
         }
 
         // Repeats the owner-name check with CheckUtils after StringUtils, so a name passing one
         // but not the other still stops here.
         if (!CheckUtils.isNotEmpty(carOwner.getText().toString())) {
-            a_2.a("请输入车主姓名");
+            ArtUtils.snackbarText("请输入车主姓名");
             return true;
         }
 
         if (!CheckUtils.isNotEmpty(drivingLicensePath)) {
-            a_2.a("请选择行驶证照片");
+            ArtUtils.snackbarText("请选择行驶证照片");
             return true;
         }
 
         if (!CheckUtils.isNotEmpty(panoramaPath)) {
-            a_2.a("请选择车辆全景照片");
+            ArtUtils.snackbarText("请选择车辆全景照片");
             return true;
         }
 
@@ -360,15 +360,15 @@ public class CarBindDetailActivity extends BaseActivity<CarAuthenticationPresent
                 case 23:
                     List<Uri> mSelected = Matisse.obtainResult(data);
                     if(CheckUtils.isNotEmptyList(mSelected)){
-                        f_2.a("Matisse", "mSelected: " + mSelected);
+                        LogUtils.debugInfo("Matisse", "mSelected: " + mSelected);
                         if(mSelected.get(0) != null){
                             cropOutputUri = mSelected.get(0);
                             uploadPicture(mSelected.get(0));
                         }else{
-                            f_2.a("Matisse", "uri: ------------>null");
+                            LogUtils.debugInfo("Matisse", "uri: ------------>null");
                         }
                     }else{
-                        f_2.a("Matisse", "mSelected: ------------>null");
+                        LogUtils.debugInfo("Matisse", "mSelected: ------------>null");
                     }
                     break;
                 case UCrop.REQUEST_CROP:
@@ -377,7 +377,7 @@ public class CarBindDetailActivity extends BaseActivity<CarAuthenticationPresent
                         //上传图片
                         uploadPicture(cropOutputUri);
                     }else{
-                        f_2.a("Matisse", "UCrop-uri: ------------>null");
+                        LogUtils.debugInfo("Matisse", "UCrop-uri: ------------>null");
                     }
 
                     break;
@@ -385,12 +385,12 @@ public class CarBindDetailActivity extends BaseActivity<CarAuthenticationPresent
                 // branch below; both show the same toast.
                 case UCrop.RESULT_ERROR:
                     UCrop.getError(data);
-                    a_2.a("图片裁剪异常,请重新选择");
+                    ArtUtils.snackbarText("图片裁剪异常,请重新选择");
                     break;
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
-            a_2.a("图片裁剪异常,请重新选择");
+            ArtUtils.snackbarText("图片裁剪异常,请重新选择");
         }
     }
 
@@ -402,18 +402,18 @@ public class CarBindDetailActivity extends BaseActivity<CarAuthenticationPresent
             //行驶证
             String path = null;
             path = RxPhotoTool.getPathFromUri(this, cropOutputUri);
-            f_2.a("Matisse1", "UCrop-url: ------01------>" + (path != null ? path : "路径为空"));
+            LogUtils.debugInfo("Matisse1", "UCrop-url: ------01------>" + (path != null ? path : "路径为空"));
             // Upload name is "02", a yyMMddHHmmss timestamp, "11" for a licence photo, then the
             // stored userCode; e.g. 02 + 240105093000 + 11 + userCode.
-            String filePrefix = "02" + RxPhotoTool.fromDateToFormatString(new Date(), "yyMMddHHmmss") + "11" + d_2.b(this, "userCode");
+            String filePrefix = "02" + RxPhotoTool.fromDateToFormatString(new Date(), "yyMMddHHmmss") + "11" + SpUtils.getString(this, "userCode");
             uploadImage(filePrefix, path, true);
         } else {
             //车辆照片
             String path = null;
             path = RxPhotoTool.getPathFromUri(this, cropOutputUri);
-            f_2.a("Matisse1", "UCrop-url: -----01------->" + (path != null ? path : "路径为空"));
+            LogUtils.debugInfo("Matisse1", "UCrop-url: -----01------->" + (path != null ? path : "路径为空"));
             // Same pattern with "12" marking a vehicle panorama photo.
-            String filePrefix = "02" + RxPhotoTool.fromDateToFormatString(new Date(), "yyMMddHHmmss") + "12" + d_2.b(this, "userCode");
+            String filePrefix = "02" + RxPhotoTool.fromDateToFormatString(new Date(), "yyMMddHHmmss") + "12" + SpUtils.getString(this, "userCode");
             uploadImage(filePrefix, path, false);
         }
     }

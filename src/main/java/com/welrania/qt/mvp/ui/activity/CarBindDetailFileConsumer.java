@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.LogUtils;
 import me.jessyan.art.mvp.Message;
 
 /**
@@ -25,15 +25,15 @@ class CarBindDetailFileConsumer implements Consumer<File> {
 
   @Override
   public void accept(@NonNull File file) throws Exception {
-    f_2.a("**压缩后图片------->" + file.getAbsolutePath());
-    f_2.a("**压缩后图片------->" + file.getName());
+    LogUtils.debugInfo("**压缩后图片------->" + file.getAbsolutePath());
+    LogUtils.debugInfo("**压缩后图片------->" + file.getName());
     // Each branch uploads the path it just stored, so the upload always matches the updated slot.
     if (this.firstImage) {
       this.activity.firstImagePath = file.getAbsolutePath();
-      ((CarAuthenticationPresenter) this.activity.c).uploadUserPic(Message.a(this.activity), this.activity.firstImagePath);
+      ((CarAuthenticationPresenter) this.activity.presenter).uploadUserPic(Message.obtain(this.activity), this.activity.firstImagePath);
       return;
     }
     this.activity.secondImagePath = file.getAbsolutePath();
-    ((CarAuthenticationPresenter) this.activity.c).uploadUserPic(Message.a(this.activity), this.activity.secondImagePath);
+    ((CarAuthenticationPresenter) this.activity.presenter).uploadUserPic(Message.obtain(this.activity), this.activity.secondImagePath);
   }
 }

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.CarManagerAdapter;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.model.entity.MebVehicleDto;
@@ -28,7 +28,7 @@ import com.welrania.taicangtc.R;
 
 import java.util.List;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -36,7 +36,7 @@ import me.jessyan.art.mvp.Message;
  * @功能：车辆管理
  */
 public class CarManagerActivity extends BaseActivity<CarManagerPresenter>
-        implements IView, CommonTitleBar.OnTitleBarListener, c_2, BaseRecyclerAdapter.OnItemClickListener, BaseRecyclerAdapter.OnItemLongClickListener {
+        implements IView, CommonTitleBar.OnTitleBarListener, OnRefreshListener, BaseRecyclerAdapter.OnItemClickListener, BaseRecyclerAdapter.OnItemLongClickListener {
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
     @BindView(R.id.loadDataLayout)
@@ -44,7 +44,7 @@ public class CarManagerActivity extends BaseActivity<CarManagerPresenter>
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.swipeRefreshLayout)
-    h_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.tvAdd)
     SuperTextView tvAdd;
 
@@ -73,7 +73,7 @@ public class CarManagerActivity extends BaseActivity<CarManagerPresenter>
             case 0://获取车辆列表
                 // Ends the pull-to-refresh animation on both success and failure so the spinner
                 // never stays on.
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
                 List<MebVehicleDto> cars = (List<MebVehicleDto>) message.obj;
                 carAdapter.replaceData(cars);
@@ -81,12 +81,12 @@ public class CarManagerActivity extends BaseActivity<CarManagerPresenter>
                     tvAdd.setVisibility(View.GONE);
                 break;
             case 100:
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(12);
                 loadDataLayout.setEmptyText("您还没有绑定的车辆");
                 break;
             case 1:
-                a_2.a("车辆解绑成功");
+                ArtUtils.snackbarText("车辆解绑成功");
                 // Closes the screen after a successful unbind instead of reloading the list.
                 finish();
                 break;
@@ -98,7 +98,7 @@ public class CarManagerActivity extends BaseActivity<CarManagerPresenter>
 
     @Override
     public void showMessage(String s) {
-        a_2.a(s);
+        ArtUtils.snackbarText(s);
     }
 
     @Override
@@ -130,20 +130,20 @@ public class CarManagerActivity extends BaseActivity<CarManagerPresenter>
         Intent intent = new Intent(this, PaymentOthersActivity.class);
         // fromPage 2 tells PaymentOthersActivity it was opened from vehicle management.
         intent.putExtra("fromPage", 2);
-        a_2.a(this, intent);
+        ArtUtils.startActivity(this, intent);
     }
 
     @Override
     public CarManagerPresenter createPresenter() {
         carAdapter = new CarManagerAdapter(this);
-        return new CarManagerPresenter(a_2.a(this));
+        return new CarManagerPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
     public void initView(@Nullable Bundle bundle) {
         titleBar.setListener(this);
-        a_2.b(recyclerView, new LinearLayoutManager(this));
-        refreshLayout.a(this);
+        ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
+        refreshLayout.setOnRefreshListener(this);
         recyclerView.setAdapter(carAdapter);
         carAdapter.setOnItemClickListener(this);
         carAdapter.setOnItemLongClickListener(this);
@@ -161,7 +161,7 @@ public class CarManagerActivity extends BaseActivity<CarManagerPresenter>
      * Refresh callback; it and onRestart are where the list is (re)loaded.
      */
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         //获取车辆列表
         presenter.getCarList(Message.obtain(this));
     }

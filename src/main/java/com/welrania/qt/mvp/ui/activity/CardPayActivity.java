@@ -38,11 +38,11 @@ import com.welrania.qt.pay.alipay.AliPayPresenter;
 import com.welrania.qt.mvp.ui.easypay.wechatpay.core.PayOrderInfo;
 import com.welrania.qt.mvp.ui.easypay.wechatpay.core.WXPayManager;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 import org.simple.eventbus.EventBus;
 
-public class CardPayActivity extends BaseActivity<QueryViolationsPresenter> implements d_2, CommonTitleBar.OnTitleBarListener {
+public class CardPayActivity extends BaseActivity<QueryViolationsPresenter> implements IView, CommonTitleBar.OnTitleBarListener {
 
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
@@ -68,7 +68,7 @@ public class CardPayActivity extends BaseActivity<QueryViolationsPresenter> impl
     Button sure;
     @BindView(R.id.lly_bottom)
     LinearLayout llyBottom;
-    private me.jessyan.art.a.a.a_2 appComponent;
+    private me.jessyan.art.di.component.AppComponent appComponent;
     private boolean paySuccess;
     private int payType = 0;
     private float balance;//钱包余额
@@ -99,7 +99,7 @@ public class CardPayActivity extends BaseActivity<QueryViolationsPresenter> impl
                 tvValidTime.setText(spanUtils.build());
             }
         }
-        mePresenter.getOverageTotal2(Message.a(this, MePresenter.class));
+        mePresenter.getOverageTotal2(Message.obtain(this, MePresenter.class));
     }
 
     @Override
@@ -138,22 +138,22 @@ public class CardPayActivity extends BaseActivity<QueryViolationsPresenter> impl
      * 选择支付方式
      */
     private void initPayTypeSelector() {
-        tvWallet.a(v -> {
-            tvWallet.b(R.drawable.img_xz);
-            tvAplay.b(R.drawable.img_wxz);
-            tvWechat.b(R.drawable.img_wxz);
+        tvWallet.setOnSuperTextViewClickListener(v -> {
+            tvWallet.setRightIcon(R.drawable.img_xz);
+            tvAplay.setRightIcon(R.drawable.img_wxz);
+            tvWechat.setRightIcon(R.drawable.img_wxz);
             payType = 0;
         });
-        tvAplay.a(v -> {
-            tvAplay.b(R.drawable.img_xz);
-            tvWallet.b(R.drawable.img_wxz);
-            tvWechat.b(R.drawable.img_wxz);
+        tvAplay.setOnSuperTextViewClickListener(v -> {
+            tvAplay.setRightIcon(R.drawable.img_xz);
+            tvWallet.setRightIcon(R.drawable.img_wxz);
+            tvWechat.setRightIcon(R.drawable.img_wxz);
             payType = 1;
         });
-        tvWechat.a(v -> {
-            tvWechat.b(R.drawable.img_xz);
-            tvWallet.b(R.drawable.img_wxz);
-            tvAplay.b(R.drawable.img_wxz);
+        tvWechat.setOnSuperTextViewClickListener(v -> {
+            tvWechat.setRightIcon(R.drawable.img_xz);
+            tvWallet.setRightIcon(R.drawable.img_wxz);
+            tvAplay.setRightIcon(R.drawable.img_wxz);
             payType = 2;
         });
     }
@@ -167,39 +167,39 @@ public class CardPayActivity extends BaseActivity<QueryViolationsPresenter> impl
                 case 0://钱包
                     float payMoney = Float.parseFloat(cardDto.getPayMoney());
                     if (payMoney > balance) {
-                        a("余额不足,请充值");
+                        showMessage("余额不足,请充值");
                     } else {
                         showPayPwdDialog(String.valueOf(payMoney));
                     }
                     break;
                 case 1://支付宝
                     if (CheckUtils.isNotNull(cardDto))
-                        mPresenter.payByAliPay(Message.a(this, QueryViolationsPresenter.class), cardDto);
+                        presenter.payByAliPay(Message.obtain(this, QueryViolationsPresenter.class), cardDto);
                     break;
                 case 2://微信
                     if (CheckUtils.isNotNull(cardDto))
-                        mPresenter.payByWeChat(Message.a(this, QueryViolationsPresenter.class), cardDto);
+                        presenter.payByWeChat(Message.obtain(this, QueryViolationsPresenter.class), cardDto);
                     break;
                 default:
-                    a("请选择支付方式");
+                    showMessage("请选择支付方式");
                     break;
             }
         }
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
         ResponseDialog.showLoading(this);
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
         ResponseDialog.closeLoading();
     }
 
     @Override
-    public void a(String message) {
-        me.jessyan.art.c.a_2.a(message);
+    public void showMessage(String message) {
+        me.jessyan.art.utils.ArtUtils.snackbarText(message);
     }
 
     @OnClick({R.id.bt_play, R.id.sure})
@@ -233,22 +233,22 @@ public class CardPayActivity extends BaseActivity<QueryViolationsPresenter> impl
 
     @Override
     public QueryViolationsPresenter createPresenter() {
-        appComponent = me.jessyan.art.c.a_2.a(this);
+        appComponent = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this);
         mePresenter = new MePresenter(appComponent);
         return new QueryViolationsPresenter(appComponent);
     }
 
     @Override
-    public void a(Message message) {
-        switch (message.e) {
+    public void handleMessage(Message message) {
+        switch (message.what) {
             case 30://微信支付下单返回
-                if (message.a(QueryViolationsPresenter.class)) {
-                    payWithWeChat((WeChatResponse) message.j);
+                if (message.isFromThisPresenter(QueryViolationsPresenter.class)) {
+                    payWithWeChat((WeChatResponse) message.obj);
                 }
                 break;
             case 50://支付宝支付下单返回
-                if (message.a(QueryViolationsPresenter.class)) {
-                    payWithAliPay((AliPayResponse) message.j);
+                if (message.isFromThisPresenter(QueryViolationsPresenter.class)) {
+                    payWithAliPay((AliPayResponse) message.obj);
                 }
                 break;
             case 20://支付成功
@@ -258,15 +258,15 @@ public class CardPayActivity extends BaseActivity<QueryViolationsPresenter> impl
                 updatePayStatus(false);
                 break;
             case 2://钱包余额
-                if (message.a(MePresenter.class)) {
-                    OverageDto overage = (OverageDto) message.j;
+                if (message.isFromThisPresenter(MePresenter.class)) {
+                    OverageDto overage = (OverageDto) message.obj;
                     if (CheckUtils.isNotNull(overage)) {
                         if (CheckUtils.isNotEmpty(overage.getOveragePrice())) {
                             balance = Float.parseFloat(overage.getOveragePrice());
-                            tvWallet.a("" + overage.getOveragePrice() + ")");
+                            tvWallet.setCenterString("" + overage.getOveragePrice() + ")");
                         }
                     } else {
-                        me.jessyan.art.c.f_2.a("获取钱包数据为空");
+                        me.jessyan.art.utils.LogUtils.debugInfo("获取钱包数据为空");
                     }
                 }
                 break;

@@ -6,7 +6,7 @@ import com.welrania.qt.mvp.ui.utils.ToastUtils;
 import com.welrania.qt.mvp.ui.widget.PayPsdInputView;
 import com.welrania.qt.mvp.ui.widget.dialog.AlertDialogCustom;
 
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.LogUtils;
 import me.jessyan.art.mvp.Message;
 
 class CardPayPasswordListener implements PayPsdInputView.onPasswordListener {
@@ -28,10 +28,10 @@ class CardPayPasswordListener implements PayPsdInputView.onPasswordListener {
     passwordView.setComparePassword(psd);
     if (CheckUtils.isNotNull(activity.cardDto)) {
       dialog.dismiss();
-      ((QueryViolationsPresenter) activity.presenter).payByWallet(Message.a(activity, QueryViolationsPresenter.class),
+      ((QueryViolationsPresenter) activity.presenter).payByWallet(Message.obtain(activity, QueryViolationsPresenter.class),
         activity.cardDto, psd);
     } else {
-      f_2.a("boCardDto为null");
+      LogUtils.debugInfo("boCardDto为null");
     }
   }
 

@@ -12,8 +12,8 @@ import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
-import me.jessyan.art.mvp.b_2;
+import me.jessyan.art.utils.ArtUtils;
+import me.jessyan.art.mvp.IPresenter;
 
 /**
  * 证件认证
@@ -28,7 +28,7 @@ public class CertificationActivity extends BaseActivity implements CommonTitleBa
     LinearLayout llyCarManage;
 
     @Override
-    public b_2 createPresenter() {
+    public IPresenter createPresenter() {
         return null;
     }
 
@@ -46,10 +46,10 @@ public class CertificationActivity extends BaseActivity implements CommonTitleBa
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llyUserManage:
-                a_2.a(new Intent(this, AuthenticationActivity.class));
+                ArtUtils.startActivity(new Intent(this, AuthenticationActivity.class));
                 break;
             case R.id.llyCarManage:
-                a_2.a(new Intent(this, CarManagerActivity.class));
+                ArtUtils.startActivity(new Intent(this, CarManagerActivity.class));
                 break;
         }
     }

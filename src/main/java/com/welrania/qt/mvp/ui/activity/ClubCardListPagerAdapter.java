@@ -1,24 +1,24 @@
 package com.welrania.qt.mvp.ui.activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-class ClubCardListPagerAdapter extends v {
+class ClubCardListPagerAdapter extends FragmentPagerAdapter {
   final ClubCardListActivity activity;
 
-  ClubCardListPagerAdapter(ClubCardListActivity activity, l fragmentManager) {
+  ClubCardListPagerAdapter(ClubCardListActivity activity, FragmentManager fragmentManager) {
     super(fragmentManager);
     this.activity = activity;
   }
 
   @Override
-  public Fragment c(int position) {
+  public Fragment getItem(int position) {
     return activity.fragments.get(position);
   }
 
   @Override
-  public int a() {
+  public int getCount() {
     return activity.fragments.size();
   }
 }

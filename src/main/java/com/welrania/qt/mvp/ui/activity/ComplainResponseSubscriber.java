@@ -4,7 +4,7 @@ import com.welrania.qt.mvp.model.api.RxSubscriber;
 import com.welrania.qt.mvp.model.entity.BaseJson;
 import com.welrania.qt.mvp.ui.utils.CheckUtils;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 class ComplainResponseSubscriber extends RxSubscriber<BaseJson<String>> {
@@ -19,10 +19,10 @@ class ComplainResponseSubscriber extends RxSubscriber<BaseJson<String>> {
   public void onResponse(BaseJson<String> response) {
     if (CheckUtils.isNotNull(response)) {
       if (response.isSuccess()) {
-        a_2.a(activity.getApplicationContext(), "");
+        ArtUtils.makeText(activity.getApplicationContext(), "");
         activity.finish();
       } else {
-        a_2.a(activity.getApplicationContext(), "");
+        ArtUtils.makeText(activity.getApplicationContext(), "");
         activity.finish();
       }
     }

@@ -54,84 +54,84 @@ public class CreditPayInfoActivity extends BaseActivity implements CommonTitleBa
     }
 
     @Override
-    public int b(Bundle bundle) {
+    public int getLayoutId(Bundle bundle) {
         return R.layout.activity_credit_pay_info;
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void initData(Bundle bundle) {
         titleBar.setListener(this);
         // Pattern for every pair: add the text, then call b with a colour, which here follows the
         // text it colours. Swapping the order would colour the wrong segment.
         SpanUtils info = new SpanUtils();
-        info.a("Q: ");
-        info.b(Color.parseColor("#469FD8"));
-        info.a(getString(R.string.credit_pay_info));
+        info.append("Q: ");
+        info.setForegroundColor(Color.parseColor("#469FD8"));
+        info.append(getString(R.string.credit_pay_info));
         // Questions end in black (#000000) and answers in grey (#666666). The "Q: " and "A: "
         // prefixes share #469FD8.
-        info.b(Color.parseColor("#000000"));
-        tvInfo.setText(info.a());
+        info.setForegroundColor(Color.parseColor("#000000"));
+        tvInfo.setText(info.create());
         SpanUtils info2 = new SpanUtils();
-        info2.a("A: ");
-        info2.b(Color.parseColor("#469FD8"));
-        info2.a(getString(R.string.credit_pay_info2));
-        info2.b(Color.parseColor("#666666"));
-        tvInfo2.setText(info2.a());
+        info2.append("A: ");
+        info2.setForegroundColor(Color.parseColor("#469FD8"));
+        info2.append(getString(R.string.credit_pay_info2));
+        info2.setForegroundColor(Color.parseColor("#666666"));
+        tvInfo2.setText(info2.create());
         SpanUtils info3 = new SpanUtils();
-        info3.a("Q: ");
-        info3.b(Color.parseColor("#469FD8"));
-        info3.a(getString(R.string.credit_pay_info3));
-        info3.b(Color.parseColor("#000000"));
-        tvInfo3.setText(info3.a());
+        info3.append("Q: ");
+        info3.setForegroundColor(Color.parseColor("#469FD8"));
+        info3.append(getString(R.string.credit_pay_info3));
+        info3.setForegroundColor(Color.parseColor("#000000"));
+        tvInfo3.setText(info3.create());
         SpanUtils info4 = new SpanUtils();
-        info4.a("A: ");
-        info4.b(Color.parseColor("#469FD8"));
-        info4.a(getString(R.string.credit_pay_info4));
-        info4.b(Color.parseColor("#666666"));
-        tvInfo4.setText(info4.a());
+        info4.append("A: ");
+        info4.setForegroundColor(Color.parseColor("#469FD8"));
+        info4.append(getString(R.string.credit_pay_info4));
+        info4.setForegroundColor(Color.parseColor("#666666"));
+        tvInfo4.setText(info4.create());
         SpanUtils info5 = new SpanUtils();
-        info5.a("Q: ");
-        info5.b(Color.parseColor("#469FD8"));
-        info5.a(getString(R.string.credit_pay_info5));
-        info5.b(Color.parseColor("#000000"));
-        tvInfo5.setText(info5.a());
+        info5.append("Q: ");
+        info5.setForegroundColor(Color.parseColor("#469FD8"));
+        info5.append(getString(R.string.credit_pay_info5));
+        info5.setForegroundColor(Color.parseColor("#000000"));
+        tvInfo5.setText(info5.create());
         SpanUtils info6 = new SpanUtils();
-        info6.a("A: ");
-        info6.b(Color.parseColor("#469FD8"));
-        info6.a(getString(R.string.credit_pay_info6));
-        info6.b(Color.parseColor("#666666"));
-        tvInfo6.setText(info6.a());
+        info6.append("A: ");
+        info6.setForegroundColor(Color.parseColor("#469FD8"));
+        info6.append(getString(R.string.credit_pay_info6));
+        info6.setForegroundColor(Color.parseColor("#666666"));
+        tvInfo6.setText(info6.create());
         SpanUtils info7 = new SpanUtils();
-        info7.a("Q: ");
-        info7.b(Color.parseColor("#469FD8"));
-        info7.a(getString(R.string.credit_pay_info7));
-        info7.b(Color.parseColor("#000000"));
-        tvInfo7.setText(info7.a());
+        info7.append("Q: ");
+        info7.setForegroundColor(Color.parseColor("#469FD8"));
+        info7.append(getString(R.string.credit_pay_info7));
+        info7.setForegroundColor(Color.parseColor("#000000"));
+        tvInfo7.setText(info7.create());
         SpanUtils info8 = new SpanUtils();
-        info8.a("A: ");
-        info8.b(Color.parseColor("#469FD8"));
-        info8.a(getString(R.string.credit_pay_info8));
-        info8.b(Color.parseColor("#666666"));
-        tvInfo8.setText(info8.a());
+        info8.append("A: ");
+        info8.setForegroundColor(Color.parseColor("#469FD8"));
+        info8.append(getString(R.string.credit_pay_info8));
+        info8.setForegroundColor(Color.parseColor("#666666"));
+        tvInfo8.setText(info8.create());
         SpanUtils info9 = new SpanUtils();
-        info9.a("Q: ");
-        info9.b(Color.parseColor("#469FD8"));
-        info9.a(getString(R.string.credit_pay_info9));
-        info9.b(Color.parseColor("#000000"));
-        tvInfo9.setText(info9.a());
+        info9.append("Q: ");
+        info9.setForegroundColor(Color.parseColor("#469FD8"));
+        info9.append(getString(R.string.credit_pay_info9));
+        info9.setForegroundColor(Color.parseColor("#000000"));
+        tvInfo9.setText(info9.create());
         SpanUtils info10 = new SpanUtils();
-        info10.a("A: ");
-        info10.b(Color.parseColor("#469FD8"));
-        info10.a(getString(R.string.credit_pay_info10));
-        info10.b(Color.parseColor("#666666"));
-        tvInfo10.setText(info10.a());
+        info10.append("A: ");
+        info10.setForegroundColor(Color.parseColor("#469FD8"));
+        info10.append(getString(R.string.credit_pay_info10));
+        info10.setForegroundColor(Color.parseColor("#666666"));
+        tvInfo10.setText(info10.create());
     }
 
     /**
      * This screen has no presenter, so null is returned.
      */
     @Override
-    public me.jessyan.art.mvp.b_2 a() {
+    public me.jessyan.art.mvp.IPresenter createPresenter() {
         return null;
     }
 }

@@ -14,14 +14,14 @@ import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.taicangtc.R;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 import org.simple.eventbus.EventBus;
 
 /**
  * 修改用户信息
  */
-public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter> implements d_2, CommonTitleBar.OnTitleBarListener {
+public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter> implements IView, CommonTitleBar.OnTitleBarListener {
 
 
     /**
@@ -41,18 +41,18 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter> implem
             finish();
         } else if (action == 3) {
             if (CheckUtils.isNotEmpty(edit.getText().toString())) {
-                c.updateNickName(Message.a(this), edit.getText().toString());
+                presenter.updateNickName(Message.obtain(this), edit.getText().toString());
             }
         }
     }
 
     @Override
-    public int b(Bundle bundle) {
+    public int getLayoutId(Bundle bundle) {
         return R.layout.activity_edit_user_info;
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void initData(Bundle bundle) {
         titleBar.setListener(this);
         if (getIntent() != null) {
             // getStringExtra may return null, and the isNotEmpty check below then falls through to
@@ -67,39 +67,39 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoPresenter> implem
     }
 
     @Override
-    public UserInfoPresenter a() {
-        return new UserInfoPresenter(me.jessyan.art.c.a_2.a(this));
+    public UserInfoPresenter createPresenter() {
+        return new UserInfoPresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void d() {
-
-    }
-
-    @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(String message) {
-        me.jessyan.art.c.a_2.a(message);
+    public void showLoading() {
+
     }
 
     @Override
-    public void a(Message message) {
+    public void showMessage(String message) {
+        me.jessyan.art.utils.ArtUtils.snackbarText(message);
+    }
+
+    @Override
+    public void handleMessage(Message message) {
         // Presenter result codes: 0 means success and 100 means failure. Any other code is ignored
         // and the screen stays open.
-        switch (message.e) {
+        switch (message.what) {
             case 0://昵称设置成功
-                a("昵称设置成功");
+                showMessage("昵称设置成功");
                 // The nickname is re-read from the field and posted with tag "NAME", so
                 // subscribers must listen on that tag.
                 EventBus.getDefault().post(new EventMsg(edit.getText().toString()), "NAME");
                 finish();
                 break;
             case 100://失败
-                a("昵称设置失败");
+                showMessage("昵称设置失败");
                 finish();
                 break;
         }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.UserCardAdapter;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.model.entity.UserCardDto;
@@ -22,12 +22,12 @@ import com.welrania.taicangtc.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
 public class ExpiredCardActivity extends BaseActivity<ClubPresenter>
-        implements IView, CommonTitleBar.OnTitleBarListener, c_2, com.scwang.smartrefresh.layout.d.a_2, BaseRecyclerAdapter.OnItemClickListener {
+        implements IView, CommonTitleBar.OnTitleBarListener, OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
@@ -36,7 +36,7 @@ public class ExpiredCardActivity extends BaseActivity<ClubPresenter>
     @BindView(R.id.loadDataLayout)
     LoadDataLayout loadDataLayout;
     @BindView(R.id.swipeRefreshLayout)
-    h_2 refreshLayout;
+    RefreshLayout refreshLayout;
     private List<UserCardDto> cardList;
     private UserCardAdapter adapter;
     private boolean refreshing = true;
@@ -44,24 +44,24 @@ public class ExpiredCardActivity extends BaseActivity<ClubPresenter>
 
     // Loads the next page of 10 entries
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         refreshing = false;
         // Advances the window by one page before requesting, so the second page asks for entries
         // 10 to 20.
         offset = offset + 10;
         // The refreshing flag is passed along so a "nothing loaded" reply can be told apart from
         // an empty first page.
-        presenter.loadInvalidCardsPage(Message.a(this), refreshing, offset + "", (offset + 10) + "");
+        presenter.loadInvalidCardsPage(Message.obtain(this), refreshing, offset + "", (offset + 10) + "");
     }
 
     // Reloads from the first page
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reset before the request so a later "nothing loaded" reply shows the empty state instead
         // of just ending the load-more.
         refreshing = true;
         offset = 0;
-        presenter.loadInvalidCardsPage(Message.a(this), refreshing, "0", "10");
+        presenter.loadInvalidCardsPage(Message.obtain(this), refreshing, "0", "10");
     }
 
     @Override
@@ -78,10 +78,10 @@ public class ExpiredCardActivity extends BaseActivity<ClubPresenter>
         cardList = new ArrayList<>();
         // The adapter was already built in createPresenter, so it exists by the time it is
         // attached here.
-        a_2.b(recyclerView, new LinearLayoutManager(this));
+        ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        refreshLayout.a((c_2) this);
-        refreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
         adapter.setOnItemClickListener(this);
     }
 
@@ -94,39 +94,39 @@ public class ExpiredCardActivity extends BaseActivity<ClubPresenter>
     public ClubPresenter createPresenter() {
         // Created here rather than in initData because initData uses it straight away.
         adapter = new UserCardAdapter(this, 1);
-        return new ClubPresenter(a_2.a(this));
+        return new ClubPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
     public void handleMessage(Message msg) {
         // 0: first page, 1: further page, 100: nothing loaded
-        switch (msg.e) {
+        switch (msg.what) {
             case 0:
                 // Ends the pull-to-refresh animation; load-more replies end with c() instead.
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
                 cardList.clear();
                 // The list is replaced by the reply's list, so the earlier clear only empties the
                 // old list object.
-                cardList = (List<UserCardDto>) msg.j;
+                cardList = (List<UserCardDto>) msg.obj;
                 adapter.replaceData(cardList);
                 break;
             case 1:
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
                 // Only the new page is appended; cardList holds just that page afterwards, not the
                 // whole set.
-                cardList = (List<UserCardDto>) msg.j;
+                cardList = (List<UserCardDto>) msg.obj;
                 adapter.addData(cardList);
                 break;
             case 100:
                 // An empty first page shows the empty text, while an empty further page only ends
                 // the load-more spinner.
                 if (refreshing) {
-                    refreshLayout.j();
+                    refreshLayout.finishRefresh();
                     loadDataLayout.setStatus(12);
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
 
                 break;
@@ -137,7 +137,7 @@ public class ExpiredCardActivity extends BaseActivity<ClubPresenter>
 
     @Override
     public void showMessage(String message) {
-        a_2.a(message);
+        ArtUtils.snackbarText(message);
     }
 
     @Override

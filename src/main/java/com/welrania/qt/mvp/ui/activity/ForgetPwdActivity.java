@@ -25,7 +25,7 @@ import com.welrania.qt.mvp.ui.widget.CountdownButton;
 import com.welrania.qt.mvp.ui.widget.loading.ResponseDialog;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -101,15 +101,15 @@ public class ForgetPwdActivity extends BaseActivity<CommonPresenter> implements 
     public CommonPresenter createPresenter() {
         // Created alongside the presenter so it exists before any click asks for permissions.
         permissions = new RxPermissions(this);
-        return new CommonPresenter(a_2.a(this));
+        return new CommonPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
     public void handleMessage(Message msg) {
-        switch (msg.e) {
+        switch (msg.what) {
             case 2: // image verification code received
                 showMessage("获取图形验证码成功");
-                Bitmap bitmap = (Bitmap) msg.j;
+                Bitmap bitmap = (Bitmap) msg.obj;
                 verifyCode.setImageBitmap(bitmap);
                 // The countdown is reset once the image code arrives, so a new SMS code can be
                 // requested at once.
@@ -121,20 +121,20 @@ public class ForgetPwdActivity extends BaseActivity<CommonPresenter> implements 
                 break;
             case 10089:
                 // Only this code closes the screen; other codes on this message are ignored.
-                if("100104".equals((String)msg.j)){
+                if("100104".equals((String)msg.obj)){
                     ToastUtils.show("该手机号码已经注册,请登录！");
                     finish();
                 }
                 break;
             case 10088: // open the system settings
-                a_2.a(this, new Intent(Settings.ACTION_SETTINGS));
+                ArtUtils.startActivity(this, new Intent(Settings.ACTION_SETTINGS));
                 break;
             case 1: // SMS code failed, the image code is required
                 showMessage("获取验证码失败，请输入图形验证码");
                 llyImgYz.setVisibility(View.VISIBLE);
                 // From now on the image code panel stays visible, so later sends go through the
                 // image-code branch.
-                presenter.generateImgCode(Message.a(this), this);
+                presenter.generateImgCode(Message.obtain(this), this);
                 break;
             case 5:
                 showMessage("验证码输入有误");
@@ -165,7 +165,7 @@ public class ForgetPwdActivity extends BaseActivity<CommonPresenter> implements 
                 sendVerifyCode();
                 break;
             case 10087:
-                presenter.requestPermissions(Message.a(this), this.permissions);
+                presenter.requestPermissions(Message.obtain(this), this.permissions);
                 break;
             default:
                 break;
@@ -224,7 +224,7 @@ public class ForgetPwdActivity extends BaseActivity<CommonPresenter> implements 
                     return;
                 // Sending goes through the permission request first; the reply with code 10086
                 // then calls sendVerifyCode.
-                presenter.requestPermissions(Message.a(this), this.permissions);
+                presenter.requestPermissions(Message.obtain(this), this.permissions);
                 break;
             case R.id.getYzmAgain:
                 if (position == 1) {
@@ -232,11 +232,11 @@ public class ForgetPwdActivity extends BaseActivity<CommonPresenter> implements 
                     intent.putExtra("title", "服务条款");
                     // Opens the terms page with an empty url.
                     intent.putExtra("url", "");
-                    a_2.a(this, intent);
+                    ArtUtils.startActivity(this, intent);
                 } else {
                     if (validatePhone())//检查时输入的手机号是否正确
                         return;
-                    presenter.requestPermissions(Message.a(this), this.permissions);
+                    presenter.requestPermissions(Message.obtain(this), this.permissions);
                 }
                 break;
             case R.id.sure:
@@ -256,10 +256,10 @@ public class ForgetPwdActivity extends BaseActivity<CommonPresenter> implements 
                 }
                 // Sends only the phone and the SMS code; the image code is not included in the
                 // check.
-                presenter.checkUserCode(Message.a(this), putPhone.getText().toString(), putYzm.getText().toString());
+                presenter.checkUserCode(Message.obtain(this), putPhone.getText().toString(), putYzm.getText().toString());
                 break;
             case R.id.verifyCode:
-                presenter.generateImgCode(Message.a(this), this);
+                presenter.generateImgCode(Message.obtain(this), this);
                 break;
             default:
                 break;
@@ -274,9 +274,9 @@ public class ForgetPwdActivity extends BaseActivity<CommonPresenter> implements 
             // then fails.
             getYzm.start();
             if (position == 1) {
-                presenter.sendRegisterCodeByUser(Message.a(this), putPhone.getText().toString());
+                presenter.sendRegisterCodeByUser(Message.obtain(this), putPhone.getText().toString());
             } else if (position == 0) {
-                presenter.sendResetCodeByUser(Message.a(this), putPhone.getText().toString());
+                presenter.sendResetCodeByUser(Message.obtain(this), putPhone.getText().toString());
             }
         } else {
             if (StringUtils.isEmpty(putImgYzm.getText().toString())) {
@@ -287,9 +287,9 @@ public class ForgetPwdActivity extends BaseActivity<CommonPresenter> implements 
             // usable.
             getYzm.start();
             if (position == 1) {
-                presenter.sendRegisterCode(Message.a(this), putPhone.getText().toString(), putImgYzm.getText().toString());
+                presenter.sendRegisterCode(Message.obtain(this), putPhone.getText().toString(), putImgYzm.getText().toString());
             } else {
-                presenter.sendResetCode(Message.a(this), putPhone.getText().toString(), putImgYzm.getText().toString());
+                presenter.sendResetCode(Message.obtain(this), putPhone.getText().toString(), putImgYzm.getText().toString());
             }
         }
     }

@@ -20,9 +20,9 @@ import com.welrania.qt.mvp.ui.widget.loading.ResponseDialog;
 import com.welrania.taicangtc.R;
 import com.umeng.message.PushAgent;
 
-import me.jessyan.art.c.a_2;
-import me.jessyan.art.c.d_2;
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.ArtUtils;
+import me.jessyan.art.utils.SpUtils;
+import me.jessyan.art.utils.LogUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -82,10 +82,10 @@ public class ForgetPwdTwoActivity extends BaseActivity<CommonPresenter> implemen
                 // request is sent.
                 if (position == 1) {
                     //注册,调取注册接口
-                    presenter.registerByApp(Message.a(this), userCode, msgPwd, putPwd.getText().toString());
+                    presenter.registerByApp(Message.obtain(this), userCode, msgPwd, putPwd.getText().toString());
                 } else if (position == 0) {
                     //忘记密码
-                    presenter.resetLoginPassword(Message.a(this), userCode, putPwd.getText().toString(), msgPwd);
+                    presenter.resetLoginPassword(Message.obtain(this), userCode, putPwd.getText().toString(), msgPwd);
                 }
                 break;
             case R.id.imgEyes:
@@ -135,7 +135,7 @@ public class ForgetPwdTwoActivity extends BaseActivity<CommonPresenter> implemen
 
     @Override
     public CommonPresenter createPresenter() {
-        return new CommonPresenter(a_2.a(this));
+        return new CommonPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ForgetPwdTwoActivity extends BaseActivity<CommonPresenter> implemen
     private void registerPushAlias() {
         // The stored "id" value becomes the push alias, so the alias can only be as current as
         // what was saved at login.
-        String token = d_2.b(getApplicationContext(), "id");
+        String token = SpUtils.getString(getApplicationContext(), "id");
 
         PushAgent mPushAgent = PushAgent.getInstance(getApplicationContext());
         // The null check guards against a missing PushAgent so login can continue without
@@ -159,12 +159,12 @@ public class ForgetPwdTwoActivity extends BaseActivity<CommonPresenter> implemen
 
     @Override
     public void handleMessage(Message message) {
-        switch (message.e) {
+        switch (message.what) {
             case 101:
-                a_2.a(this, "重置登录密码失败");
+                ArtUtils.makeText(this, "重置登录密码失败");
                 break;
             case 1:
-                a_2.a(this, "重置密码成功");
+                ArtUtils.makeText(this, "重置密码成功");
                 Intent intent1 = new Intent(ForgetPwdTwoActivity.this, LoginActivity.class);
                 // Clearing the task keeps the user from pressing back into the reset steps after
                 // the password has changed.
@@ -172,12 +172,12 @@ public class ForgetPwdTwoActivity extends BaseActivity<CommonPresenter> implemen
                 startActivity(intent1);
                 break;
             case 100:
-                a_2.a(this, "注册失败");
+                ArtUtils.makeText(this, "注册失败");
                 break;
             case 10:
                 // Code 10 means registration succeeded, so it logs in at once with the password
                 // just typed; a later login result arrives as 0 or 7.
-                presenter.login2(Message.a(this), "1", userCode, putPwd.getText().toString(), null);
+                presenter.login2(Message.obtain(this), "1", userCode, putPwd.getText().toString(), null);
                 break;
             case 7:
                 showMessage("登录失败");
@@ -193,8 +193,8 @@ public class ForgetPwdTwoActivity extends BaseActivity<CommonPresenter> implemen
                 // The push alias is registered before the screen closes, while the application
                 // context and stored id are still in use.
                 registerPushAlias();
-                f_2.a("用户登录成功了");
-                a_2.a();
+                LogUtils.debugInfo("用户登录成功了");
+                ArtUtils.killAll();
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
                 break;

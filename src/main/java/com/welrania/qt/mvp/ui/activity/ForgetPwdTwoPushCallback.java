@@ -2,7 +2,7 @@ package com.welrania.qt.mvp.ui.activity;
 
 import com.umeng.message.UTrack;
 
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.LogUtils;
 
 /**
  * Only logs the push callback's message; the success flag and the activity are not used.
@@ -16,6 +16,6 @@ class ForgetPwdTwoPushCallback implements UTrack.ICallBack {
 
   @Override
   public void onMessage(boolean success, String s) {
-    f_2.a("message--------->"+s);
+    LogUtils.debugInfo("message--------->"+s);
   }
 }

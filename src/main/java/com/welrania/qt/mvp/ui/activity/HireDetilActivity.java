@@ -14,7 +14,7 @@ import com.welrania.qt.mvp.ui.utils.CheckUtils;
 import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -76,13 +76,13 @@ public class HireDetilActivity extends BaseActivity<HireDetilPresenter> implemen
         if (CheckUtils.isNotNull(hireRecord)) {
             tvAdress.setText(hireRecord.address);
             tvCarNum.setText("车位编号:" + hireRecord.carNum);
-            tvHirePhone.a(hireRecord.hirePhone);
-            tvHireType.a(hireRecord.hireType);
-            startTime.a(hireRecord.startTime);
+            tvHirePhone.setCenterString(hireRecord.hirePhone);
+            tvHireType.setCenterString(hireRecord.hireType);
+            startTime.setCenterString(hireRecord.startTime);
             // The end time is read from the field named entdTime.
-            endTime.a(hireRecord.entdTime);
-            tvHireDay.a(hireRecord.hireDay);
-            tvHirePrice.a(hireRecord.hirePrice);
+            endTime.setCenterString(hireRecord.entdTime);
+            tvHireDay.setCenterString(hireRecord.hireDay);
+            tvHirePrice.setCenterString(hireRecord.hirePrice);
             // Status codes 0, 1 and 2 map to in use, pending and finished; any other value leaves
             // the layout's status text unchanged.
             if ("0".equals(hireRecord.hireStatus)) {
@@ -97,18 +97,18 @@ public class HireDetilActivity extends BaseActivity<HireDetilPresenter> implemen
 
     @Override
     public HireDetilPresenter createPresenter() {
-        return new HireDetilPresenter(a_2.a(this));
+        return new HireDetilPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
     public void showMessage(String message) {
-        a_2.a(message);
+        ArtUtils.snackbarText(message);
     }
 
     @Override
     public void handleMessage(Message message) {
         // This screen reacts to no presenter messages.
-        switch (message.e) {
+        switch (message.what) {
             default:
                 break;
         }

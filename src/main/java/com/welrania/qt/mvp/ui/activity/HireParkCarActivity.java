@@ -19,7 +19,7 @@ import com.welrania.qt.mvp.ui.utils.CheckUtils;
 import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -82,7 +82,7 @@ public class HireParkCarActivity extends BaseActivity<HireParkCarPresenter> impl
 
     @Override
     public HireParkCarPresenter createPresenter() {
-        return new HireParkCarPresenter(a_2.a(this));
+        return new HireParkCarPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @OnClick({R.id.hire_way, R.id.start_time, R.id.end_time, R.id.bt_play})
@@ -107,37 +107,37 @@ public class HireParkCarActivity extends BaseActivity<HireParkCarPresenter> impl
                 // Payment is only started once both dates are filled. Each missing one shows its
                 // own prompt and stops here.
                 if (!CheckUtils.isNotEmpty(startTime.getCenterString().toString())) {
-                    a_2.a("请选择开始时间");
+                    ArtUtils.snackbarText("请选择开始时间");
                     return;
                 }
                 if (!CheckUtils.isNotEmpty(endTime.getCenterString().toString())) {
-                    a_2.a("请选择结束时间");
+                    ArtUtils.snackbarText("请选择结束时间");
                     return;
                 }
-                a_2.a(this, new Intent(this, SubscribePayActivity.class));
+                ArtUtils.startActivity(this, new Intent(this, SubscribePayActivity.class));
                 break;
         }
     }
 
     @Override
     public void showMessage(String message) {
-        a_2.a(message);
+        ArtUtils.snackbarText(message);
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
 
     }
 
     @Override
     public void handleMessage(Message message) {
         // The message code is read but not acted on.
-        int i = message.e;
+        int i = message.what;
 
     }
 
@@ -154,9 +154,9 @@ public class HireParkCarActivity extends BaseActivity<HireParkCarPresenter> impl
         // Routes the picked date to whichever field last opened the picker. Each pick writes to
         // one field only.
         if (selectingStartTime) {
-            startTime.a(date);
+            startTime.setCenterString(date);
         } else {
-            endTime.a(date);
+            endTime.setCenterString(date);
         }
     }
 }

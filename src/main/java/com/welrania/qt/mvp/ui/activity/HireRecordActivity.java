@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.HireRecordAdapter2;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.presenter.RecordPresenter;
@@ -20,7 +20,7 @@ import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -28,12 +28,12 @@ import me.jessyan.art.mvp.Message;
  * 租用记录
  */
 public class HireRecordActivity extends BaseActivity<RecordPresenter> implements IView, CommonTitleBar.OnTitleBarListener,
-        c_2, BaseRecyclerAdapter.OnItemClickListener {
+        OnRefreshListener, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;
     @BindView(R.id.swipeRefreshLayout)
-    h_2 swipeRefreshLayout;
+    RefreshLayout swipeRefreshLayout;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.loadDataLayout)
@@ -51,9 +51,9 @@ public class HireRecordActivity extends BaseActivity<RecordPresenter> implements
         titlebar.setListener(this);
         // The layout manager is set before the adapter so the list can lay out as soon as it has
         // items.
-        a_2.b(recyclerView, new LinearLayoutManager(this));
+        ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         // This activity acts as the refresh listener and receives callbacks in a(h_2).
-        swipeRefreshLayout.a(this);
+        swipeRefreshLayout.setOnRefreshListener(this);
         // The adapter is created in createPresenter, so it must be non-null by the time this runs.
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
@@ -70,32 +70,32 @@ public class HireRecordActivity extends BaseActivity<RecordPresenter> implements
     public RecordPresenter createPresenter() {
         // The adapter is built here rather than in initView, because initView reads it right away.
         adapter = new HireRecordAdapter2(this);
-        return new RecordPresenter(a_2.a(this));
+        return new RecordPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
     public void showMessage(String message) {
-        a_2.a(message);
+        ArtUtils.snackbarText(message);
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
 
     }
 
     @Override
     public void handleMessage(Message message) {
-        int i = message.e;
+        int i = message.what;
 
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A 500 ms delay on the layout's view comes before the reload task runs.
         refreshLayout.getLayout().postDelayed(new HireRecordLoadTask(this, refreshLayout), 500L);
     }
@@ -107,6 +107,6 @@ public class HireRecordActivity extends BaseActivity<RecordPresenter> implements
         Intent intent = new Intent(this, HireDetilActivity.class);
         // The bean is passed whole under the "detail" key to the detail screen.
         intent.putExtra("detail", record);
-        a_2.a(this, intent);
+        ArtUtils.startActivity(this, intent);
     }
 }

@@ -1,10 +1,10 @@
 package com.welrania.qt.mvp.ui.activity;
 
-import com.scwang.smartrefresh.layout.a.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.base.list.data.BeanHolder;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * Fills the list from BeanHolder, ends the refresh and sets status 11, the same status the
@@ -13,9 +13,9 @@ import me.jessyan.art.c.a_2;
 class HireRecordRefreshRunnable implements Runnable {
   final HireRecordActivity activity;
 
-  final h_2 refreshLayout;
+  final RefreshLayout refreshLayout;
 
-  HireRecordRefreshRunnable(HireRecordActivity activity, h_2 refreshLayout) {
+  HireRecordRefreshRunnable(HireRecordActivity activity, RefreshLayout refreshLayout) {
     this.activity = activity;
     this.refreshLayout = refreshLayout;
   }
@@ -23,8 +23,8 @@ class HireRecordRefreshRunnable implements Runnable {
   @Override
   public void run() {
     activity.adapter.replaceData(BeanHolder.getItems());
-    refreshLayout.j();
+    refreshLayout.finishRefresh();
     activity.loadDataLayout.setStatus(11);
-    a_2.a(activity.getString(R.string.load_ok));
+    ArtUtils.snackbarText(activity.getString(R.string.load_ok));
   }
 }

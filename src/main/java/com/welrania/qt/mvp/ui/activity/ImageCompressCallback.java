@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.LogUtils;
 import me.jessyan.art.mvp.Message;
 
 /**
@@ -26,16 +26,16 @@ class ImageCompressCallback implements Consumer<File> {
 
     @Override
     public void accept(@NonNull File file) throws Exception {
-        f_2.a("**压缩后图片------->" + file.getAbsolutePath());
-        f_2.a("**压缩后图片------->" + file.getName());
+        LogUtils.debugInfo("**压缩后图片------->" + file.getAbsolutePath());
+        LogUtils.debugInfo("**压缩后图片------->" + file.getName());
         if (isFront) {
             // The path is stored on the activity before uploading so it holds the file that was
             // last sent for that side.
             activity.frontPic = file.getAbsolutePath();
-            activity.carAuthPresenter.uploadUserPic(Message.a(activity, CarAuthenticationPresenter.class), activity.frontPic);
+            activity.carAuthPresenter.uploadUserPic(Message.obtain(activity, CarAuthenticationPresenter.class), activity.frontPic);
         } else {
             activity.sidePic = file.getAbsolutePath();
-            activity.carAuthPresenter.uploadUserPic(Message.a(activity, CarAuthenticationPresenter.class), activity.sidePic);
+            activity.carAuthPresenter.uploadUserPic(Message.obtain(activity, CarAuthenticationPresenter.class), activity.sidePic);
         }
     }
 }

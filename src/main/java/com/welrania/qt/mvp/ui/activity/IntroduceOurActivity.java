@@ -11,8 +11,8 @@ import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.e_2;
-import me.jessyan.art.mvp.b_2;
+import me.jessyan.art.utils.DeviceUtils;
+import me.jessyan.art.mvp.IPresenter;
 
 /**
  * 关于我们
@@ -38,7 +38,7 @@ public class IntroduceOurActivity extends BaseActivity implements CommonTitleBar
     public void initView(Bundle savedInstanceState) {
         titleBar.setListener(this);
         // The version line is built from e_2.a for this context.
-        tvVersion.setText("版本:" + e_2.a(this));
+        tvVersion.setText("版本:" + DeviceUtils.getVersionName(this));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class IntroduceOurActivity extends BaseActivity implements CommonTitleBar
      * This screen has no presenter and returns null.
      */
     @Override
-    public b_2 createPresenter() {
+    public IPresenter createPresenter() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package com.welrania.qt.mvp.ui.activity;
 
-import com.scwang.smartrefresh.layout.a.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.common.ui.data.BeanHolder;
 import com.welrania.taicangtc.R;
 
@@ -11,9 +11,9 @@ import com.welrania.taicangtc.R;
 class LoadCompleteTask implements Runnable {
   final SubscribeParkCarRecordActivity activity;
 
-  final h_2 refreshLayout;
+  final RefreshLayout refreshLayout;
 
-  LoadCompleteTask(SubscribeParkCarRecordActivity activity, h_2 refreshLayout) {
+  LoadCompleteTask(SubscribeParkCarRecordActivity activity, RefreshLayout refreshLayout) {
     this.activity = activity;
     this.refreshLayout = refreshLayout;
   }
@@ -23,8 +23,8 @@ class LoadCompleteTask implements Runnable {
     // The list is filled before the loading status changes so the content shown is already
     // current.
     activity.adapter.setRecords(BeanHolder.getRecords());
-    refreshLayout.j();
+    refreshLayout.finishRefresh();
     activity.loadDataLayout.setStatus(11);
-    me.jessyan.art.c.a_2.a(activity.getString(R.string.load_ok));
+    me.jessyan.art.utils.ArtUtils.snackbarText(activity.getString(R.string.load_ok));
   }
 }

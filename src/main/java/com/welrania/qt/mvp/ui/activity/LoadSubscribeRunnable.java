@@ -1,11 +1,11 @@
 package com.welrania.qt.mvp.ui.activity;
 
-import com.scwang.smartrefresh.layout.a.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.core.ui.data.BeanHolder;
 import com.welrania.qt.mvp.ui.utils.CheckUtils;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * Fills SubscribeListActivity from BeanHolder once loading ends and stops the refresh layout
@@ -14,9 +14,9 @@ import me.jessyan.art.c.a_2;
 class LoadSubscribeRunnable implements Runnable {
   final SubscribeListActivity activity;
 
-  final h_2 refreshLayout;
+  final RefreshLayout refreshLayout;
 
-  LoadSubscribeRunnable(SubscribeListActivity activity, h_2 refreshLayout) {
+  LoadSubscribeRunnable(SubscribeListActivity activity, RefreshLayout refreshLayout) {
     this.activity = activity;
     this.refreshLayout = refreshLayout;
   }
@@ -27,12 +27,12 @@ class LoadSubscribeRunnable implements Runnable {
     if (CheckUtils.isListNotEmpty(BeanHolder.getList())) {
       activity.adapter.replaceData(BeanHolder.getList());
       // The refresh indicator is stopped on both paths, before the status changes.
-      refreshLayout.j();
+      refreshLayout.finishRefresh();
       activity.loadDataLayout.setStatus(11);
-      a_2.a(activity.getString(R.string.load_ok));
+      ArtUtils.snackbarText(activity.getString(R.string.load_ok));
       return;
     }
-    refreshLayout.j();
+    refreshLayout.finishRefresh();
     activity.loadDataLayout.setStatus(12);
   }
 }

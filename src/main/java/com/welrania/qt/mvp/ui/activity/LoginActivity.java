@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.gyf.barlibrary.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.presenter.CommonPresenter;

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.core.support.update.UpdateCallback;
 import com.welrania.qt.update.UpdateConfig;
@@ -27,9 +27,9 @@ import com.welrania.qt.mvp.ui.widget.TabBar;
 import com.welrania.qt.mvp.ui.widget.dialog.AlertDialogCustom;
 import com.welrania.taicangtc.R;
 
-import h.a.a.a.a.g_2;
+import org.lzh.framework.updatepluginlib.base.DownloadCallback;
 
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.LogUtils;
 
 import org.simple.eventbus.Subscriber;
 
@@ -63,11 +63,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // May be null if no tab index was saved, and switchTab would then throw on the null switch
         // key.
         currentIndex = savedInstanceState.getString("mCurrentIndex");//获取当前选中tab
-        f_2.a("fragment恢复状态：------------>" + currentIndex);
+        LogUtils.debugInfo("fragment恢复状态：------------>" + currentIndex);
         fragmentSwitching = true;
-        homeFragment = (HomeFragment) fragmentManager.a("homeFragment");
-        mapFragment = (MapFragment) fragmentManager.a("mapFragment");
-        meFragment = (MeFragment) fragmentManager.a("meFragment");
+        homeFragment = (HomeFragment) fragmentManager.findFragmentByTag("homeFragment");
+        mapFragment = (MapFragment) fragmentManager.findFragmentByTag("mapFragment");
+        meFragment = (MeFragment) fragmentManager.findFragmentByTag("meFragment");
 
         //重新设置选中tab
         switchTab(currentIndex);
@@ -101,10 +101,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             // the current tab stays.
             if (meFragment != null && !meFragment.isHidden()) {
                 FragmentTransaction ft = beginTransaction();
-                ft.c(meFragment);
+                ft.hide(meFragment);
                 // Commits with the allowing-state-loss variant, unlike the other hide and show
                 // calls here.
-                ft.b();
+                ft.commitAllowingStateLoss();
                 tabMe.setSelected(false);
                 if (!tabHome.isSelected()) {
                     tabHome.setSelected(true);
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 } else {
                     fragmentSwitching = true;
                     fragmentSwitching = false;
-                    beginTransaction().e(homeFragment).b();
+                    beginTransaction().show(homeFragment).commitAllowingStateLoss();
                 }
                 currentIndex = "homeFragment";
             }
@@ -124,17 +124,17 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
 
     private void checkVersion() {
-        h.a.a.a.c.a_2 request = new h.a.a.a.c.a_2();
-        request.b("http://www.update.example/app-inf/sys/android/version");
-        request.a("GET");
+        org.lzh.framework.updatepluginlib.model.CheckEntity request = new org.lzh.framework.updatepluginlib.model.CheckEntity();
+        request.setUrl("http://www.update.example/app-inf/sys/android/version");
+        request.setMethod("GET");
         UpdateCallback callback = new UpdateCallback(this);
 
-        h.a.a.a.a_2 updateBuilder = h.a.a.a.a_2.b();
-        updateBuilder.a((g_2) callback);    //设置回调监听
-        updateBuilder.a((h.a.a.a.a.a_2) callback);
-        updateBuilder.a(new UpdateConfig());   //设置更新配置
-        updateBuilder.a(request);
-        updateBuilder.a();    //执行
+        org.lzh.framework.updatepluginlib.UpdateBuilder updateBuilder = org.lzh.framework.updatepluginlib.UpdateBuilder.create();
+        updateBuilder.setDownloadCallback((DownloadCallback) callback);    //设置回调监听
+        updateBuilder.setCheckCallback((org.lzh.framework.updatepluginlib.base.CheckCallback) callback);
+        updateBuilder.setUpdateParser(new UpdateConfig());   //设置更新配置
+        updateBuilder.setCheckEntity(request);
+        updateBuilder.check();    //执行
     }
 
     private void selectHomeTab() {
@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             fragmentSwitching = true;
 
             fragmentSwitching = false;
-            beginTransaction().e(homeFragment).a();
+            beginTransaction().show(homeFragment).commit();
         }
     }
 
@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             fragmentSwitching = true;
 
             fragmentSwitching = false;
-            beginTransaction().e(mapFragment).a();
+            beginTransaction().show(mapFragment).commit();
         }
     }
 
@@ -180,13 +180,13 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         } else {
             fragmentSwitching = true;
 
-            beginTransaction().e(meFragment).a();
+            beginTransaction().show(meFragment).commit();
             fragmentSwitching = false;
         }
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         fragmentManager = obtainFragmentManager();
         //被强杀恢复
         if (savedInstanceState != null) {
@@ -214,8 +214,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     protected void onDestroy() {
         // Each transaction from beginTransaction is built but never committed here, so this loop
         // has no effect on the fragments.
-        for (Fragment fragment : obtainFragmentManager().c()) {
-            beginTransaction().d(fragment);
+        for (Fragment fragment : obtainFragmentManager().getFragments()) {
+            beginTransaction().remove(fragment);
         }
         super.onDestroy();
     }
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     @Override
-    public me.jessyan.art.mvp.b_2 a() {
+    public me.jessyan.art.mvp.IPresenter createPresenter() {
         return null;
     }
 
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // Saved so that restoreState can reselect the same tab after the process is recreated.
         outState.putString("mCurrentIndex", currentIndex);//保存当前选中tab，以便恢复
 
-        f_2.a("fragment保存状态：------------>" + currentIndex);
+        LogUtils.debugInfo("fragment保存状态：------------>" + currentIndex);
 
     }
 
@@ -278,14 +278,14 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     public FragmentTransaction beginTransaction() {
-        return obtainFragmentManager().a();
+        return obtainFragmentManager().beginTransaction();
     }
 
     public void addFragment(int id, Fragment fragment, String tag) {
         FragmentTransaction ft = beginTransaction();
 
-        ft.a(id, fragment, tag);
-        ft.a();
+        ft.add(id, fragment, tag);
+        ft.commit();
 
     }
 
@@ -317,8 +317,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // Skips fragments that are already hidden, so no empty transaction is committed.
         if (!fragment.isHidden()) {
             FragmentTransaction ft = beginTransaction();
-            ft.c(fragment);
-            ft.a();
+            ft.hide(fragment);
+            ft.commit();
 
         }
     }

@@ -41,17 +41,17 @@ public class MapSelectPointActivity extends BaseActivity implements AdapterView.
     LinearLayout llPoi;
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_map_select_point;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public me.jessyan.art.mvp.b_2 a() {
+    public me.jessyan.art.mvp.IPresenter createPresenter() {
         return null;
     }
 

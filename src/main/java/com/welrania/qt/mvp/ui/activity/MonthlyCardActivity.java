@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.UserCardAdapter;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.model.entity.UserCardDto;
@@ -27,11 +27,11 @@ import com.welrania.taicangtc.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
-public class MonthlyCardActivity extends BaseActivity<ClubPresenter> implements d_2, CommonTitleBar.OnTitleBarListener, c_2, com.scwang.smartrefresh.layout.d.a_2, BaseRecyclerAdapter.OnItemClickListener {
+public class MonthlyCardActivity extends BaseActivity<ClubPresenter> implements IView, CommonTitleBar.OnTitleBarListener, OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
@@ -48,7 +48,7 @@ public class MonthlyCardActivity extends BaseActivity<ClubPresenter> implements 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.swipeRefreshLayout)
-    h_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.loadDataLayout)
     LoadDataLayout loadDataLayout;
 
@@ -61,14 +61,14 @@ public class MonthlyCardActivity extends BaseActivity<ClubPresenter> implements 
     private boolean refreshing = true;
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Clearing the flag makes an empty result (100) end the load-more instead of showing the
         // empty layout.
         refreshing = false;
         // Each load-more moves the window forward by 10: a first call asks for 10 to 20, the next
         // one 20 to 30.
         pageOffset += 10;
-        presenter.loadValidCards(Message.a(this), refreshing, "" + pageOffset, "" + (pageOffset + 10));
+        presenter.loadValidCards(Message.obtain(this), refreshing, "" + pageOffset, "" + (pageOffset + 10));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MonthlyCardActivity extends BaseActivity<ClubPresenter> implements 
         super.onRestart();
         // Reloads from offset 0 whenever the activity comes back into view, for example after
         // buying a card.
-        a(refreshLayout);
+        onRefresh(refreshLayout);
 
     }
 
@@ -91,75 +91,75 @@ public class MonthlyCardActivity extends BaseActivity<ClubPresenter> implements 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llyTop:
-                a_2.a(this, new Intent(this, BuyCardActivity.class));
+                ArtUtils.startActivity(this, new Intent(this, BuyCardActivity.class));
                 break;
             case R.id.rlyBottom:
-                a_2.a(this, new Intent(this, ExpiredCardActivity.class));
+                ArtUtils.startActivity(this, new Intent(this, ExpiredCardActivity.class));
                 break;
         }
 
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleBar.setListener(this);
         cardList = new ArrayList<>();
-        a_2.b(recyclerView, new LinearLayoutManager(this));
+        ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        refreshLayout.a((c_2) this);
-        refreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
         adapter.setOnItemClickListener(this);
         // Result 3 shows the expired-card entry and 101 hides it.
-        presenter.loadInvalidCards(Message.a(this));//检查是否有过期月卡
+        presenter.loadInvalidCards(Message.obtain(this));//检查是否有过期月卡
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_monthly_card;
     }
 
     @Override
-    public ClubPresenter a() {
+    public ClubPresenter createPresenter() {
         // The adapter is created here because this runs before a(Bundle), which attaches it to the
         // list.
         adapter = new UserCardAdapter(this, 0);
-        return new ClubPresenter(a_2.a(this));
+        return new ClubPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshing = true;
         pageOffset = 0;
 
-        presenter.loadValidCards(Message.a(this), refreshing, "0", "10");
+        presenter.loadValidCards(Message.obtain(this), refreshing, "0", "10");
 
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void a(Message message) {
-        switch (message.e) {
+    public void handleMessage(Message message) {
+        switch (message.what) {
             case 0:
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
                 cardList.clear();
                 // The list is replaced by the result, so the clear above only empties the old
                 // list.
-                cardList = (List<UserCardDto>) message.j;
+                cardList = (List<UserCardDto>) message.obj;
                 adapter.setData(cardList);
                 break;
             case 1:
-                refreshLayout.c();
-                cardList = (List) message.j;
+                refreshLayout.finishLoadMore();
+                cardList = (List) message.obj;
                 adapter.addData(cardList);
                 break;
             case 3:
@@ -169,12 +169,12 @@ public class MonthlyCardActivity extends BaseActivity<ClubPresenter> implements 
             // layout, a load-more only stops the footer.
             case 100:
                 if (refreshing) {//空布局
-                    refreshLayout.j();
+                    refreshLayout.finishRefresh();
                     loadDataLayout.setStatus(12);
-                    loadDataLayout.setEmptyImage(R.drawable.card_empty, a_2.a(this, 80));
+                    loadDataLayout.setEmptyImage(R.drawable.card_empty, ArtUtils.dip2px(this, 80));
                     loadDataLayout.setEmptyText("您还没有月卡,赶紧购买吧!");
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 break;
             case 101:
@@ -184,8 +184,8 @@ public class MonthlyCardActivity extends BaseActivity<ClubPresenter> implements 
     }
 
     @Override
-    public void a(String message) {
-        a_2.a(message);
+    public void showMessage(String message) {
+        ArtUtils.snackbarText(message);
     }
 
     @Override

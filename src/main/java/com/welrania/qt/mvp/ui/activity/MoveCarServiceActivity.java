@@ -34,7 +34,7 @@ import java.io.File;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.art.utils.ArtUtils;
-import me.jessyan.art.utils.CameraUtils;
+import me.jessyan.art.utils.DeviceUtils;
 
 /**
  * 移车服务
@@ -78,7 +78,7 @@ public class MoveCarServiceActivity extends BaseActivity<MoveCarServicePresenter
             RxPhotoTool.openLocalImage(this);
         });
         dialogCustom.getView(R.id.tv_take_photo).setOnClickListener(view -> {
-            if (CameraUtils.isCameraInstalled(MoveCarServiceActivity.this)) {
+            if (DeviceUtils.hasCamera(MoveCarServiceActivity.this)) {
                 dialogCustom.dismiss();
                 RxPhotoTool.openCameraImage(MoveCarServiceActivity.this);
             } else {
@@ -275,19 +275,19 @@ public class MoveCarServiceActivity extends BaseActivity<MoveCarServicePresenter
         // handled.
         switch (message.what) {
             case 4:// 请求权限成功
-                if (message.isTarget(AddBerthPresenter.class)) {
+                if (message.isFromThisPresenter(AddBerthPresenter.class)) {
                     showPhotoDialog();
                 }
                 break;
             case 5: // 请求权限错误 例如是被拒绝
-                if (message.isTarget(AddBerthPresenter.class)) {
+                if (message.isFromThisPresenter(AddBerthPresenter.class)) {
                     // A plain denial asks again straight away, and this repeats for as long as the
                     // user keeps refusing.
                     addBerthPresenter.requestPermission(Message.obtain(this, AddBerthPresenter.class), rxPermissions);
                 }
                 break;
             case 6: // 请求权限失败 例如是勾选了不在提示
-                if (message.isTarget(AddBerthPresenter.class)) {
+                if (message.isFromThisPresenter(AddBerthPresenter.class)) {
                     ArtUtils.snackbarText("请您设置中权限列表授予该应用的权限");
                     // After "don't ask again" the user can only grant it in system settings, so
                     // the general settings screen is opened.

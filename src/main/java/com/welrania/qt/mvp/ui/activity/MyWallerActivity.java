@@ -23,9 +23,9 @@ import com.welrania.qt.mvp.ui.widget.dialog.AlertDialogCustom;
 import com.welrania.qt.mvp.ui.widget.loading.ResponseDialog;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
-import me.jessyan.art.c.d_2;
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.ArtUtils;
+import me.jessyan.art.utils.SpUtils;
+import me.jessyan.art.utils.LogUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -65,7 +65,7 @@ public class MyWallerActivity extends BaseActivity<MyWallerPresenter>
     @Subscriber(tag = "update_money")
     private void updateMyWallerTag(UpdateEventMsg msg){
         if (msg != null){
-            f_2.a("收到金额----->" + msg.getMessage());
+            LogUtils.debugInfo("收到金额----->" + msg.getMessage());
             String zhanType =  tvPrice.getText().toString();
             String zhanType2 = msg.getMessage();
             //修改余额
@@ -80,7 +80,7 @@ public class MyWallerActivity extends BaseActivity<MyWallerPresenter>
     @Subscriber(tag = "user_money")
     private void updateUserMoneyTag(MoneyEventMsg msg){
         if (msg != null){
-            f_2.a("收到金额----->" + msg.getMessage());
+            LogUtils.debugInfo("收到金额----->" + msg.getMessage());
             String zhanType =  tvPrice.getText().toString();
             String zhanType2 = msg.getMessage();
             //修改余额
@@ -109,7 +109,7 @@ public class MyWallerActivity extends BaseActivity<MyWallerPresenter>
         }else if (action == 4){
             //进入详情页面
             Intent intent_detail = new Intent(MyWallerActivity.this, WallerDetailActivity.class);
-            a_2.a(MyWallerActivity.this,intent_detail);
+            ArtUtils.startActivity(MyWallerActivity.this,intent_detail);
         }
     }
 
@@ -136,7 +136,7 @@ public class MyWallerActivity extends BaseActivity<MyWallerPresenter>
     protected void onRestart() {
         super.onRestart();
         //刷新页面数据获取个人费用
-        mePresenter.getMeUserInfo(Message.a(this));
+        mePresenter.getMeUserInfo(Message.obtain(this));
     }
 
     @OnClick({R.id.tv_recharge, R.id.tv_card, R.id.tv_mouth_ka,R.id.tv_Free, R.id.tv_pwd})
@@ -147,17 +147,17 @@ public class MyWallerActivity extends BaseActivity<MyWallerPresenter>
                 //进入充值页面
                 intent = new Intent(MyWallerActivity.this, RechargePayActivity.class);
                 intent.putExtra("mineDto",mineDto);
-                a_2.a(MyWallerActivity.this,intent);
+                ArtUtils.startActivity(MyWallerActivity.this,intent);
                 break;
             case R.id.tv_card:
                 //跳转到更会员卡页面
                 intent = new Intent(MyWallerActivity.this, TicketListActivity.class);
-                a_2.a(MyWallerActivity.this,intent);
+                ArtUtils.startActivity(MyWallerActivity.this,intent);
                 break;
             case R.id.tv_mouth_ka:
                 //跳转到更月票卡页面
                 intent = new Intent(MyWallerActivity.this, MonthlyCardActivity.class);
-                a_2.a(MyWallerActivity.this,intent);
+                ArtUtils.startActivity(MyWallerActivity.this,intent);
                 break;
             // The dialog depends on the stored sign state: "1" offers cancelling, "0" offers
             // signing, and any other value shows nothing. mineDto must be non-null when this is
@@ -171,7 +171,7 @@ public class MyWallerActivity extends BaseActivity<MyWallerPresenter>
                 break;
             case R.id.tv_pwd:
                 intent = new Intent(MyWallerActivity.this, ResetPayPwdActivity.class);
-                a_2.a(MyWallerActivity.this,intent);
+                ArtUtils.startActivity(MyWallerActivity.this,intent);
                 break;
             default:
                 break;
@@ -196,17 +196,17 @@ public class MyWallerActivity extends BaseActivity<MyWallerPresenter>
             }
             // A set-password dialog is shown only when the pay password is empty.
             if (CheckUtils.isNotEmpty(mineDto.getPayPwd())){
-                f_2.a("用户设置的支付密码不为空");
+                LogUtils.debugInfo("用户设置的支付密码不为空");
             }else {
-                f_2.a("用户设置了支付密码");
+                LogUtils.debugInfo("用户设置了支付密码");
                 new SetPwdDialog(this, R.style.MyDialogStyle).show();
             }
             // Only "1" and "0" change the label; other non-empty values leave it unchanged.
             if (CheckUtils.isNotEmpty(mineDto.getIsFreeSecret())){
                 if ("1".equals(mineDto.getIsFreeSecret())){
-                    tv_Free.c("已签约");
+                    tv_Free.setRightString("已签约");
                 }else if ("0".equals(mineDto.getIsFreeSecret())){
-                    tv_Free.c("未签约");
+                    tv_Free.setRightString("未签约");
                 }
             }
         }
@@ -221,8 +221,8 @@ public class MyWallerActivity extends BaseActivity<MyWallerPresenter>
      */
     @Override
     public MyWallerPresenter createPresenter() {
-        mePresenter = new MePresenter(a_2.a(this));
-        return new MyWallerPresenter(a_2.a(this));
+        mePresenter = new MePresenter(ArtUtils.obtainAppComponentFromContext(this));
+        return new MyWallerPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     /**
@@ -231,35 +231,35 @@ public class MyWallerActivity extends BaseActivity<MyWallerPresenter>
      */
     @Override
     public void handleMessage(Message message) {
-        switch (message.e) {
+        switch (message.what) {
             case 1:
-                String getSign = (String) message.j;
+                String getSign = (String) message.obj;
                 Intent intent = new Intent(MyWallerActivity.this,AgentWebActivity.class);
                 intent.putExtra("title","用户签约");
                 intent.putExtra("url",getSign);
-                a_2.a(MyWallerActivity.this,intent);
+                ArtUtils.startActivity(MyWallerActivity.this,intent);
                 break;
             case 9:
                 // Case 9 writes into mineDto, so mineDto must already be non-null when user info
                 // arrives.
-                MineDto dto = (MineDto) message.j;
+                MineDto dto = (MineDto) message.obj;
                 if ( CheckUtils.isNotNull(dto)){
                     if ("1".equals(dto.getIsFreeSecret())){
-                        tv_Free.c("已签约");
+                        tv_Free.setRightString("已签约");
                         mineDto.setIsFreeSecret("1");
                     }else if ("0".equals(dto.getIsFreeSecret())){
-                        tv_Free.c("未签约");
+                        tv_Free.setRightString("未签约");
                         mineDto.setIsFreeSecret("0");
                     }
                 }
                 break;
             case 2:
-                tv_Free.c("未签约");
+                tv_Free.setRightString("未签约");
                 mineDto.setIsFreeSecret("0");
                 showMessage("解约成功");
                 break;
             case 0:
-                d_2.a(this, "isAuto", autoPay);
+                SpUtils.putString(this, "isAuto", autoPay);
                 break;
             default:
                 break;
@@ -282,16 +282,16 @@ public class MyWallerActivity extends BaseActivity<MyWallerPresenter>
         alertDialogCustom.setOnClickListener(R.id.tv_sure, (view)->{
             alertDialogCustom.dismiss();
             if (isCancel){
-                ((MyWallerPresenter)presenter).getCloseSmallPassFree2(Message.a(MyWallerActivity.this));
+                ((MyWallerPresenter)presenter).getCloseSmallPassFree2(Message.obtain(MyWallerActivity.this));
             }else {
-                ((MyWallerPresenter)presenter).getSmallPassFree2(Message.a(MyWallerActivity.this));
+                ((MyWallerPresenter)presenter).getSmallPassFree2(Message.obtain(MyWallerActivity.this));
             }
 
         });
     }
     @Override
     public void showMessage(String message) {
-        a_2.a(this,message);
+        ArtUtils.makeText(this,message);
     }
 
     @Override

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.NotificationAdapter;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.app.room.AppDatabase;
@@ -39,8 +39,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import me.jessyan.art.c.a_2;
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.utils.ArtUtils;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -51,13 +51,13 @@ import org.simple.eventbus.EventBus;
  * and clear-all, and routes taps by message type.
  */
 public class NotificationMsgActivity extends BaseActivity<NotificationMsgPresenter> implements IView
-,CommonTitleBar.OnTitleBarListener, c_2, BaseRecyclerAdapter.OnItemLongClickListener, BaseRecyclerAdapter.OnItemClickListener {
+,CommonTitleBar.OnTitleBarListener, OnRefreshListener, BaseRecyclerAdapter.OnItemLongClickListener, BaseRecyclerAdapter.OnItemClickListener {
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.swipeRefreshLayout)
-    h_2 swipeRefreshLayout;
+    RefreshLayout swipeRefreshLayout;
 
     @BindView(R.id.loadDataLayout)
     LoadDataLayout loadDataLayout;
@@ -93,7 +93,7 @@ public class NotificationMsgActivity extends BaseActivity<NotificationMsgPresent
             Observable.create((ObservableEmitter<Boolean> emitter) -> {
                 // Messages are scoped to the user id kept in preferences under "id", so only this
                 // user's messages are cleared.
-                List<MessageEntity> messageEntities = messageDao.getMessagesByUserId(d_2.b(getApplicationContext(), "id"));
+                List<MessageEntity> messageEntities = messageDao.getMessagesByUserId(SpUtils.getString(getApplicationContext(), "id"));
                 // 异步操作
                 if (CheckUtils.isNotEmpty(messageEntities)){
                     messageDao.deleteAll(messageEntities);
@@ -106,7 +106,7 @@ public class NotificationMsgActivity extends BaseActivity<NotificationMsgPresent
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((Boolean isEmp) -> {
                         if (isEmp){
-                            a(swipeRefreshLayout);
+                            onRefresh(swipeRefreshLayout);
                             showMessage("清空消息成功");
                         }else {
                             showMessage("暂无消息可以清空");
@@ -128,8 +128,8 @@ public class NotificationMsgActivity extends BaseActivity<NotificationMsgPresent
     @Override
     public void initData(Bundle savedInstanceState) {
         titleBar.setListener(this);
-        a_2.b(recyclerView, new LinearLayoutManager(this));
-        swipeRefreshLayout.a(this);
+        ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
+        swipeRefreshLayout.setOnRefreshListener(this);
         adapter.setOnItemLongClickListener(this);
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
@@ -141,7 +141,7 @@ public class NotificationMsgActivity extends BaseActivity<NotificationMsgPresent
      * query stays off the main thread.
      */
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         NotificationMsgActivity.LoadMessagesTask task = new NotificationMsgActivity.LoadMessagesTask(NotificationMsgActivity.this,refreshLayout);
         task.execute();
     }
@@ -190,7 +190,7 @@ public class NotificationMsgActivity extends BaseActivity<NotificationMsgPresent
         tv_title.setTextColor(ContextCompat.getColor(this,R.color.back));
         tv_title.setText("删除通知");
         tv_title.setVisibility(View.VISIBLE);
-        tv_title.setPadding(0, a_2.a(this,15),0,0);
+        tv_title.setPadding(0, ArtUtils.dip2px(this,15),0,0);
         deleteDialog.setText(R.id.textView4,"确定删除此条通知吗?");
         deleteDialog.setOnClickListener(R.id.btSure, (view)->{
             deleteDialog.dismiss();
@@ -214,12 +214,12 @@ public class NotificationMsgActivity extends BaseActivity<NotificationMsgPresent
     @Override
     public NotificationMsgPresenter createPresenter() {
         adapter = new NotificationAdapter(this);
-        return new NotificationMsgPresenter(a_2.a(this));
+        return new NotificationMsgPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
     public void handleMessage(Message message) {
-        switch (message.e) {
+        switch (message.what) {
 
             default:
                 break;
@@ -238,8 +238,8 @@ public class NotificationMsgActivity extends BaseActivity<NotificationMsgPresent
         private WeakReference<NotificationMsgActivity> activityRef;
         private AppDatabase database;
         private List<MessageEntity> messages;
-        private h_2 refreshLayout;
-        public LoadMessagesTask(NotificationMsgActivity activity,h_2 refreshLayout) {
+        private RefreshLayout refreshLayout;
+        public LoadMessagesTask(NotificationMsgActivity activity,RefreshLayout refreshLayout) {
             this.activityRef = new WeakReference<NotificationMsgActivity>(activity);
             this.database = DatabaseProvider.getInstance(activity);
             this.refreshLayout = refreshLayout;
@@ -249,7 +249,7 @@ public class NotificationMsgActivity extends BaseActivity<NotificationMsgPresent
             // If the activity is already gone, messages stays null and the null result leads to no
             // UI update.
             if (database != null && activityRef.get() != null){
-                messages = database.getMessageDao().getMessagesByUserId(d_2.b(activityRef.get(),"id"));
+                messages = database.getMessageDao().getMessagesByUserId(SpUtils.getString(activityRef.get(),"id"));
             }
             return messages;
         }
@@ -264,10 +264,10 @@ public class NotificationMsgActivity extends BaseActivity<NotificationMsgPresent
                     // 所以可以将获取的最新messages添加到UI上
                     if (CheckUtils.isNotEmpty(messageEntities)){
                         activity.adapter.replaceData(messageEntities);
-                        this.refreshLayout.j();
+                        this.refreshLayout.finishRefresh();
                         activity.loadDataLayout.setStatus(11);
                     }else {
-                        this.refreshLayout.j();
+                        this.refreshLayout.finishRefresh();
                         activity.loadDataLayout.setStatus(12);
                     }
                 }

@@ -3,7 +3,7 @@ package com.welrania.qt.mvp.ui.activity;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.LogUtils;
 
 /**
  * Observer for deleting one message; only completion changes the list, and errors just log.
@@ -19,7 +19,7 @@ class NotificationMsgObserver implements Observer<String> {
 
   @Override
   public void onNext(String str) {
-    f_2.a("2");
+    LogUtils.debugInfo("2");
   }
 
   @Override
@@ -28,7 +28,7 @@ class NotificationMsgObserver implements Observer<String> {
     // removed.
     this.activity.adapter.removeItem(this.position);
     this.activity.adapter.notifyDataSetChanged();
-    f_2.a("4");
+    LogUtils.debugInfo("4");
     // When the last item is gone, status 12 shows the empty state.
     if (this.activity.adapter.getItemCount() == 0) {
       this.activity.loadDataLayout.setStatus(12);
@@ -37,11 +37,11 @@ class NotificationMsgObserver implements Observer<String> {
 
   @Override
   public void onError(Throwable th) {
-    f_2.a("3");
+    LogUtils.debugInfo("3");
   }
 
   @Override
   public void onSubscribe(Disposable disposable) {
-    f_2.a("1");
+    LogUtils.debugInfo("1");
   }
 }

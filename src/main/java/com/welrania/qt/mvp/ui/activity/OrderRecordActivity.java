@@ -48,13 +48,13 @@ public class OrderRecordActivity extends BaseActivity<RecordPresenter> implement
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment fragment = fragmentManager.findFragmentById(R.id.container);
         if (fragment == null) {
-            LogUtils.a("add new lotFragment");
+            LogUtils.debugInfo("add new lotFragment");
             AllRecordOrderFragment checkOrderFragment = AllRecordOrderFragment.newInstance(fromPage);
-            fragmentManager.beginTransaction().a(R.id.container, checkOrderFragment).a();
+            fragmentManager.beginTransaction().add(R.id.container, checkOrderFragment).commit();
         } else {
             // This transaction is never committed, so it has no effect; only the log line runs.
-            fragmentManager.beginTransaction().e(fragment);
-            LogUtils.a("found existing FragmentA, no need to add it again !!");
+            fragmentManager.beginTransaction().show(fragment);
+            LogUtils.debugInfo("found existing FragmentA, no need to add it again !!");
         }
 
     }
@@ -112,6 +112,6 @@ public class OrderRecordActivity extends BaseActivity<RecordPresenter> implement
 
     @Override
     public RecordPresenter createPresenter() {
-        return new RecordPresenter(ArtUtils.a(this));
+        return new RecordPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 }

@@ -38,7 +38,7 @@ import java.util.Date;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.art.utils.ArtUtils;
-import me.jessyan.art.utils.DataHelper;
+import me.jessyan.art.utils.SpUtils;
 
 import org.simple.eventbus.Subscriber;
 
@@ -110,7 +110,7 @@ public class ParkCarOrdersActivity extends BaseActivity<HomeParkCarPresenter> im
                 .show();
         alertDialog.getView(R.id.temp_lly).setBackgroundResource(R.drawable.shape_dialog_top_white);
         TextView tvTitle = (TextView) alertDialog.getView(R.id.tv_title);
-        tvTitle.setTextColor(ContextCompat.a(this, R.color.back));
+        tvTitle.setTextColor(ContextCompat.getColor(this, R.color.back));
         tvTitle.setText("提示");
         if (CheckUtils.isNotEmpty(content)) {
             alertDialog.setText(R.id.textView4, content);
@@ -145,7 +145,7 @@ public class ParkCarOrdersActivity extends BaseActivity<HomeParkCarPresenter> im
 
     @Override
     public void showMessage(String message) {
-            ArtUtils.a(message);
+            ArtUtils.snackbarText(message);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class ParkCarOrdersActivity extends BaseActivity<HomeParkCarPresenter> im
             //查询优惠券、停车费等
             PreBoOrderReq preBoOrderReq = new PreBoOrderReq();
             preBoOrderReq.setParkingRecordCode(recordCache.getRecordCode());
-            preBoOrderReq.setUserId(DataHelper.b(ArtUtils.a(this).a(), "id"));
+            preBoOrderReq.setUserId(SpUtils.getString(ArtUtils.obtainAppComponentFromContext(this).application(), "id"));
             preBoOrderReq.setPlate(recordCache.getPlate());
             preBoOrderReq.setPlateColor(recordCache.getPlateColor());
             preBoOrderReq.setParkingTime(recordCache.getTime());
@@ -182,7 +182,7 @@ public class ParkCarOrdersActivity extends BaseActivity<HomeParkCarPresenter> im
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            mPresenter.queryPreOrder(Message.a(this), preBoOrderReq);
+            presenter.queryPreOrder(Message.obtain(this), preBoOrderReq);
         }
     }
 
@@ -190,33 +190,33 @@ public class ParkCarOrdersActivity extends BaseActivity<HomeParkCarPresenter> im
     public void handleMessage(Message message) {
         // Case 1 is the pre-order quote and case 4 the created postpaid order; 104 carries a text
         // for the notice dialog.
-        switch (message.e) {
+        switch (message.what) {
             case 1:
-                parkInfo = (BoPkinPreDto) message.j;
+                parkInfo = (BoPkinPreDto) message.obj;
                 if (CheckUtils.isNotNull(parkInfo)) {
-                    tvCarAddress.c(recordCache.getName());
-                    tvCarPlate.c(recordCache.getPlate());
-                    tvStartTime.c(parkInfo.getChargeStartTime());
+                    tvCarAddress.setRightString(recordCache.getName());
+                    tvCarPlate.setRightString(recordCache.getPlate());
+                    tvStartTime.setRightString(parkInfo.getChargeStartTime());
                     if (CheckUtils.isNotEmpty(parkInfo.getParkingTime())) {
                         // parkingTime is parsed as a long count; a non-numeric value throws here,
                         // since it is not inside the try.
                         String format = DateUtils.formatDurationWithMinutes(Long.valueOf(Long.parseLong(parkInfo.getParkingTime())));
-                        tvChargingTime.c(format);
+                        tvChargingTime.setRightString(format);
                     }
                     try {
-                        parkPrice.c(AmountUtils.formatAmount(parkInfo.getPayFee()) + "元");
-                        payNum.c("¥" + AmountUtils.formatAmount(parkInfo.getPayFee()));
+                        parkPrice.setRightString(AmountUtils.formatAmount(parkInfo.getPayFee()) + "元");
+                        payNum.setRightString("¥" + AmountUtils.formatAmount(parkInfo.getPayFee()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
                     if (CheckUtils.isNotEmpty(recordCache.getAlreadPayMoney())) {
-                        payPrice.c(recordCache.getAlreadPayMoney() + "元");
+                        payPrice.setRightString(recordCache.getAlreadPayMoney() + "元");
                     }
                 }
                 break;
             case 4:
-                BoPostpaidDto boPostpaidDto = (BoPostpaidDto) message.j;
+                BoPostpaidDto boPostpaidDto = (BoPostpaidDto) message.obj;
                 // Payment proceeds only for record status "2" or "31"; any other status just shows
                 // a notice.
                 if ("2".equals(recordCache.getRecordStatus()) || "31".equals(recordCache.getRecordStatus())) {
@@ -247,14 +247,14 @@ public class ParkCarOrdersActivity extends BaseActivity<HomeParkCarPresenter> im
             case 5:
                 break;
             case 6:
-                BoPostpaidDto paidDto = (BoPostpaidDto) message.j;
+                BoPostpaidDto paidDto = (BoPostpaidDto) message.obj;
                 break;
             case 100:
                 break;
             case 102:
                 break;
             case 104:
-                showCancelDialog((String) message.j);
+                showCancelDialog((String) message.obj);
                 break;
             default:
                 break;
@@ -273,17 +273,17 @@ public class ParkCarOrdersActivity extends BaseActivity<HomeParkCarPresenter> im
                     couponDialog = CouponSelectFragment.newInstance((ArrayList<UserCouponDto>) parkInfo.getUserCouponList(), couponIndex);
                     couponDialog.show(getSupportFragmentManager(), "dialog");
                 } else {
-                    ArtUtils.a("暂无可用优惠券");
+                    ArtUtils.snackbarText("暂无可用优惠券");
                 }
                 break;
             case R.id.sure:
                 // flag 0 settles a postpaid order and flag 1 creates a parking order; other values
                 // do nothing.
                 if (flag == 0) {
-                    mPresenter.createPostpaidOrder(Message.a(this), recordCache.getRecordCode());
+                    presenter.createPostpaidOrder(Message.obtain(this), recordCache.getRecordCode());
 
                 } else if (flag == 1) {
-                    mPresenter.createParkingOrder(Message.a(this), recordCache.getRecordCode());
+                    presenter.createParkingOrder(Message.obtain(this), recordCache.getRecordCode());
                 }
                 break;
             default:
@@ -293,7 +293,7 @@ public class ParkCarOrdersActivity extends BaseActivity<HomeParkCarPresenter> im
 
     @Override
     public HomeParkCarPresenter createPresenter() {
-        return new HomeParkCarPresenter(ArtUtils.a(this));
+        return new HomeParkCarPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -312,7 +312,7 @@ public class ParkCarOrdersActivity extends BaseActivity<HomeParkCarPresenter> im
             // a fee of 5.00 with an 8 coupon gives 0.00, and a fee of 10 with a 3 coupon gives
             // 7.00. Type "2" is a count coupon that covers the whole fee.
             if ("1".equals(couponDto.getCouponType())) {
-                tvCoupon.c(couponDto.getCouponFee());
+                tvCoupon.setRightString(couponDto.getCouponFee());
                 double couponFee = Double.parseDouble(couponDto.getCouponFee());
                 double originCostFun=Double.parseDouble(parkInfo.getPayFee());
                 if (couponFee-originCostFun>0){
@@ -322,19 +322,19 @@ public class ParkCarOrdersActivity extends BaseActivity<HomeParkCarPresenter> im
                 }
                 // Always two decimals, e.g. 7 becomes "7.00".
                 DecimalFormat formatPrice = new DecimalFormat("######0.00");
-                payNum.c("￥" + formatPrice.format(payAmount));
+                payNum.setRightString("￥" + formatPrice.format(payAmount));
             } else if ("2".equals(couponDto.getCouponType()) ) {
-                tvCoupon.c("次券");
-                payNum.c("￥"+0);
+                tvCoupon.setRightString("次券");
+                payNum.setRightString("￥"+0);
             }
         } else {
             // A null coupon clears the selection and shows the raw fee again, without formatting.
             couponIndex = -1;
             couponCode = "";
             if (CheckUtils.isNotEmptyList(parkInfo.getUserCouponList())) {
-                tvCoupon.c(parkInfo.getUserCouponList().size() + "张可用");
+                tvCoupon.setRightString(parkInfo.getUserCouponList().size() + "张可用");
             }
-            payNum.c("￥" +  parkInfo.getPayFee());
+            payNum.setRightString("￥" +  parkInfo.getPayFee());
         }
 
     }

@@ -62,50 +62,50 @@ public class ParkRecordDetailActivity extends BaseActivity<ParkRecordPresenter> 
     private String flag = "0";
 
     @Override
-    public ParkRecordPresenter a() {
+    public ParkRecordPresenter createPresenter() {
         // The adapter is created here, before the presenter is returned, so it already exists when
         // the view setup attaches it to the list.
         adapter = new SectionRecordDetailAdapter(this);
-        return new ParkRecordPresenter(ArtUtils.a(this));
+        return new ParkRecordPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void a(String msg) {
-        ArtUtils.a(msg);
+    public void showMessage(String msg) {
+        ArtUtils.snackbarText(msg);
     }
 
     @Override
-    public void a(Message message) {
+    public void handleMessage(Message message) {
         // Only what 0 carries the detail rows; any other value is ignored.
-        switch (message.e) {
+        switch (message.what) {
             case 0:
                 // The payload is used as an unchecked raw List, so it must hold the element type
                 // the adapter expects or binding fails later.
-                List dtos = (List) message.j;
+                List dtos = (List) message.obj;
                 adapter.replaceData(dtos);
                 break;
         }
     }
 
     @Override
-    public int b(Bundle bundle) {
+    public int getLayoutId(Bundle bundle) {
         return R.layout.activity_park_record_detail;
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void initData(Bundle bundle) {
         titleBar.setListener(this);
-        ArtUtils.b(recyclerView, new LinearLayoutManager(this));
+        ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // Both records are read, but only the one matching the flag is shown; the other stays null
         // or unused.
@@ -136,7 +136,7 @@ public class ParkRecordDetailActivity extends BaseActivity<ParkRecordPresenter> 
 
             // The detail rows arrive later through the message handler as what 0, which refills
             // the adapter.
-            mPresenter.getSectionRecordDetail(Message.a(this), sectionRecord.getRecordCode());
+            presenter.getSectionRecordDetail(Message.obtain(this), sectionRecord.getRecordCode());
         } else if ("1".equals(flag) && CheckUtils.isNotNull(parklotRecord)) {
             if (CheckUtils.isNotEmpty(parklotRecord.getParklotName())) {
                 tvName.setText(parklotRecord.getParklotName());
@@ -153,7 +153,7 @@ public class ParkRecordDetailActivity extends BaseActivity<ParkRecordPresenter> 
             if (CheckUtils.isNotEmpty(parklotRecord.getOutTime()))
                 outTime.setText("离开时间: " + parklotRecord.getOutTime());
 
-            mPresenter.getParklotRecordDetail(Message.a(this), parklotRecord.getRecordCode());
+            presenter.getParklotRecordDetail(Message.obtain(this), parklotRecord.getRecordCode());
         }
     }
 

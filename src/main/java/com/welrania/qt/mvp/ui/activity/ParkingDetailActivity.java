@@ -84,41 +84,41 @@ public class ParkingDetailActivity extends BaseActivity<ParkingDetailPresenter> 
     TextView tvTotal;
 
     @Override
-    public ParkingDetailPresenter a() {
-        return new ParkingDetailPresenter(ArtUtils.a(this));
+    public ParkingDetailPresenter createPresenter() {
+        return new ParkingDetailPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void a(String msg) {
-        ArtUtils.a(msg);
+    public void showMessage(String msg) {
+        ArtUtils.snackbarText(msg);
     }
 
     @Override
-    public void a(Message message) {
+    public void handleMessage(Message message) {
         // No message carries any work here.
-        switch (message.e) {
+        switch (message.what) {
             case 0:
                 break;
         }
     }
 
     @Override
-    public int b(Bundle bundle) {
+    public int getLayoutId(Bundle bundle) {
         return R.layout.activity_parking_detail;
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void initData(Bundle bundle) {
         titleBar.setListener(this);
         if (getIntent() != null) {
             // Here "flag" is a boolean, unlike the string flag read by the record detail screen.
@@ -132,13 +132,13 @@ public class ParkingDetailActivity extends BaseActivity<ParkingDetailPresenter> 
                 // Shared mode hides the berth summary block but keeps the call icon and the bottom
                 // bar.
                 tempLly.setVisibility(View.GONE);
-                tvNum.a(shareCar.getCarNumber());
-                tvStartTime.a(shareCar.getStartTime());
-                tvEndTime.a(shareCar.getEndTime());
-                tvCicle.a(shareCar.getCycle());
-                tvMouth.a(shareCar.getMouthPrice());
-                tvWeeks.a(shareCar.getWeekPrice());
-                tvDay.a(shareCar.getDayPrice());
+                tvNum.setCenterString(shareCar.getCarNumber());
+                tvStartTime.setCenterString(shareCar.getStartTime());
+                tvEndTime.setCenterString(shareCar.getEndTime());
+                tvCicle.setCenterString(shareCar.getCycle());
+                tvMouth.setCenterString(shareCar.getMouthPrice());
+                tvWeeks.setCenterString(shareCar.getWeekPrice());
+                tvDay.setCenterString(shareCar.getDayPrice());
             }
         } else {
             if (CheckUtils.isNotNull(berthBean)) {
@@ -153,13 +153,13 @@ public class ParkingDetailActivity extends BaseActivity<ParkingDetailPresenter> 
                 // "null人".
                 tvHireNum.setText(berthBean.getHireNum()+"人");
                 tvTotal.setText(berthBean.getTotlePrice()+"元");
-                tvNum.a(berthBean.getBerthCode());
-                tvStartTime.a(berthBean.getStartTime());
-                tvEndTime.a(berthBean.getEndTime());
-                tvCicle.a(berthBean.getCicle());
-                tvMouth.a(berthBean.getMouthHire());
-                tvWeeks.a(berthBean.getWeekHire());
-                tvDay.a(berthBean.getDayHire());
+                tvNum.setCenterString(berthBean.getBerthCode());
+                tvStartTime.setCenterString(berthBean.getStartTime());
+                tvEndTime.setCenterString(berthBean.getEndTime());
+                tvCicle.setCenterString(berthBean.getCicle());
+                tvMouth.setCenterString(berthBean.getMouthHire());
+                tvWeeks.setCenterString(berthBean.getWeekHire());
+                tvDay.setCenterString(berthBean.getDayHire());
             }
         }
     }
@@ -182,10 +182,10 @@ public class ParkingDetailActivity extends BaseActivity<ParkingDetailPresenter> 
                 break;
             case R.id.superbtn:
                 // Neither screen is given any extras, so they open without the bean shown here.
-                ArtUtils.a(this,new Intent(this,HireParkCarActivity.class));
+                ArtUtils.startActivity(this,new Intent(this,HireParkCarActivity.class));
                 break;
             case R.id.btn_report_forms:
-                ArtUtils.a(this, new Intent(this, ReportFormsActivity.class));
+                ArtUtils.startActivity(this, new Intent(this, ReportFormsActivity.class));
                 break;
         }
     }

@@ -35,8 +35,8 @@ public class ParkingRecordActivity extends BaseActivity<RecordPresenter> impleme
     private Handler mHandler = new Handler();
 
     @Override
-    public RecordPresenter a() {
-        return new RecordPresenter(ArtUtils.a(this));
+    public RecordPresenter createPresenter() {
+        return new RecordPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     private void showLotFragment() {
@@ -45,44 +45,44 @@ public class ParkingRecordActivity extends BaseActivity<RecordPresenter> impleme
         // new one is added only when none is found.
         Fragment fragment = fragmentManager.findFragmentById(R.id.container);
         if (fragment == null) {
-            LogUtils.a("add new lotFragment");
+            LogUtils.debugInfo("add new lotFragment");
             ParkLotFragment lotFragment = ParkLotFragment.newInstance();
-            fragmentManager.beginTransaction().a(R.id.container, lotFragment).a();
+            fragmentManager.beginTransaction().add(R.id.container, lotFragment).commit();
         } else {
             // A fragment that already exists is shown rather than added again, which would stack
             // two copies.
-            fragmentManager.beginTransaction().e(fragment).a();
-            LogUtils.a("found existing FragmentA, no need to add it again !!");
+            fragmentManager.beginTransaction().show(fragment).commit();
+            LogUtils.debugInfo("found existing FragmentA, no need to add it again !!");
         }
     }
 
     @Override
-    public void a(String msg) {
+    public void showMessage(String msg) {
 
     }
 
     @Override
-    public void a(Message message) {
+    public void handleMessage(Message message) {
 
     }
 
     @Override
-    public int b(Bundle bundle) {
+    public int getLayoutId(Bundle bundle) {
         return R.layout.activity_parking_record;
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void initData(Bundle bundle) {
         // The status bar is styled after a 500 ms delay instead of at once.
         mHandler.postDelayed(() -> immersionBar.fitsSystemWindows(true).statusBarColor(R.color.chocolate).init(), 500);
         titleBar.setListener(this);

@@ -39,32 +39,32 @@ public class PayResultActivity extends BaseActivity<QueryViolationsPresenter> im
     Button sure;
 
     @Override
-    public QueryViolationsPresenter a() {
-        return new QueryViolationsPresenter(ArtUtils.a(this));
+    public QueryViolationsPresenter createPresenter() {
+        return new QueryViolationsPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void a(String msg) {
-
-    }
-
-    @Override
-    public void a(Message message) {
+    public void showMessage(String msg) {
 
     }
 
     @Override
-    public int b(Bundle bundle) {
+    public void handleMessage(Message message) {
+
+    }
+
+    @Override
+    public int getLayoutId(Bundle bundle) {
         return R.layout.activity_pay_result;
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
 
     }
 
@@ -76,7 +76,7 @@ public class PayResultActivity extends BaseActivity<QueryViolationsPresenter> im
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void initData(Bundle bundle) {
         titleBar.setListener(this);
         if (getIntent() != null) {
             // Without the extra the result counts as failed, so a bare launch shows the failure

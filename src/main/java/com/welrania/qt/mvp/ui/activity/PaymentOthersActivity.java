@@ -30,7 +30,7 @@ import com.welrania.qt.mvp.ui.widget.dialog.AlertDialogCustom;
 import com.welrania.qt.mvp.ui.widget.loading.ResponseDialog;
 import com.welrania.taicangtc.R;
 
-import keyboard.plate.popup.KeyboardHelper;
+import com.parkingwang.keyboard.PopupKeyboard;
 
 import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
@@ -72,7 +72,7 @@ public class PaymentOthersActivity extends BaseActivity<BindCarPresenter> implem
     RadioButton checkTwoHundred;
     @BindView(R.id.checkFiveHundred)
     RadioButton checkFiveHundred;
-    KeyboardHelper keyboardHelper;
+    PopupKeyboard keyboardHelper;
     /**
      * plateType is sent as the plate color: 0 blue, 1 yellow, 4 green, set by the radio group and
      * the checkbox.
@@ -163,7 +163,7 @@ public class PaymentOthersActivity extends BaseActivity<BindCarPresenter> implem
         radioGroup.setOnCheckedChangeListener(this);
         checkbox.setOnCheckedChangeListener(this);
 
-        keyboardHelper = new KeyboardHelper(this);
+        keyboardHelper = new PopupKeyboard(this);
         keyboardHelper.attach(inputPlate, this);
         // The input listener is given this activity so it can reach the screen's fields.
         keyboardHelper.getController().addOnInputChangedListener(new PaymentOthersCompleteListener(this));

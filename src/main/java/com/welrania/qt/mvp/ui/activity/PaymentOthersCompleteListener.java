@@ -1,10 +1,10 @@
 package com.welrania.qt.mvp.ui.activity;
 
-import e.b.a.h_2;
+import com.parkingwang.keyboard.OnInputChangedListener;
 
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.LogUtils;
 
-class PaymentOthersCompleteListener implements h_2 {
+class PaymentOthersCompleteListener implements OnInputChangedListener {
   final PaymentOthersActivity activity;
 
   PaymentOthersCompleteListener(PaymentOthersActivity activity) {
@@ -12,13 +12,13 @@ class PaymentOthersCompleteListener implements h_2 {
   }
 
   @Override
-  public void a(String id, boolean isInputCompleted) {
-    f_2.a(id + "<-----isAutoCompleted----->" + isInputCompleted);
-    activity.keyboardHelper.a(activity);
+  public void onCompleted(String id, boolean isInputCompleted) {
+    LogUtils.debugInfo(id + "<-----isAutoCompleted----->" + isInputCompleted);
+    activity.keyboardHelper.dismiss(activity);
   }
 
   @Override
-  public void b(String id, boolean isInputCompleted) {
-    f_2.a(id + "<-----isCompleted----->" + isInputCompleted);
+  public void onChanged(String id, boolean isInputCompleted) {
+    LogUtils.debugInfo(id + "<-----isCompleted----->" + isInputCompleted);
   }
 }

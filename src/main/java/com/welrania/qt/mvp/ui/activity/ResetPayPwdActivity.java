@@ -24,8 +24,8 @@ import com.welrania.qt.mvp.ui.widget.CountdownButton;
 import com.welrania.qt.mvp.ui.widget.loading.ResponseDialog;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.utils.ArtUtils;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -153,7 +153,7 @@ public class ResetPayPwdActivity extends BaseActivity<CommonPresenter> implement
         titlebar.setListener(this);
         // The phone number is filled from the stored "userCode" entry and is what the SMS requests
         // send.
-        phone.setText(d_2.b(this, "userCode"));
+        phone.setText(SpUtils.getString(this, "userCode"));
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ResetPayPwdActivity extends BaseActivity<CommonPresenter> implement
         // Built here rather than in initView so it exists before any click can reach
         // requestPermissions.
         rxPermissions = new RxPermissions(this);
-        return new CommonPresenter(a_2.a(this));
+        return new CommonPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ResetPayPwdActivity extends BaseActivity<CommonPresenter> implement
                 presenter.requestPermissions(Message.obtain(this), rxPermissions);
                 break;
             case 10088:
-                a_2.a(this, new Intent(Settings.ACTION_SETTINGS));
+                ArtUtils.startActivity(this, new Intent(Settings.ACTION_SETTINGS));
                 break;
             // A failed SMS request shows the picture-code row, and every later request and submit
             // then needs that code.
@@ -205,7 +205,7 @@ public class ResetPayPwdActivity extends BaseActivity<CommonPresenter> implement
 
     @Override
     public void showMessage(String message) {
-        a_2.a(message);
+        ArtUtils.snackbarText(message);
     }
 
     @Override

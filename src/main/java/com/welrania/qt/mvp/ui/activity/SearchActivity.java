@@ -37,7 +37,7 @@ import com.welrania.taicangtc.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -171,8 +171,8 @@ public class SearchActivity extends BaseActivity<SubscribeListPresenter> impleme
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        recyclerView.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        a_2.b(recyclerView, new LinearLayoutManager(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         searchEditText.setOnSearchClickListener(this);
         if (getIntent() != null) {
             location = getIntent().getParcelableExtra("mLatLonPoint");
@@ -189,7 +189,7 @@ public class SearchActivity extends BaseActivity<SubscribeListPresenter> impleme
 
     @Override
     public SubscribeListPresenter createPresenter() {
-        return new SubscribeListPresenter(a_2.a(this));
+        return new SubscribeListPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     /**
@@ -218,7 +218,7 @@ public class SearchActivity extends BaseActivity<SubscribeListPresenter> impleme
 
     @Override
     public void showMessage(String message) {
-        a_2.a(message);
+        ArtUtils.snackbarText(message);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.welrania.taicangtc.R;
 
 import java.util.List;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * Shows the parking records passed in "dataList" and returns the tapped position to the caller.
@@ -45,8 +45,8 @@ public class SelectCarActivity extends BaseActivity implements CommonTitleBar.On
             // status.
             parkingRecords = (List<ParkingRecordCacheDto>) getIntent().getSerializableExtra("dataList");
         }
-        recyclerView.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        a_2.b(recyclerView, new LinearLayoutManager(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         adapter = new SelectCarAdapter(this);
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
@@ -93,7 +93,7 @@ public class SelectCarActivity extends BaseActivity implements CommonTitleBar.On
      * No presenter; this screen uses only the data from its intent.
      */
     @Override
-    public me.jessyan.art.mvp.b_2 createPresenter() {
+    public me.jessyan.art.mvp.IPresenter createPresenter() {
         return null;
     }
 }

@@ -19,7 +19,7 @@ import com.welrania.taicangtc.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
@@ -37,16 +37,16 @@ public class SetPwdActivity extends BaseActivity implements CommonTitleBar.OnTit
     EditText             surePwd;
     @BindView(R.id.btn_sure)
     SuperButton          btnSure;
-    private me.jessyan.art.a.a.a_2 appComponent;
+    private me.jessyan.art.di.component.AppComponent appComponent;
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_setpwd;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        appComponent = me.jessyan.art.c.a_2.a(this);
+    public void initData(Bundle savedInstanceState) {
+        appComponent = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this);
         titlebar.setListener(this);
     }
 
@@ -60,19 +60,19 @@ public class SetPwdActivity extends BaseActivity implements CommonTitleBar.OnTit
     @OnClick(R.id.btn_sure)
     public void onViewClicked() {
         if (!CheckUtils.isNotEmpty(oldPwd.getText().toString())) {
-            me.jessyan.art.c.a_2.a("");
+            me.jessyan.art.utils.ArtUtils.snackbarText("");
             return;
         }
         if (!CheckUtils.isNotEmpty(newPwd.getText().toString())) {
-            me.jessyan.art.c.a_2.a("");
+            me.jessyan.art.utils.ArtUtils.snackbarText("");
             return;
         }
         if (!CheckUtils.isNotEmpty(surePwd.getText().toString())) {
-            me.jessyan.art.c.a_2.a("");
+            me.jessyan.art.utils.ArtUtils.snackbarText("");
             return;
         }
         if (!newPwd.getText().toString().equals(surePwd.getText().toString())) {
-            me.jessyan.art.c.a_2.a("");
+            me.jessyan.art.utils.ArtUtils.snackbarText("");
             return;
         }
         //提交信息
@@ -80,7 +80,7 @@ public class SetPwdActivity extends BaseActivity implements CommonTitleBar.OnTit
     }
 
     @Override
-    public me.jessyan.art.mvp.b_2 a() {
+    public me.jessyan.art.mvp.IPresenter createPresenter() {
         return null;
     }
 
@@ -89,15 +89,15 @@ public class SetPwdActivity extends BaseActivity implements CommonTitleBar.OnTit
      */
     private void submitPasswordChange() {
         ChangeLoginPwdReq changeLoginPwdReq = new ChangeLoginPwdReq();
-        changeLoginPwdReq.setUserId(d_2.b(this, ""));
+        changeLoginPwdReq.setUserId(SpUtils.getString(this, ""));
         changeLoginPwdReq.setOldPwd(oldPwd.getText().toString());
         changeLoginPwdReq.setNewPwd(newPwd.getText().toString());
-        appComponent.h().a(UserService.class)
-                .changeLoginPwd(HttpUtils.buildAuthHeader(this), HttpUtils.buildJsonBody(appComponent.b().a(changeLoginPwdReq)))
+        appComponent.repositoryManager().createRetrofitService(UserService.class)
+                .changeLoginPwd(HttpUtils.buildAuthHeader(this), HttpUtils.buildJsonBody(appComponent.gson().toJson(changeLoginPwdReq)))
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SetPwdSubscriber(this, appComponent.c()));
+                .subscribe(new SetPwdSubscriber(this, appComponent.rxErrorHandler()));
     }
 
 }

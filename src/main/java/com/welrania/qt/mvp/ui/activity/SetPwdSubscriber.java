@@ -5,7 +5,7 @@ import com.welrania.qt.mvp.model.entity.BaseJson;
 
 import io.reactivex.annotations.NonNull;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -24,7 +24,7 @@ class SetPwdSubscriber extends RxSubscriber<BaseJson<String>> {
     // A reply that is not successful shows nothing here and leaves any message to the handlers of
     // the base subscriber.
     if (stringBaseJson.isSuccess()) {
-      a_2.a("修改密码成功");
+      ArtUtils.snackbarText("修改密码成功");
       activity.finish();
     }
   }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.baidu.mapapi.model.LatLng;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.welrania.qt.adapter.SharedParkAdapter;
 import com.welrania.qt.app.BaseActivity;
@@ -34,13 +34,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 /**
  * 共用停车位
  *
  */
-public class ShareParkActivity extends BaseActivity<ShareParePresenter> implements d_2, CommonTitleBar.OnTitleBarListener, c_2, BaseRecyclerAdapter.OnItemClickListener, SearchEditText.OnSearchClickListener {
+public class ShareParkActivity extends BaseActivity<ShareParePresenter> implements IView, CommonTitleBar.OnTitleBarListener, OnRefreshListener, BaseRecyclerAdapter.OnItemClickListener, SearchEditText.OnSearchClickListener {
 
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
@@ -57,30 +57,30 @@ public class ShareParkActivity extends BaseActivity<ShareParePresenter> implemen
     private MapPresenter      mapPresenter;
     private RxPermissions rxPermissions;
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_share_park;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleBar.setListener(this);
-        me.jessyan.art.c.a_2.a(recyclerView, new LinearLayoutManager(this));
-        swipeRefreshLayout.a(this);
-        swipeRefreshLayout.a(false);
+        me.jessyan.art.utils.ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
+        swipeRefreshLayout.setOnRefreshListener(this);
+        swipeRefreshLayout.setEnableLoadMore(false);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         searchEditText.setOnSearchClickListener(this);
-        mapPresenter.requestLocationPermission(Message.a(this), rxPermissions);
+        mapPresenter.requestLocationPermission(Message.obtain(this), rxPermissions);
     }
 
     @Override
-    public void a(String message) {
+    public void showMessage(String message) {
 
     }
 
     @Override
-    public ShareParePresenter a() {
-        me.jessyan.art.a.a.a_2 appComponent = me.jessyan.art.c.a_2.a(this);
+    public ShareParePresenter createPresenter() {
+        me.jessyan.art.di.component.AppComponent appComponent = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this);
         adapter = new SharedParkAdapter(this);
         rxPermissions = new RxPermissions(this);
         mapPresenter = new MapPresenter(appComponent);
@@ -88,12 +88,12 @@ public class ShareParkActivity extends BaseActivity<ShareParePresenter> implemen
     }
 
     @Override
-    public void a(Message msg) {
-        switch (msg.e) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             case 0:
-                swipeRefreshLayout.j();
+                swipeRefreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
-                List<ShareParkDto> records = (List<ShareParkDto>) msg.j;
+                List<ShareParkDto> records = (List<ShareParkDto>) msg.obj;
                 List<ShareParkDto> shareParkDtoList = new ArrayList<>();
                 for (ShareParkDto record : records) {
                     if ("1".equals(record.getStyle())) {
@@ -105,26 +105,26 @@ public class ShareParkActivity extends BaseActivity<ShareParePresenter> implemen
             case 1:
                 ResponseDialog.closeLoading();
                 loadDataLayout.setStatus(11);
-                List<ShareParkDto> shareParkDtos = (List<ShareParkDto>) msg.j;
+                List<ShareParkDto> shareParkDtos = (List<ShareParkDto>) msg.obj;
                 adapter.setData(shareParkDtos);
                 break;
             case 4:
                 //定位
                 BdLocationUtil.getInstance().requestLocation(this, bdLocation -> {
                     location = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
-                    a(swipeRefreshLayout);
+                    onRefresh(swipeRefreshLayout);
                 });
                 break;
             case 5:
                 //请求权限失败, 重新获取权限
-                mapPresenter.requestLocationPermission(Message.a(this), this.rxPermissions);
+                mapPresenter.requestLocationPermission(Message.obtain(this), this.rxPermissions);
                 break;
             case 6:
                 ToastUtils.show("请在设置中授与该应用相关操作权限");
-                me.jessyan.art.c.a_2.a(this, new Intent(Settings.ACTION_SETTINGS));
+                me.jessyan.art.utils.ArtUtils.startActivity(this, new Intent(Settings.ACTION_SETTINGS));
                 break;
             case 100:
-                swipeRefreshLayout.j();
+                swipeRefreshLayout.finishRefresh();
                 ResponseDialog.closeLoading();
                 loadDataLayout.setStatus(12);
                 loadDataLayout.setEmptyText("暂无共享停车信息");
@@ -133,11 +133,11 @@ public class ShareParkActivity extends BaseActivity<ShareParePresenter> implemen
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
     }
 
     @Override
@@ -148,9 +148,9 @@ public class ShareParkActivity extends BaseActivity<ShareParePresenter> implemen
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if (location != null && null != presenter) {
-            presenter.loadSharePark(Message.a(this), location);
+            presenter.loadSharePark(Message.obtain(this), location);
         }
     }
 
@@ -161,7 +161,7 @@ public class ShareParkActivity extends BaseActivity<ShareParePresenter> implemen
         Bundle bundle = new Bundle();
         bundle.putSerializable("item", dto);
         intent.putExtra("detail", bundle);
-        me.jessyan.art.c.a_2.a(intent);
+        me.jessyan.art.utils.ArtUtils.startActivity(intent);
     }
 
     @Override
@@ -177,9 +177,9 @@ public class ShareParkActivity extends BaseActivity<ShareParePresenter> implemen
     public void onSearchClick(View v, String searchContent) {
         if (CheckUtils.isNotEmpty(searchContent)) {
             ResponseDialog.showLoading(this, "", false);
-            presenter.searchSharePark(Message.a(this), searchContent);
+            presenter.searchSharePark(Message.obtain(this), searchContent);
         } else {
-            a(swipeRefreshLayout);
+            onRefresh(swipeRefreshLayout);
         }
     }
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.SubscribeCarAdapter;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.presenter.ShareParkCarActivityPresenter;
@@ -25,18 +25,18 @@ import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
 import com.welrania.taicangtc.R;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 /**
  * @description: 共享车位
  */
 
-public class ShareParkCarActivity extends BaseActivity<ShareParkCarActivityPresenter> implements d_2, CommonTitleBar.OnTitleBarListener, c_2, BaseRecyclerAdapter.OnItemClickListener {
+public class ShareParkCarActivity extends BaseActivity<ShareParkCarActivityPresenter> implements IView, CommonTitleBar.OnTitleBarListener, OnRefreshListener, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.swipeRefreshLayout)
-    h_2 swipeRefreshLayout;
+    RefreshLayout swipeRefreshLayout;
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;
     @BindView(R.id.tv_search)
@@ -48,45 +48,45 @@ public class ShareParkCarActivity extends BaseActivity<ShareParkCarActivityPrese
     SubscribeCarAdapter adapter;
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_share_park_car;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvSearch.setText("");
         titlebar.setListener(this);
         initViews();
-        recyclerView.a(new l(this, 1));
-        me.jessyan.art.c.a_2.b(recyclerView, new LinearLayoutManager(this));
-        swipeRefreshLayout.a(this);
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        me.jessyan.art.utils.ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
+        swipeRefreshLayout.setOnRefreshListener(this);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
     }
 
     @Override
-    public ShareParkCarActivityPresenter a() {
+    public ShareParkCarActivityPresenter createPresenter() {
         adapter = new SubscribeCarAdapter(this);
-        return new ShareParkCarActivityPresenter(me.jessyan.art.c.a_2.a(this));
+        return new ShareParkCarActivityPresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void a(String message) {
-        me.jessyan.art.c.a_2.a(message);
+    public void showMessage(String message) {
+        me.jessyan.art.utils.ArtUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Message msg) {
-        int what = msg.e;
+    public void handleMessage(Message msg) {
+        int what = msg.what;
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
 
     }
 
@@ -101,7 +101,7 @@ public class ShareParkCarActivity extends BaseActivity<ShareParkCarActivityPrese
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshLayout.getLayout().postDelayed(new ShareParkLoadTask(this, refreshLayout), 800);
     }
 
@@ -111,7 +111,7 @@ public class ShareParkCarActivity extends BaseActivity<ShareParkCarActivityPrese
         Intent intent = new Intent(this, ParkingDetailActivity.class);
         intent.putExtra("detail", bean);
         intent.putExtra("flag", true);
-        me.jessyan.art.c.a_2.a(this, intent);
+        me.jessyan.art.utils.ArtUtils.startActivity(this, intent);
     }
 
     private void initViews() {
@@ -119,7 +119,7 @@ public class ShareParkCarActivity extends BaseActivity<ShareParkCarActivityPrese
     @OnClick(R.id.img_add)
     public void onViewClicked() {
         Intent intent = new Intent(this, AddBerthActivity.class);
-        me.jessyan.art.c.a_2.a(this, intent);
+        me.jessyan.art.utils.ArtUtils.startActivity(this, intent);
     }
 
 }

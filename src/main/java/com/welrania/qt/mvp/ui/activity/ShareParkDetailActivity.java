@@ -35,8 +35,8 @@ import com.welrania.taicangtc.R;
 import java.util.Date;
 import java.util.List;
 
-import me.jessyan.art.c.a_2;
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.utils.ArtUtils;
+import me.jessyan.art.utils.SpUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -154,12 +154,12 @@ public class ShareParkDetailActivity extends BaseActivity<ShareParePresenter> im
                 // full URL while the thumbnail above is loaded from the bare value.
                 String file1 = "http://www.parking.example//file-srv/download.do?file=" + parkDetail.getParklotPic();
 
-                ImagePreview preview = ImagePreview.j();
-                preview.a(getApplicationContext());
-                preview.b(0);
-                preview.a(file1);
-                preview.a(true);
-                preview.x();
+                ImagePreview preview = ImagePreview.getInstance();
+                preview.setContext(getApplicationContext());
+                preview.setIndex(0);
+                preview.setImage(file1);
+                preview.setEnableDragClose(true);
+                preview.start();
             });
         }
     }
@@ -170,8 +170,8 @@ public class ShareParkDetailActivity extends BaseActivity<ShareParePresenter> im
      */
     @Override public ShareParePresenter createPresenter() {
         helper = new ShareParkHelper(this);
-        carManagerPresenter = new CarManagerPresenter(a_2.a(ShareParkDetailActivity.this));
-        return new ShareParePresenter(a_2.a(this));
+        carManagerPresenter = new CarManagerPresenter(ArtUtils.obtainAppComponentFromContext(ShareParkDetailActivity.this));
+        return new ShareParePresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override public void showMessage(String message) {
@@ -181,9 +181,9 @@ public class ShareParkDetailActivity extends BaseActivity<ShareParePresenter> im
     @Override public void handleMessage(Message msg) {
         // Codes used here: 0 stores the bound vehicle list, 9 and 10 are reserve success and
         // failure with the error text in msg.j, and 100 means no vehicle is bound.
-        switch (msg.e) {
+        switch (msg.what) {
             case 0: {
-                vehicles = (List<MebVehicleDto>) msg.j;
+                vehicles = (List<MebVehicleDto>) msg.obj;
             }
             break;
             case 9: {
@@ -193,9 +193,9 @@ public class ShareParkDetailActivity extends BaseActivity<ShareParePresenter> im
             break;
             case 10: {
                 // 预约停车失败
-                showMessage((String) msg.j);
+                showMessage((String) msg.obj);
                 // A failure is reported twice, once as a toast and again in a dialog.
-                showSubscribeFailDialog((String) msg.j);
+                showSubscribeFailDialog((String) msg.obj);
             }
             break;
             case 100: {
@@ -218,19 +218,19 @@ public class ShareParkDetailActivity extends BaseActivity<ShareParePresenter> im
             .setContentView(R.layout.dialog_subscribe_layout)
             .show();
         SuperTextView tvCar = dialog.getView(R.id.tvCar01);
-        tvCar.a(plate);
+        tvCar.setCenterString(plate);
         SuperButton btSure = dialog.getView(R.id.btSure);
         btSure.setOnClickListener(view -> {
 
-            me.jessyan.art.a.a.a_2 appComponent = a_2.a(this);
+            me.jessyan.art.di.component.AppComponent appComponent = ArtUtils.obtainAppComponentFromContext(this);
             ShareVehicleReserveReq req = new ShareVehicleReserveReq();
             req.setParklotCode(parkDetail.getCode());
             req.setPlate(plate);
             req.setPlateColor(plateColor);
-            req.setUserId(d_2.b(appComponent.a(), "id"));
-            req.setUserCode(d_2.b(appComponent.a(), "userCode"));
+            req.setUserId(SpUtils.getString(appComponent.application(), "id"));
+            req.setUserCode(SpUtils.getString(appComponent.application(), "userCode"));
             req.setReserveTime(DateUtils.formatDate(new Date(), "yyyyMMddHHmmss"));
-            mPresenter.subscribePark(Message.a(this), req);
+            presenter.subscribePark(Message.obtain(this), req);
             dialog.dismiss();
         });
     }

@@ -1,11 +1,11 @@
 package com.welrania.qt.mvp.ui.activity;
 
-import com.scwang.smartrefresh.layout.a.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.ui.list.data.BeanHolder;
 import com.welrania.qt.mvp.ui.utils.CheckUtils;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * Delayed refresh for the share-park list. It fills the list from BeanHolder, or shows the empty
@@ -13,9 +13,9 @@ import me.jessyan.art.c.a_2;
  */
 class ShareParkLoadTask implements Runnable {
   final ShareParkCarActivity activity;
-  final h_2 refreshLayout;
+  final RefreshLayout refreshLayout;
 
-  ShareParkLoadTask(ShareParkCarActivity activity, h_2 refreshLayout) {
+  ShareParkLoadTask(ShareParkCarActivity activity, RefreshLayout refreshLayout) {
     this.activity = activity;
     this.refreshLayout = refreshLayout;
   }
@@ -26,11 +26,11 @@ class ShareParkLoadTask implements Runnable {
     if (CheckUtils.hasItems(BeanHolder.getSharePark())) {
       activity.adapter.replaceData(BeanHolder.getSharePark());
       // The refresh animation is stopped on both paths, so the spinner never stays on.
-      refreshLayout.j();
+      refreshLayout.finishRefresh();
       activity.loadDataLayout.setStatus(11);
-      a_2.a(activity.getString(R.string.load_ok));
+      ArtUtils.snackbarText(activity.getString(R.string.load_ok));
     } else {
-      refreshLayout.j();
+      refreshLayout.finishRefresh();
       activity.loadDataLayout.setStatus(12);
     }
   }

@@ -5,11 +5,11 @@ import android.view.animation.AlphaAnimation;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.gyf.barlibrary.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.mvp.b_2;
+import me.jessyan.art.mvp.IPresenter;
 
 public class SplashActivity extends BaseActivity {
   private ConstraintLayout rootView;
@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity {
   }
 
   @Override
-  public b_2 createPresenter() {
+  public IPresenter createPresenter() {
     // No presenter, since the splash screen loads no data.
     return null;
   }

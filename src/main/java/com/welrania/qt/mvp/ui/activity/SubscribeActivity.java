@@ -10,7 +10,7 @@ import com.welrania.qt.mvp.ui.widget.CircleProgressView;
 import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -38,21 +38,21 @@ public class SubscribeActivity extends BaseActivity<SubscribePresenter> implemen
   }
 
   @Override public SubscribePresenter createPresenter() {
-    return new SubscribePresenter(a_2.a(this));
+    return new SubscribePresenter(ArtUtils.obtainAppComponentFromContext(this));
   }
 
   /**
    * Hands the message to a_2.a instead of showing a toast as the park detail screen does.
    */
   @Override public void showMessage(String message) {
-    a_2.a(message);
+    ArtUtils.snackbarText(message);
   }
 
   /**
    * Code 0 is the only case listed, and it does nothing; every message currently goes unhandled.
    */
   @Override public void handleMessage(Message msg) {
-    switch (msg.e) {
+    switch (msg.what) {
       case 0: {
       }
     }

@@ -6,7 +6,7 @@ import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.presenter.SubscribeChargeDetailPresenter;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -27,21 +27,21 @@ public class SubscribeChargeDetailActivity
   }
 
   @Override public SubscribeChargeDetailPresenter createPresenter() {
-    return new SubscribeChargeDetailPresenter(a_2.a(this));
+    return new SubscribeChargeDetailPresenter(ArtUtils.obtainAppComponentFromContext(this));
   }
 
   /**
    * Hands the message to a_2.a instead of a toast.
    */
   @Override public void showMessage(String message) {
-    a_2.a(message);
+    ArtUtils.snackbarText(message);
   }
 
   /**
    * Code 0 is the only case listed, and it does nothing; every message currently goes unhandled.
    */
   @Override public void handleMessage(Message msg) {
-    switch (msg.e) {
+    switch (msg.what) {
       case 0: {
       }
     }

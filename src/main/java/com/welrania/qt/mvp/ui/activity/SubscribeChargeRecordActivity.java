@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.HireRecordAdapter;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.presenter.RecordPresenter;
@@ -18,18 +18,18 @@ import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
-public class SubscribeChargeRecordActivity extends BaseActivity<RecordPresenter> implements IView, CommonTitleBar.OnTitleBarListener, c_2, BaseRecyclerAdapter.OnItemClickListener {
+public class SubscribeChargeRecordActivity extends BaseActivity<RecordPresenter> implements IView, CommonTitleBar.OnTitleBarListener, OnRefreshListener, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.swipeRefreshLayout)
-    h_2 swipeRefreshLayout;
+    RefreshLayout swipeRefreshLayout;
     @BindView(R.id.loadDataLayout)
     LoadDataLayout loadDataLayout;
     HireRecordAdapter adapter;
@@ -41,10 +41,10 @@ public class SubscribeChargeRecordActivity extends BaseActivity<RecordPresenter>
 
     @Override public void initData(Bundle savedInstanceState) {
         titleBar.setListener(this);
-        a_2.b(recyclerView, new LinearLayoutManager(this));
+        ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         // Registers this activity as the pull-to-refresh callback, which is handled by a(h_2)
         // below.
-        swipeRefreshLayout.a(this);
+        swipeRefreshLayout.setOnRefreshListener(this);
         // The adapter must already exist at this point; it is created in createPresenter, so that
         // method has to run before initData.
         recyclerView.setAdapter(adapter);
@@ -55,15 +55,15 @@ public class SubscribeChargeRecordActivity extends BaseActivity<RecordPresenter>
         // The adapter is built here, ahead of initData, which attaches it to the list and sets its
         // click listener.
         adapter = new HireRecordAdapter(this);
-        return new RecordPresenter(a_2.a(this));
+        return new RecordPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override public void showMessage(String message) {
-        a_2.a(message);
+        ArtUtils.snackbarText(message);
     }
 
     @Override public void handleMessage(Message msg) {
-        switch (msg.e) {
+        switch (msg.what) {
             case 0: {
             }
         }
@@ -87,7 +87,7 @@ public class SubscribeChargeRecordActivity extends BaseActivity<RecordPresenter>
     /**
      * 下拉刷新
      */
-    @Override public void a(h_2 refreshLayout) {
+    @Override public void onRefresh(RefreshLayout refreshLayout) {
         // Runs the loader 500 ms after the pull; it receives the layout so it can end the refresh
         // itself.
         refreshLayout.getLayout().postDelayed(new SubscribeChargeRecordLoader(SubscribeChargeRecordActivity.this, refreshLayout), 500);

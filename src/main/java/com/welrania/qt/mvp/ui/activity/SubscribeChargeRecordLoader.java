@@ -1,20 +1,20 @@
 package com.welrania.qt.mvp.ui.activity;
 
-import com.scwang.smartrefresh.layout.a.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.core.support.data.BeanHolder;
 import com.welrania.qt.mvp.ui.utils.CheckUtils;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 class SubscribeChargeRecordLoader implements Runnable
 {
   final SubscribeChargeRecordActivity activity;
 
-  final h_2 refreshLayout;
+  final RefreshLayout refreshLayout;
 
   SubscribeChargeRecordLoader(final SubscribeChargeRecordActivity activity,
-      final h_2 refreshLayout) {
+      final RefreshLayout refreshLayout) {
     this.activity = activity;
     this.refreshLayout = refreshLayout;
   }
@@ -26,11 +26,11 @@ class SubscribeChargeRecordLoader implements Runnable
     if(CheckUtils.isNotEmpty(BeanHolder.getRecords())) {
       activity.adapter.setData(BeanHolder.getRecords());
       // The refresh is ended on both branches so the spinner never stays running.
-      refreshLayout.j();
+      refreshLayout.finishRefresh();
       activity.loadDataLayout.setStatus(11);
-      a_2.a(activity.getString(R.string.load_ok));
+      ArtUtils.snackbarText(activity.getString(R.string.load_ok));
     } else {
-      refreshLayout.j();
+      refreshLayout.finishRefresh();
       activity.loadDataLayout.setStatus(12);
     }
   }

@@ -20,7 +20,7 @@ import com.welrania.qt.mvp.ui.utils.CheckUtils;
 import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -89,17 +89,17 @@ public class SubscribeDetailActivity extends BaseActivity<SubscribeDetailPresent
             tvTotalNum.setText(berthBean.getSlowTotalNum());
             tvUsable.setText(berthBean.getSlowEmptyNum());
             tvPrice.setText(berthBean.getServicePrice());
-            tvStandard.a(berthBean.getStandard());
+            tvStandard.setCenterString(berthBean.getStandard());
             // Start and end times are joined with a dash, e.g. "08:00" and "20:00" give
             // "08:00-20:00"; a null end shows as "null".
-            tvTime.a(berthBean.getStartTime()+"-"+berthBean.getEndTime());
-            tvPhone.a(berthBean.getServicePhone());
+            tvTime.setCenterString(berthBean.getStartTime()+"-"+berthBean.getEndTime());
+            tvPhone.setCenterString(berthBean.getServicePhone());
         }
     }
 
     @Override
     public SubscribeDetailPresenter createPresenter() {
-        return new SubscribeDetailPresenter(a_2.a(this));
+        return new SubscribeDetailPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -114,12 +114,12 @@ public class SubscribeDetailActivity extends BaseActivity<SubscribeDetailPresent
 
     @Override
     public void showMessage(String message) {
-        a_2.a(message);
+        ArtUtils.snackbarText(message);
     }
 
     @Override
     public void handleMessage(Message msg) {
-        switch (msg.e) {
+        switch (msg.what) {
 
         }
     }
@@ -157,7 +157,7 @@ public class SubscribeDetailActivity extends BaseActivity<SubscribeDetailPresent
                         intent.putExtra("from",0);
                     }
                 }
-                a_2.a(this,intent);
+                ArtUtils.startActivity(this,intent);
                 break;
             case R.id.img_guide:
                 break;

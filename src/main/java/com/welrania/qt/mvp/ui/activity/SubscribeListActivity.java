@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.SubscribeBerthAdapter;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.presenter.SubscribeListPresenter;
@@ -22,14 +22,14 @@ import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
 /**
  * Lists bookable berths; pull to refresh reloads them and tapping a row opens its detail page.
  */
-public class SubscribeListActivity extends BaseActivity<SubscribeListPresenter> implements IView, CommonTitleBar.OnTitleBarListener, c_2, BaseRecyclerAdapter.OnItemClickListener {
+public class SubscribeListActivity extends BaseActivity<SubscribeListPresenter> implements IView, CommonTitleBar.OnTitleBarListener, OnRefreshListener, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
@@ -50,8 +50,8 @@ public class SubscribeListActivity extends BaseActivity<SubscribeListPresenter> 
     public void initView(Bundle savedInstanceState) {
         titleBar.setListener(this);
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        a_2.b(recyclerView, new LinearLayoutManager(this));
-        swipeRefreshLayout.a(this);
+        ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
+        swipeRefreshLayout.setOnRefreshListener(this);
         // adapter is created in createPresenter, which must run before initView, or this passes
         // null and the next line throws.
         recyclerView.setAdapter(adapter);
@@ -61,7 +61,7 @@ public class SubscribeListActivity extends BaseActivity<SubscribeListPresenter> 
     @Override
     public SubscribeListPresenter createPresenter() {
         adapter = new SubscribeBerthAdapter(this);
-        return new SubscribeListPresenter(a_2.a(this));
+        return new SubscribeListPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -76,12 +76,12 @@ public class SubscribeListActivity extends BaseActivity<SubscribeListPresenter> 
 
     @Override
     public void showMessage(String message) {
-        a_2.a(message);
+        ArtUtils.snackbarText(message);
     }
 
     @Override
     public void handleMessage(Message msg) {
-        switch (msg.e) {
+        switch (msg.what) {
 
         }
     }
@@ -103,7 +103,7 @@ public class SubscribeListActivity extends BaseActivity<SubscribeListPresenter> 
      * on the main thread.
      */
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshLayout.getLayout().postDelayed(new LoadSubscribeRunnable(this, refreshLayout), 500L);
     }
 
@@ -115,6 +115,6 @@ public class SubscribeListActivity extends BaseActivity<SubscribeListPresenter> 
         // Key "berthBean" is read by SubscribeDetailActivity; the bean must be Serializable to
         // travel in the intent.
         intent.putExtra("berthBean",berthBean);
-        a_2.a(this,intent);
+        ArtUtils.startActivity(this,intent);
     }
 }

@@ -13,7 +13,7 @@ import com.welrania.qt.mvp.temp.SubscribePilesBean;
 import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -95,7 +95,7 @@ public class SubscribeParkCarDetailActivity extends BaseActivity<SubscribeParkCa
 
     @Override
     public SubscribeParkCarDetailPresenter createPresenter() {
-        return new SubscribeParkCarDetailPresenter(a_2.a(this));
+        return new SubscribeParkCarDetailPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -110,12 +110,12 @@ public class SubscribeParkCarDetailActivity extends BaseActivity<SubscribeParkCa
 
     @Override
     public void showMessage(String message) {
-        a_2.a(message);
+        ArtUtils.snackbarText(message);
     }
 
     @Override
     public void handleMessage(Message msg) {
-        switch (msg.e) {
+        switch (msg.what) {
 
         }
     }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.HireRecordAdapter3;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.presenter.SubscribeParkCarRecordPresenter;
@@ -20,14 +20,14 @@ import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
 /**
  * 预约停车记录
  */
-public class SubscribeParkCarRecordActivity extends BaseActivity<SubscribeParkCarRecordPresenter> implements IView, CommonTitleBar.OnTitleBarListener, c_2, BaseRecyclerAdapter.OnItemClickListener {
+public class SubscribeParkCarRecordActivity extends BaseActivity<SubscribeParkCarRecordPresenter> implements IView, CommonTitleBar.OnTitleBarListener, OnRefreshListener, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;
@@ -37,7 +37,7 @@ public class SubscribeParkCarRecordActivity extends BaseActivity<SubscribeParkCa
      * Bound by its interface type, so the layout's view must implement h_2.
      */
     @BindView(R.id.swipeRefreshLayout)
-    h_2 swipeRefreshLayout;
+    RefreshLayout swipeRefreshLayout;
     @BindView(R.id.loadDataLayout)
     LoadDataLayout loadDataLayout;
 
@@ -51,8 +51,8 @@ public class SubscribeParkCarRecordActivity extends BaseActivity<SubscribeParkCa
     @Override
     public void initView(Bundle savedInstanceState) {
         titlebar.setListener(this);
-        a_2.b(recyclerView, new LinearLayoutManager(this));
-        swipeRefreshLayout.a(this);
+        ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
+        swipeRefreshLayout.setOnRefreshListener(this);
         // adapter must exist here; it is built in createPresenter, which has to run earlier.
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
@@ -62,7 +62,7 @@ public class SubscribeParkCarRecordActivity extends BaseActivity<SubscribeParkCa
     @Override
     public SubscribeParkCarRecordPresenter createPresenter() {
         adapter = new HireRecordAdapter3(this);
-        return new SubscribeParkCarRecordPresenter(a_2.a(this));
+        return new SubscribeParkCarRecordPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -77,12 +77,12 @@ public class SubscribeParkCarRecordActivity extends BaseActivity<SubscribeParkCa
 
     @Override
     public void showMessage(String message) {
-        a_2.a(message);
+        ArtUtils.snackbarText(message);
     }
 
     @Override
     public void handleMessage(Message msg) {
-        switch (msg.e) {
+        switch (msg.what) {
 
         }
     }
@@ -100,7 +100,7 @@ public class SubscribeParkCarRecordActivity extends BaseActivity<SubscribeParkCa
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh callback runs the task 1500 ms later on the refresh layout's view.
         refreshLayout.getLayout().postDelayed(new LoadCompleteTask(this, refreshLayout), 1500L);
     }
@@ -113,6 +113,6 @@ public class SubscribeParkCarRecordActivity extends BaseActivity<SubscribeParkCa
         // key spelling "postion" must match what it reads.
         intent.putExtra("postion",1);
         intent.putExtra("detail",stopCarRecord);
-        a_2.a(this,intent);
+        ArtUtils.startActivity(this,intent);
     }
 }

@@ -26,10 +26,10 @@ import com.welrania.taicangtc.R;
 
 import java.util.List;
 
-import me.jessyan.art.c.a_2;
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.ArtUtils;
+import me.jessyan.art.utils.LogUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 import org.simple.eventbus.EventBus;
 
@@ -37,7 +37,7 @@ import org.simple.eventbus.EventBus;
  * 描述：充电桩预约支付页面
  */
 
-public class SubscribePayActivity extends BaseActivity<SubscribePayPresenter> implements d_2, CommonTitleBar.OnTitleBarListener {
+public class SubscribePayActivity extends BaseActivity<SubscribePayPresenter> implements IView, CommonTitleBar.OnTitleBarListener {
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
     @BindView(R.id.tv_select)
@@ -109,7 +109,7 @@ public class SubscribePayActivity extends BaseActivity<SubscribePayPresenter> im
                 // A car must be chosen first; the right-hand text of the selector is the only
                 // record of the choice.
                 if (!CheckUtils.isNotEmpty(tvSelect.getRightString())) {
-                    a("请选择您要预约支付的车辆");
+                    showMessage("请选择您要预约支付的车辆");
                     return;
                 }
                 // Parsing throws NumberFormatException if the price extra is not a number.
@@ -117,7 +117,7 @@ public class SubscribePayActivity extends BaseActivity<SubscribePayPresenter> im
                 // The balance check depends only on the wallet row's checkbox, not on paymentType.
                 if (tvWallet.getCbisChecked()) {
                     if (payAmount > walletBalance) {
-                        a("余额不足,请充值");
+                        showMessage("余额不足,请充值");
                         return;
                     }
                 }
@@ -131,11 +131,11 @@ public class SubscribePayActivity extends BaseActivity<SubscribePayPresenter> im
                 // Guards against opening the picker before the car list arrives or when the user
                 // has no vehicles.
                 if (plates == null || plates.length == 0) {
-                    a("您还没有绑定车辆");
+                    showMessage("您还没有绑定车辆");
                     return;
                 }
                 DialogFragmentHelper.showListDialog(getSupportFragmentManager(), "请选择车辆", plates,
-                        integer -> tvSelect.c(plates[integer]), true);
+                        integer -> tvSelect.setRightString(plates[integer]), true);
                 break;
         }
     }
@@ -150,7 +150,7 @@ public class SubscribePayActivity extends BaseActivity<SubscribePayPresenter> im
         // A missing or empty price becomes "0", so the else branch below never runs.
         if (!CheckUtils.isNotEmpty(price))
             price = "0";
-        f_2.a("金额---->" + price);
+        LogUtils.debugInfo("金额---->" + price);
         if (CheckUtils.isNotEmpty(price)){
             tvPrice.setText(new SpanUtils()
                     .append("支付金额:")
@@ -178,31 +178,31 @@ public class SubscribePayActivity extends BaseActivity<SubscribePayPresenter> im
         // the other two unselected.
         initPaymentSelectors();
         //通过Message调用CarManagePresenter请求车辆列表
-        carManagerPresenter.getCarList(Message.a(this, CarManagerPresenter.class));
+        carManagerPresenter.getCarList(Message.obtain(this, CarManagerPresenter.class));
         //查询用户钱包
-        presenter.queryOverageTotal(Message.a(this, SubscribePayPresenter.class));
+        presenter.queryOverageTotal(Message.obtain(this, SubscribePayPresenter.class));
     }
 
     private void initPaymentSelectors() {
 
-        tvWallet.a(v -> {
-            tvWallet.b(R.drawable.img_xz);
-            tvAplay.b(R.drawable.img_wxz);
-            tvWechat.b(R.drawable.img_wxz);
+        tvWallet.setOnSuperTextViewClickListener(v -> {
+            tvWallet.setRightIcon(R.drawable.img_xz);
+            tvAplay.setRightIcon(R.drawable.img_wxz);
+            tvWechat.setRightIcon(R.drawable.img_wxz);
             paymentType = 0;
         });
 
-        tvAplay.a(v -> {
-            tvAplay.b(R.drawable.img_xz);
-            tvWallet.b(R.drawable.img_wxz);
-            tvWechat.b(R.drawable.img_wxz);
+        tvAplay.setOnSuperTextViewClickListener(v -> {
+            tvAplay.setRightIcon(R.drawable.img_xz);
+            tvWallet.setRightIcon(R.drawable.img_wxz);
+            tvWechat.setRightIcon(R.drawable.img_wxz);
             paymentType = 1;
         });
 
-        tvWechat.a(v -> {
-            tvWechat.b(R.drawable.img_xz);
-            tvWallet.b(R.drawable.img_wxz);
-            tvAplay.b(R.drawable.img_wxz);
+        tvWechat.setOnSuperTextViewClickListener(v -> {
+            tvWechat.setRightIcon(R.drawable.img_xz);
+            tvWallet.setRightIcon(R.drawable.img_wxz);
+            tvAplay.setRightIcon(R.drawable.img_wxz);
             paymentType = 2;
         });
 
@@ -212,22 +212,22 @@ public class SubscribePayActivity extends BaseActivity<SubscribePayPresenter> im
     public SubscribePayPresenter createPresenter() {
         // Runs before initView, which relies on carManagerPresenter being non-null when it
         // requests the car list.
-        carManagerPresenter = new CarManagerPresenter(a_2.a(this));
-        return new SubscribePayPresenter(a_2.a(this));
+        carManagerPresenter = new CarManagerPresenter(ArtUtils.obtainAppComponentFromContext(this));
+        return new SubscribePayPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void a(Message message) {
-        switch (message.e) {
+    public void handleMessage(Message message) {
+        switch (message.what) {
             case 0:
                 // Code 0 is checked against the presenter class because both presenters deliver
                 // replies here.
-                if (message.a(CarManagerPresenter.class)) {
-                    List<MebVehicleDto> vehicleDtos = (List<MebVehicleDto>) message.j;
+                if (message.isFromThisPresenter(CarManagerPresenter.class)) {
+                    List<MebVehicleDto> vehicleDtos = (List<MebVehicleDto>) message.obj;
                     // The first vehicle with a plate is preselected; an empty list leaves the
                     // selector blank.
                     if (!vehicleDtos.isEmpty() && CheckUtils.isNotEmpty(vehicleDtos.get(0).getPlate())) {
-                        tvSelect.c(vehicleDtos.get(0).getPlate());
+                        tvSelect.setRightString(vehicleDtos.get(0).getPlate());
                     }
                     plates = new String[vehicleDtos.size()];
                     for (int i = 0; i < vehicleDtos.size(); i++) {
@@ -242,14 +242,14 @@ public class SubscribePayActivity extends BaseActivity<SubscribePayPresenter> im
             case 2:
                 // Code 2 carries the wallet reply; a non-numeric overage price makes parseFloat
                 // throw.
-                overage = (OverageDto) message.j;
+                overage = (OverageDto) message.obj;
                 if (CheckUtils.isNotNull(overage)) {
                     if (CheckUtils.isNotEmpty(overage.getOveragePrice())) {
                         walletBalance = Float.parseFloat(overage.getOveragePrice());
-                        tvWallet.a("(余额：" + overage.getOveragePrice() + ")");
+                        tvWallet.setCenterString("(余额：" + overage.getOveragePrice() + ")");
                     }
                 } else {
-                    f_2.a("获取钱包数据为空");
+                    LogUtils.debugInfo("获取钱包数据为空");
                 }
                 break;
         }
@@ -257,18 +257,18 @@ public class SubscribePayActivity extends BaseActivity<SubscribePayPresenter> im
 
 
     @Override
-    public void e() {
+    public void showLoading() {
         ResponseDialog.showLoading(this);
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
         ResponseDialog.closeLoading();
     }
 
     @Override
-    public void a(String message) {
-        a_2.a(message);
+    public void showMessage(String message) {
+        ArtUtils.snackbarText(message);
     }
 
     @Override

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.adapter.SubscribePilesAdapter;
 import com.welrania.qt.mvp.presenter.SubscribePilesPresenter;
@@ -22,16 +22,16 @@ import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 /**
  * 充电桩列表
  */
 public class SubscribePilesActivity extends BaseActivity<SubscribePilesPresenter>
-        implements d_2, CommonTitleBar.OnTitleBarListener,
-        c_2, BaseRecyclerAdapter.OnItemClickListener {
+        implements IView, CommonTitleBar.OnTitleBarListener,
+        OnRefreshListener, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;
@@ -40,7 +40,7 @@ public class SubscribePilesActivity extends BaseActivity<SubscribePilesPresenter
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.swipeRefreshLayout)
-    h_2 swipeRefreshLayout;
+    RefreshLayout swipeRefreshLayout;
     @BindView(R.id.loadDataLayout)
     LoadDataLayout loadDataLayout;
 
@@ -57,12 +57,12 @@ public class SubscribePilesActivity extends BaseActivity<SubscribePilesPresenter
     public void initView(Bundle savedInstanceState) {
         titlebar.setListener(this);
         initLayout();
-        recyclerView.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // The layout manager is set through a helper before the adapter, as a RecyclerView needs
         // one to show items.
-        a_2.b(recyclerView, new LinearLayoutManager(this));
+        ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         // This activity is the refresh listener; pulling down calls a(h_2).
-        swipeRefreshLayout.a(this);
+        swipeRefreshLayout.setOnRefreshListener(this);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
     }
@@ -76,30 +76,30 @@ public class SubscribePilesActivity extends BaseActivity<SubscribePilesPresenter
         // The adapter is made here because createPresenter runs before initView, which attaches it
         // to the list.
         adapter = new SubscribePilesAdapter(this);
-        return new SubscribePilesPresenter(a_2.a(this));
+        return new SubscribePilesPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void e() {
-
-    }
-
-    @Override
-    public void d() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void a(String message) {
-        a_2.a(message);
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ArtUtils.snackbarText(message);
     }
 
     /**
      * No message codes are handled yet, so every presenter reply is ignored.
      */
     @Override
-    public void a(Message message) {
-        switch (message.e) {
+    public void handleMessage(Message message) {
+        switch (message.what) {
 
         }
     }
@@ -110,7 +110,7 @@ public class SubscribePilesActivity extends BaseActivity<SubscribePilesPresenter
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         Runnable task = new SubscribePilesLoadTask(this,refreshLayout);
         refreshLayout.getLayout().postDelayed(task,500);
     }
@@ -122,6 +122,6 @@ public class SubscribePilesActivity extends BaseActivity<SubscribePilesPresenter
         SubscribePilesBean itemData = (SubscribePilesBean) data;
         Intent intent = new Intent(this, SubscribePilesDetailActivity.class);
         intent.putExtra("detail", itemData);
-        a_2.a(this, intent);
+        ArtUtils.startActivity(this, intent);
     }
 }

@@ -21,9 +21,9 @@ import com.welrania.qt.mvp.temp.SubscribePilesBean;
 import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 import org.simple.eventbus.Subscriber;
 
@@ -31,7 +31,7 @@ import org.simple.eventbus.Subscriber;
  * 充电桩详情
  */
 
-public class SubscribePilesDetailActivity extends BaseActivity<SubscribePilesDetailPresenter> implements d_2, CommonTitleBar.OnTitleBarListener {
+public class SubscribePilesDetailActivity extends BaseActivity<SubscribePilesDetailPresenter> implements IView, CommonTitleBar.OnTitleBarListener {
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;
     @BindView(R.id.rly_info)
@@ -98,7 +98,7 @@ public class SubscribePilesDetailActivity extends BaseActivity<SubscribePilesDet
         // text, which the pay screen parses.
         intent.putExtra("from",1);
         intent.putExtra("price","5");
-        a_2.a(this, intent);
+        ArtUtils.startActivity(this, intent);
 
     }
 
@@ -113,11 +113,11 @@ public class SubscribePilesDetailActivity extends BaseActivity<SubscribePilesDet
         tvAdress.setText(pilesBean.getAddress());
         // Shown as "空闲{empty}/共{total}", e.g. 3 free of 10 gives "空闲3/共10".
         tvKuaiNum.setText("空闲" + pilesBean.getFastEmptyNum() + "/" + "共" + pilesBean.getFastEmptyTotalNum());
-        tvTime.a(pilesBean.getOpenTime());
-        tvCost.a(pilesBean.getStopPrice());
-        tvChargeCost.a(pilesBean.getChagerPrice());
-        tvServiceCost.a(pilesBean.getServicePrice());
-        tvMerchant.a(pilesBean.getShop());
+        tvTime.setCenterString(pilesBean.getOpenTime());
+        tvCost.setCenterString(pilesBean.getStopPrice());
+        tvChargeCost.setCenterString(pilesBean.getChagerPrice());
+        tvServiceCost.setCenterString(pilesBean.getServicePrice());
+        tvMerchant.setCenterString(pilesBean.getShop());
     }
 
 
@@ -125,29 +125,29 @@ public class SubscribePilesDetailActivity extends BaseActivity<SubscribePilesDet
 
     @Override
     public SubscribePilesDetailPresenter createPresenter() {
-        return new SubscribePilesDetailPresenter(a_2.a(this));
+        return new SubscribePilesDetailPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
 
     @Override
-    public void a(String message) {
-        a_2.a(message);
+    public void showMessage(String message) {
+        ArtUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Message message) {
-        switch (message.e) {
+    public void handleMessage(Message message) {
+        switch (message.what) {
 
         }
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
 
     }
 

@@ -1,6 +1,6 @@
 package com.welrania.qt.mvp.ui.activity;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.ui.list.data.BeanHolder;
 import com.welrania.qt.mvp.ui.utils.CheckUtils;
 import com.welrania.taicangtc.R;
@@ -22,7 +22,7 @@ class SubscribePilesLoadTask implements Runnable {
       activity.adapter.setData(BeanHolder.getBeans());
       refreshLayout.finishRefresh();
       activity.loadDataLayout.setStatus(11);
-      ArtUtils.showText(activity.getString(R.string.load_ok));
+      ArtUtils.snackbarText(activity.getString(R.string.load_ok));
     } else {
       refreshLayout.finishRefresh();
       activity.loadDataLayout.setStatus(12);

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.adapter.CouponAdapter;
 import com.welrania.qt.mvp.model.entity.UserCouponDto;
@@ -27,13 +27,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 /**
  * 优惠券
  */
 public class TicketListActivity extends BaseActivity<ClubPresenter>
-    implements d_2, CommonTitleBar.OnTitleBarListener, c_2, com.scwang.smartrefresh.layout.d.a_2, CouponAdapter.OnCouponSelectListener {
+    implements IView, CommonTitleBar.OnTitleBarListener, OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, CouponAdapter.OnCouponSelectListener {
     /**
      * Bound in the generated binding; every field below must exist in the layout or binding fails
      * on create.
@@ -65,23 +65,23 @@ public class TicketListActivity extends BaseActivity<ClubPresenter>
     private final static int COUNT = 10;
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_ticket_list;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         titleBar.setListener(this);
         titleBar.getCenterTextView().setText("优惠券");
         couponList = new ArrayList<>();
 
-        me.jessyan.art.c.a_2.b(recyclerView, new LinearLayoutManager(this));
-        refreshLayout.a((c_2) this);
-        refreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) this);
+        me.jessyan.art.utils.ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
         // Turns off one of the refresh layout's behaviours during setup, before the list gets its
         // adapter.
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
 
         // The adapter already exists here because a() creates it before this setup method runs;
         // reordering these would attach a null adapter.
@@ -89,7 +89,7 @@ public class TicketListActivity extends BaseActivity<ClubPresenter>
         adapter.setOnSelectListener(this);
         // Asks only for the overdue coupons at startup; valid coupons load through the refresh
         // callback.
-        presenter.loadOverdueCoupons(Message.a(this));
+        presenter.loadOverdueCoupons(Message.obtain(this));
     }
 
     @OnClick({R.id.rlyBottom, R.id.tv_coupon})
@@ -100,63 +100,63 @@ public class TicketListActivity extends BaseActivity<ClubPresenter>
                 startActivity(intent);
                 break;
             case R.id.tv_coupon:
-                a("该功能暂未开放");
+                showMessage("该功能暂未开放");
                 break;
         }
     }
 
     @Override
-    public ClubPresenter a() {
+    public ClubPresenter createPresenter() {
         // The adapter is built here so it exists before setup in a(Bundle) uses it; false marks
         // this list as not the overdue one.
         adapter = new CouponAdapter(this, getSupportFragmentManager(), false);
-        return new ClubPresenter(me.jessyan.art.c.a_2.a(this));
+        return new ClubPresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void a(String message) {
-        me.jessyan.art.c.a_2.a(message);
+    public void showMessage(String message) {
+        me.jessyan.art.utils.ArtUtils.snackbarText(message);
     }
 
     @Override
-    public void d() {
-
-    }
-
-    @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(Message m) {
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void handleMessage(Message m) {
         // Result codes: 0 replaces the list, 1 appends a page, 100 means no data, 3 and 101 show
         // or hide the overdue link.
-        switch (m.e) {
+        switch (m.what) {
             case 0:
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
                 couponList.clear();
                 // The list is replaced by the message's list, so the clear above only empties the
                 // old one.
-                couponList = (List<UserCouponDto>) m.j;
+                couponList = (List<UserCouponDto>) m.obj;
                 adapter.replaceData(couponList);
                 break;
             case 1:
-                refreshLayout.c();
-                couponList = (List<UserCouponDto>) m.j;
+                refreshLayout.finishLoadMore();
+                couponList = (List<UserCouponDto>) m.obj;
                 adapter.addData(couponList);
                 break;
             case 100:
                 // An empty first page shows the empty state; an empty later page only ends
                 // load-more and keeps what is shown.
                 if (isRefreshing) {
-                    refreshLayout.j();
+                    refreshLayout.finishRefresh();
                     loadDataLayout.setStatus(12);
-                    loadDataLayout.setEmptyImage(R.drawable.card_empty, me.jessyan.art.c.a_2.a(this, 80));
+                    loadDataLayout.setEmptyImage(R.drawable.card_empty, me.jessyan.art.utils.ArtUtils.dip2px(this, 80));
                     loadDataLayout.setEmptyText("您还没有优惠券,赶紧购买吧!");
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 break;
             case 3:
@@ -172,20 +172,20 @@ public class TicketListActivity extends BaseActivity<ClubPresenter>
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         isRefreshing = true;
         offset = 0;
         // The page window runs from offset to offset + COUNT, both sent as strings: a refresh asks
         // for "0" to "10".
-        presenter.loadValidCoupons(Message.a(this), isRefreshing, "" + offset, COUNT + offset + "");
+        presenter.loadValidCoupons(Message.obtain(this), isRefreshing, "" + offset, COUNT + offset + "");
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         isRefreshing = false;
         // Each load-more moves the window by 10: the second page asks for "10" to "20".
         offset += 10;
-        presenter.loadValidCoupons(Message.a(this), isRefreshing, "" + offset, COUNT + offset + "");
+        presenter.loadValidCoupons(Message.obtain(this), isRefreshing, "" + offset, COUNT + offset + "");
     }
 
     @Override

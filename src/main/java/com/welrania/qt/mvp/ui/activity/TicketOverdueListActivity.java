@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.adapter.CouponAdapter;
 import com.welrania.qt.mvp.model.entity.UserCouponDto;
@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 /**
  * 优惠券使用到期
  */
 public class TicketOverdueListActivity extends BaseActivity<ClubPresenter>
-    implements d_2, CommonTitleBar.OnTitleBarListener, c_2, com.scwang.smartrefresh.layout.d.a_2, CouponAdapter.OnCouponSelectListener {
+    implements IView, CommonTitleBar.OnTitleBarListener, OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, CouponAdapter.OnCouponSelectListener {
 
     /**
      * Same layout as the valid-coupon list, without the bottom link and coupon button.
@@ -49,22 +49,22 @@ public class TicketOverdueListActivity extends BaseActivity<ClubPresenter>
     private final static int COUNT = 10;
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_ticket_overdue_list;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titleBar.setListener(this);
         titleBar.getCenterTextView().setText("优惠券");
         couponList = new ArrayList<>();
 
-        me.jessyan.art.c.a_2.b(recyclerView, new LinearLayoutManager(this));
-        refreshLayout.a((c_2) this);
-        refreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) this);
+        me.jessyan.art.utils.ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
         // List setup matches the valid-coupon screen; nothing loads here until the refresh
         // callback fires.
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
 
         recyclerView.setAdapter(adapter);
         adapter.setOnSelectListener(this);
@@ -72,54 +72,54 @@ public class TicketOverdueListActivity extends BaseActivity<ClubPresenter>
 
 
     @Override
-    public ClubPresenter a() {
+    public ClubPresenter createPresenter() {
         // Created before setup so recyclerView can attach it; true marks this adapter as showing
         // overdue coupons.
         adapter = new CouponAdapter(this, getSupportFragmentManager(), true);
-        return new ClubPresenter(me.jessyan.art.c.a_2.a(this));
+        return new ClubPresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void a(String message) {
-        me.jessyan.art.c.a_2.a(message);
+    public void showMessage(String message) {
+        me.jessyan.art.utils.ArtUtils.snackbarText(message);
     }
 
     @Override
-    public void d() {
-
-    }
-
-    @Override
-    public void e() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(Message m) {
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void handleMessage(Message m) {
         // Result codes: 0 replaces the list, 1 appends, 100 means no data; other codes are ignored
         // here.
-        switch (m.e) {
+        switch (m.what) {
             case 0:
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
                 couponList.clear();
-                couponList = (List<UserCouponDto>) m.j;
+                couponList = (List<UserCouponDto>) m.obj;
                 adapter.replaceData(couponList);
                 break;
             case 1:
-                refreshLayout.c();
-                couponList = (List<UserCouponDto>) m.j;
+                refreshLayout.finishLoadMore();
+                couponList = (List<UserCouponDto>) m.obj;
                 adapter.addData(couponList);
                 break;
             case 100:
                 // The empty state only shows on a refresh; an empty load-more just ends loading.
                 if (isRefreshing) {
-                    refreshLayout.j();
+                    refreshLayout.finishRefresh();
                     loadDataLayout.setStatus(12);
-                    loadDataLayout.setEmptyImage(R.drawable.card_empty, me.jessyan.art.c.a_2.a(this, 80));
+                    loadDataLayout.setEmptyImage(R.drawable.card_empty, me.jessyan.art.utils.ArtUtils.dip2px(this, 80));
                     loadDataLayout.setEmptyText("您还没有已经使用过的优惠券");
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 break;
             default:
@@ -129,20 +129,20 @@ public class TicketOverdueListActivity extends BaseActivity<ClubPresenter>
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         isRefreshing = true;
         offset = 0;
         // Requests coupons from offset to offset + COUNT as strings; a refresh always starts at
         // "0" to "10".
-        presenter.loadOverdueCouponsPage(Message.a(this), isRefreshing, "" + offset, COUNT + offset + "");
+        presenter.loadOverdueCouponsPage(Message.obtain(this), isRefreshing, "" + offset, COUNT + offset + "");
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         isRefreshing = false;
         // Moves by 10 per load-more, so the third page asks for "20" to "30".
         offset += 10;
-        presenter.loadOverdueCouponsPage(Message.a(this), isRefreshing, "" + offset, COUNT + offset + "");
+        presenter.loadOverdueCouponsPage(Message.obtain(this), isRefreshing, "" + offset, COUNT + offset + "");
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.gyf.barlibrary.BarHide;
+import com.gyf.immersionbar.BarHide;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.adapter.TourPagerAdapter;
 import com.welrania.qt.mvp.ui.widget.NoScrollViewPager;
@@ -16,10 +16,10 @@ import com.welrania.taicangtc.R;
 public class TourGuideActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // The status and navigation bars are hidden for the full-screen guide pages.
-        mImmersionBar.reset()
+        immersionBar.reset()
             .hideBar(BarHide.FLAG_HIDE_BAR)
             .init();
 
@@ -39,12 +39,12 @@ public class TourGuideActivity extends BaseActivity implements ViewPager.OnPageC
     }
 
     @Override
-    public me.jessyan.art.mvp.b_2 a() {
+    public me.jessyan.art.mvp.IPresenter createPresenter() {
         return null;
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_tour_guide;
     }
 

@@ -34,12 +34,12 @@ public class TransactionPeriodActivity extends BaseActivity implements CommonTit
 
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_transaction_period;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         titlebar.setListener(this);
         initListeners();
     }
@@ -47,31 +47,31 @@ public class TransactionPeriodActivity extends BaseActivity implements CommonTit
     private void initListeners() {
         // Each row gets a switch listener and a checked listener of its own; the rows share no
         // listener objects.
-        tvOne.a(new TransactionPeriodSwitchListener(this))
-                .a(new TransactionPeriodCheckedListener(this));
+        tvOne.setOnSuperTextViewClickListener(new TransactionPeriodSwitchListener(this))
+                .setCheckBoxCheckedChangeListener(new TransactionPeriodCheckedListener(this));
 
-        tvTwo.a(new TransactionPeriodSwitchListener2(this))
-                .a(new TransactionPeriodCheckedListener2(this));
-
-
-        tvThree.a(new TransactionPeriodSwitchListener3(this))
-                .a(new TransactionPeriodCheckedListener3(this));
+        tvTwo.setOnSuperTextViewClickListener(new TransactionPeriodSwitchListener2(this))
+                .setCheckBoxCheckedChangeListener(new TransactionPeriodCheckedListener2(this));
 
 
-        tvFour.a(new TransactionPeriodSwitchListener4(this))
-                .a(new TransactionPeriodCheckedListener4(this));
+        tvThree.setOnSuperTextViewClickListener(new TransactionPeriodSwitchListener3(this))
+                .setCheckBoxCheckedChangeListener(new TransactionPeriodCheckedListener3(this));
 
 
-        tvFive.a(new TransactionPeriodSwitchListener5(this))
-                .a(new TransactionPeriodCheckedListener5(this));
+        tvFour.setOnSuperTextViewClickListener(new TransactionPeriodSwitchListener4(this))
+                .setCheckBoxCheckedChangeListener(new TransactionPeriodCheckedListener4(this));
 
 
-        tvSix.a(new TransactionPeriodSwitchListener6(this))
-                .a(new TransactionPeriodCheckedListener6(this));
+        tvFive.setOnSuperTextViewClickListener(new TransactionPeriodSwitchListener5(this))
+                .setCheckBoxCheckedChangeListener(new TransactionPeriodCheckedListener5(this));
 
 
-        tvSeven.a(new TransactionPeriodSwitchListener7(this))
-                .a(new TransactionPeriodCheckedListener7(this));
+        tvSix.setOnSuperTextViewClickListener(new TransactionPeriodSwitchListener6(this))
+                .setCheckBoxCheckedChangeListener(new TransactionPeriodCheckedListener6(this));
+
+
+        tvSeven.setOnSuperTextViewClickListener(new TransactionPeriodSwitchListener7(this))
+                .setCheckBoxCheckedChangeListener(new TransactionPeriodCheckedListener7(this));
     }
 
     /**
@@ -99,7 +99,7 @@ public class TransactionPeriodActivity extends BaseActivity implements CommonTit
     }
 
     @Override
-    public me.jessyan.art.mvp.b_2 a() {
+    public me.jessyan.art.mvp.IPresenter createPresenter() {
         return null;
     }
 

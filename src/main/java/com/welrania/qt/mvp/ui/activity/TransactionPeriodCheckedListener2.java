@@ -8,7 +8,7 @@ import com.allen.library.SuperTextView;
 /**
  * Check-change listener that toasts the new checked state as the text true or false.
  */
-class TransactionPeriodCheckedListener2 implements SuperTextView.d_2 {
+class TransactionPeriodCheckedListener2 implements SuperTextView.OnCheckBoxCheckedChangeListener {
   final TransactionPeriodActivity activity;
 
   TransactionPeriodCheckedListener2(TransactionPeriodActivity transactionPeriodActivity) {

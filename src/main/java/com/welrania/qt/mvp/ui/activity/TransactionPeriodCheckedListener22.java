@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.allen.library.SuperTextView;
 
-class TransactionPeriodCheckedListener22 implements SuperTextView.d_2 {
+class TransactionPeriodCheckedListener22 implements SuperTextView.OnCheckBoxCheckedChangeListener {
   final TransactionPeriodActivity activity;
 
   TransactionPeriodCheckedListener22(TransactionPeriodActivity activity) {

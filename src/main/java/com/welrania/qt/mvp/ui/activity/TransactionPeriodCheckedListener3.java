@@ -8,7 +8,7 @@ import com.allen.library.SuperTextView;
 /**
  * Check-change listener that toasts the new checked state as the text true or false.
  */
-class TransactionPeriodCheckedListener3 implements SuperTextView.d_2 {
+class TransactionPeriodCheckedListener3 implements SuperTextView.OnCheckBoxCheckedChangeListener {
   final TransactionPeriodActivity activity;
 
   TransactionPeriodCheckedListener3(TransactionPeriodActivity transactionPeriodActivity) {

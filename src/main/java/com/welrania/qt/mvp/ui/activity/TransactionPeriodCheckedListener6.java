@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.allen.library.SuperTextView;
 
-class TransactionPeriodCheckedListener6 implements SuperTextView.d_2 {
+class TransactionPeriodCheckedListener6 implements SuperTextView.OnCheckBoxCheckedChangeListener {
   final TransactionPeriodActivity activity;
 
   TransactionPeriodCheckedListener6(TransactionPeriodActivity activity) {

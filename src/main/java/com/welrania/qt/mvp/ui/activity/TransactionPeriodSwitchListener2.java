@@ -5,7 +5,7 @@ import com.allen.library.SuperTextView;
 /**
  * Toggle listener: each call flips the checkbox of the SuperTextView it receives.
  */
-class TransactionPeriodSwitchListener2 implements SuperTextView.k {
+class TransactionPeriodSwitchListener2 implements SuperTextView.OnSuperTextViewClickListener {
   final TransactionPeriodActivity activity;
 
   TransactionPeriodSwitchListener2(TransactionPeriodActivity transactionPeriodActivity) {
@@ -13,7 +13,7 @@ class TransactionPeriodSwitchListener2 implements SuperTextView.k {
   }
 
   @Override
-  public void a(SuperTextView superTextView) {
-    superTextView.a(!superTextView.getCbisChecked());
+  public void onClickListener(SuperTextView superTextView) {
+    superTextView.setCbChecked(!superTextView.getCbisChecked());
   }
 }

@@ -3,7 +3,7 @@ package com.welrania.qt.mvp.ui.activity;
 import com.allen.library.SuperTextView;
 
 // Toggles the check box of the clicked item.
-class TransactionPeriodSwitchListener6 implements SuperTextView.k {
+class TransactionPeriodSwitchListener6 implements SuperTextView.OnSuperTextViewClickListener {
   final TransactionPeriodActivity activity;
 
   TransactionPeriodSwitchListener6(TransactionPeriodActivity activity) {
@@ -11,7 +11,7 @@ class TransactionPeriodSwitchListener6 implements SuperTextView.k {
   }
 
   @Override
-  public void a(SuperTextView superTextView) {
-    superTextView.a(!superTextView.getCbisChecked());
+  public void onClickListener(SuperTextView superTextView) {
+    superTextView.setCbChecked(!superTextView.getCbisChecked());
   }
 }

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.paginate.a.h_2;
+import com.paginate.recycler.RecyclerPaginate;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.presenter.UserPresenter;
@@ -17,11 +17,11 @@ import com.welrania.taicangtc.R;
 
 import java.util.ArrayList;
 
-import me.jessyan.art.base.e_2;
+import me.jessyan.art.base.DefaultAdapter;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
-public class UserActivity extends BaseActivity<UserPresenter> implements d_2,
+public class UserActivity extends BaseActivity<UserPresenter> implements IView,
     SwipeRefreshLayout.OnRefreshListener {
 
   @BindView(R.id.recyclerView)
@@ -32,7 +32,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements d_2,
   RxPermissions rxPermissions;
   private UserListAdapter adapter;
 
-  private com.paginate.a_2 paginate;
+  private com.paginate.Paginate paginate;
   /**
    * Set true by message 0 and false by message 1 in a(Message); nothing else changes it.
    */
@@ -43,75 +43,75 @@ public class UserActivity extends BaseActivity<UserPresenter> implements d_2,
     // one to the list.
     if (paginate == null) {
       UserPaginateCallbacks callbacks = new UserPaginateCallbacks(this);
-      h_2.a_2 builder = com.paginate.a_2.a(mRecyclerView, callbacks);
-      builder.a(0);
-      paginate = builder.a();
+      RecyclerPaginate.Builder builder = com.paginate.Paginate.with(mRecyclerView, callbacks);
+      builder.setLoadingTriggerThreshold(0);
+      paginate = builder.build();
 
       // Passed false right after building; the callbacks object still holds this activity.
-      paginate.a(false);
+      paginate.setHasMoreDataToLoad(false);
     }
   }
 
   private void initRecyclerView() {
     mSwipeRefreshLayout.setOnRefreshListener(this);
 
-    me.jessyan.art.c.a_2.a(mRecyclerView, new GridLayoutManager(this, 2));
+    me.jessyan.art.utils.ArtUtils.configRecyclerView(mRecyclerView, new GridLayoutManager(this, 2));
   }
 
   @Override
-  public void d() {
+  public void hideLoading() {
     mSwipeRefreshLayout.setRefreshing(false);
   }
 
   @Override
-  public void e() {
+  public void showLoading() {
     mSwipeRefreshLayout.setRefreshing(true);
   }
 
   @Override
   public void onRefresh() {
     // Pull-to-refresh sends the same true flag as the first load in a(Bundle).
-    c.loadUsers(Message.a(UserActivity.this, new Object[]{true}));
+    presenter.loadUsers(Message.obtain(UserActivity.this, new Object[]{true}));
   }
 
   @Override
   protected void onDestroy() {
     // The list is released before super.onDestroy(), while the view is still attached.
-    e_2.a(mRecyclerView);
+    DefaultAdapter.releaseAllHolder(mRecyclerView);
     super.onDestroy();
     this.rxPermissions = null;
     this.paginate = null;
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     initRecyclerView();
     // The adapter is created in a() when the presenter is built, so that must already have run or
     // this sets a null adapter.
     mRecyclerView.setAdapter(adapter);
     initPaginate();
     // First load sends true as its only argument, the same as a pull-to-refresh.
-    c.loadUsers(Message.a(this, new Object[]{true}));
+    presenter.loadUsers(Message.obtain(this, new Object[]{true}));
   }
 
   @Override
-  public UserPresenter a() {
+  public UserPresenter createPresenter() {
     rxPermissions = new RxPermissions(this);
     adapter = new UserListAdapter(new ArrayList<>());
     // The presenter gets the same adapter instance the list shows, so its updates appear on
     // screen.
-    return new UserPresenter(me.jessyan.art.c.a_2.a(this), adapter, rxPermissions);
+    return new UserPresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this), adapter, rxPermissions);
   }
 
   @Override
-  public void a(String message) {
-    me.jessyan.art.c.a_2.a(message);
+  public void showMessage(String message) {
+    me.jessyan.art.utils.ArtUtils.snackbarText(message);
   }
 
   @Override
-  public void a(Message message) {
+  public void handleMessage(Message message) {
     // Only codes 0 and 1 are handled; any other code leaves loading unchanged.
-    switch (message.e) {
+    switch (message.what) {
       case 0://加载数据
         loading = true;
         break;
@@ -122,7 +122,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements d_2,
   }
 
   @Override
-  public int b(Bundle savedInstanceState) {
+  public int getLayoutId(Bundle savedInstanceState) {
     return R.layout.activity_user;
   }
 }

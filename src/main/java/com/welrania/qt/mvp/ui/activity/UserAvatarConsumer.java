@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.LogUtils;
 import me.jessyan.art.mvp.Message;
 
 class UserAvatarConsumer implements Consumer<File> {
@@ -19,9 +19,9 @@ class UserAvatarConsumer implements Consumer<File> {
 
   @Override
   public void accept(@NonNull File imgfile) throws Exception {
-    f_2.a("" + imgfile.getAbsolutePath());
-    f_2.a("" + imgfile.getName());
+    LogUtils.debugInfo("" + imgfile.getAbsolutePath());
+    LogUtils.debugInfo("" + imgfile.getName());
     activity.uploadPath = imgfile.getAbsolutePath();
-    activity.carAuthPresenter.uploadUserPic(Message.a(activity, CarAuthenticationPresenter.class), imgfile.getAbsolutePath());
+    activity.carAuthPresenter.uploadUserPic(Message.obtain(activity, CarAuthenticationPresenter.class), imgfile.getAbsolutePath());
   }
 }

@@ -38,7 +38,7 @@ public class UserCreditActivity extends BaseActivity implements CommonTitleBar.O
   private int integral;
 
   @Override
-  public void a(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     titleBar.setListener(this);
 
     // With no intent or no "integral" extra, the value stays 0 and 0 is shown.
@@ -91,27 +91,27 @@ public class UserCreditActivity extends BaseActivity implements CommonTitleBar.O
       // Each a() adds a piece of text and the b() call after it colours that piece, so every a()
       // must stay before its b().
       SpanUtils spanUtils = new SpanUtils();
-      spanUtils.a("积分可在后期兑换");
-      spanUtils.b(ContextCompat.getColor(this, R.color.tv_gary2));
-      spanUtils.a("停车优惠券");
-      spanUtils.b(ContextCompat.getColor(this, R.color.chocolate));
-      spanUtils.a("，或者");
-      spanUtils.b(ContextCompat.getColor(this, R.color.tv_gary2));
-      spanUtils.a("积分商品");
-      spanUtils.b(ContextCompat.getColor(this, R.color.chocolate));
+      spanUtils.append("积分可在后期兑换");
+      spanUtils.setForegroundColor(ContextCompat.getColor(this, R.color.tv_gary2));
+      spanUtils.append("停车优惠券");
+      spanUtils.setForegroundColor(ContextCompat.getColor(this, R.color.chocolate));
+      spanUtils.append("，或者");
+      spanUtils.setForegroundColor(ContextCompat.getColor(this, R.color.tv_gary2));
+      spanUtils.append("积分商品");
+      spanUtils.setForegroundColor(ContextCompat.getColor(this, R.color.chocolate));
       // spanUtils.a() with no argument returns the combined coloured text.
-      alertDialogCustom.setText(R.id.temp_tv02, spanUtils.a());
+      alertDialogCustom.setText(R.id.temp_tv02, spanUtils.create());
     }
   }
 
   @Override
-  public me.jessyan.art.mvp.b_2 a() {
+  public me.jessyan.art.mvp.IPresenter createPresenter() {
     // Returns no presenter, so this screen runs with none.
     return null;
   }
 
   @Override
-  public int b(Bundle savedInstanceState) {
+  public int getLayoutId(Bundle savedInstanceState) {
     return R.layout.activity_user_credit;
   }
 }

@@ -37,10 +37,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Date;
 import java.util.List;
 
-import me.jessyan.art.c.e_2;
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.DeviceUtils;
+import me.jessyan.art.utils.LogUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -49,7 +49,7 @@ import org.simple.eventbus.Subscriber;
  * @describe 个人信息
  */
 public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
-    implements d_2, CommonTitleBar.OnTitleBarListener{
+    implements IView, CommonTitleBar.OnTitleBarListener{
 
   @BindView(R.id.titlebar)
   CommonTitleBar titlebar;      //title
@@ -64,7 +64,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
   @BindView(R.id.tv_photo)
   RelativeLayout tvPhoto;       //相册
 
-  private me.jessyan.art.a.a.a_2 component;
+  private me.jessyan.art.di.component.AppComponent component;
   private RxPermissions rxPermissions;
   CarAuthenticationPresenter carAuthPresenter;
 
@@ -87,10 +87,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
     }
     if (CheckUtils.isNotNull(mineDto)) {
       if (CheckUtils.isNotEmpty(mineDto.getNickName())) {
-        tvName.c(mineDto.getNickName());
+        tvName.setRightString(mineDto.getNickName());
       }
       if (CheckUtils.isNotEmpty(mineDto.getUserCode())) {
-        tvInfo.c(mineDto.getUserCode());
+        tvInfo.setRightString(mineDto.getUserCode());
       }
 
       GlideImageLoader.getInstance()
@@ -99,14 +99,14 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
         // "0" is shown as 女 and any other non-empty value as 男, the same mapping showSexDialog
         // uses.
         if ("0".equals(mineDto.getSex())) {
-          tvSix.c("女");
+          tvSix.setRightString("女");
         } else {
-          tvSix.c("男");
+          tvSix.setRightString("男");
         }
       }
     }
 
-    tvName.a(v -> {
+    tvName.setOnSuperTextViewClickListener(v -> {
       Intent intent = new Intent(UserInfoActivity.this, EditUserInfoActivity.class);
       // The placeholder "未设置" is sent on as an empty name, so the edit screen does not start with
       // the placeholder.
@@ -115,7 +115,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
       } else {
         intent.putExtra("name", tvName.getRightString());
       }
-      me.jessyan.art.c.a_2.a(UserInfoActivity.this, intent);
+      me.jessyan.art.utils.ArtUtils.startActivity(UserInfoActivity.this, intent);
     });
   }
 
@@ -125,10 +125,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
   private void openImagePicker() {
     // The picker opens only when the e_2.b check passes; otherwise a message asks the user to
     // install a camera app.
-    if (e_2.b(this)) {
+    if (DeviceUtils.hasCamera(this)) {
       RxPhotoTool.toSelectImage(this);
     } else {
-      me.jessyan.art.c.a_2.a(this, "请确认您安装了相机应用");
+      me.jessyan.art.utils.ArtUtils.makeText(this, "请确认您安装了相机应用");
     }
   }
 
@@ -140,17 +140,17 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
   @Subscriber(tag = "NAME")
   private void updateUserWithTag(EventMsg eventMsg) {
     if (eventMsg != null) {
-      tvName.c(eventMsg.getMessage());
+      tvName.setRightString(eventMsg.getMessage());
     }
   }
 
   @Override
-  public void d() {
+  public void hideLoading() {
     ResponseDialog.closeLoading();
   }
 
   @Override
-  public void e() {
+  public void showLoading() {
     ResponseDialog.showLoading(UserInfoActivity.this);
   }
 
@@ -165,45 +165,45 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
         case 23:
           selectedUris = Matisse.obtainResult(data);
           if (CheckUtils.isNotEmptyList(selectedUris)) {
-            f_2.a("Matisse", "mSelected: " + selectedUris);
+            LogUtils.debugInfo("Matisse", "mSelected: " + selectedUris);
             Uri uri = selectedUris.get(0);
             if (uri != null) {
               //打开截图界面
               RxPhotoTool.initUCrop(UserInfoActivity.this, selectedUris.get(0));
             } else {
-              f_2.a("Matisse", "uri: ------------>null");
+              LogUtils.debugInfo("Matisse", "uri: ------------>null");
             }
           } else {
-            f_2.a("Matisse", "mSelected: ------------>null");
+            LogUtils.debugInfo("Matisse", "mSelected: ------------>null");
           }
           break;
         case UCrop.REQUEST_CROP:
           cropUri = UCrop.getOutput(data);
           if (cropUri != null) {
             croppedPath = RxPhotoTool.getPathFromUri(this, cropUri);
-            f_2.a("Matisse1", "UCrop-url: ------01------>" + (croppedPath != null ? croppedPath : "路径为空"));
+            LogUtils.debugInfo("Matisse1", "UCrop-url: ------01------>" + (croppedPath != null ? croppedPath : "路径为空"));
             // The picture name is "02" + time as yyMMddHHmmss + "11" + the stored userCode; for
             // example 2024-03-05 14:07:09 gives "02240305140709" + "11" + the code.
             String prefix = "02";
             String date = RxPhotoTool.fromDateToFormatString(new Date(), "yyMMddHHmmss");
             String suffix = "11";
-            String code = prefix + date + suffix + me.jessyan.art.c.d_2.b(this, "userCode");
+            String code = prefix + date + suffix + me.jessyan.art.utils.SpUtils.getString(this, "userCode");
             // 上传图片
             uploadImage(code, croppedPath, true);
           } else {
-            f_2.a("Matisse", "UCrop-uri: ------------>null");
+            LogUtils.debugInfo("Matisse", "UCrop-uri: ------------>null");
           }
           break;
         case UCrop.RESULT_ERROR:
           UCrop.getError(data);
-          me.jessyan.art.c.a_2.a("图片裁剪异常,请重新选择");
+          me.jessyan.art.utils.ArtUtils.snackbarText("图片裁剪异常,请重新选择");
           break;
         default:
           break;
       }
     } else if (resultCode == UCrop.RESULT_ERROR) {
       UCrop.getError(data);
-      me.jessyan.art.c.a_2.a("图片裁剪异常,请重新选择");
+      me.jessyan.art.utils.ArtUtils.snackbarText("图片裁剪异常,请重新选择");
     }
   }
 
@@ -234,7 +234,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
         showSexDialog(strings);
         break;
       case R.id.tv_photo: {
-        c.requestPermissions(Message.a(this, UserInfoPresenter.class),
+        presenter.requestPermissions(Message.obtain(this, UserInfoPresenter.class),
             rxPermissions);
         break;
       }
@@ -244,9 +244,9 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    String userPic = me.jessyan.art.c.d_2
-        .b(getApplicationContext(), "userPic");
+  public void initData(Bundle savedInstanceState) {
+    String userPic = me.jessyan.art.utils.SpUtils
+        .getString(getApplicationContext(), "userPic");
     GlideImageLoader.getInstance()
         .loadUserAvatar(getApplicationContext(), userPic, imgUser);
 
@@ -254,8 +254,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
   }
 
   @Override
-  public UserInfoPresenter a() {
-    component = me.jessyan.art.c.a_2.a(this);
+  public UserInfoPresenter createPresenter() {
+    component = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this);
     rxPermissions = new RxPermissions(this);
     // Created next to the main presenter; its results come back through a(Message) and are told
     // apart by presenter class.
@@ -286,14 +286,14 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
       dialog.dismiss();
       // The server update is sent after the dialog closes, with the choice already shown on
       // screen.
-      c.updateSex(Message.a(UserInfoActivity.this, UserInfoPresenter.class), sex);
+      presenter.updateSex(Message.obtain(UserInfoActivity.this, UserInfoPresenter.class), sex);
     });
     builder.create().show();
   }
 
   @Override
-  public void a(String message) {
-    me.jessyan.art.c.a_2.a(message);
+  public void showMessage(String message) {
+    me.jessyan.art.utils.ArtUtils.snackbarText(message);
   }
 
   /**
@@ -310,41 +310,41 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
   }
 
   @Override
-  public void a(Message message) {
-    switch (message.e) {
+  public void handleMessage(Message message) {
+    switch (message.what) {
       case 4://获取数据
         // Each case acts only if the message came from the matching presenter class, because two
         // presenters report to this view.
-        if (message.a(UserInfoPresenter.class)) {
+        if (message.isFromThisPresenter(UserInfoPresenter.class)) {
           openImagePicker();
         }
         break;
       case 5://拒绝权限
-        if (message.a(UserInfoPresenter.class)) {
+        if (message.isFromThisPresenter(UserInfoPresenter.class)) {
           // After a denial, permissions are requested again at once.
-          c.requestPermissions(Message.a(this, UserInfoPresenter.class),
+          presenter.requestPermissions(Message.obtain(this, UserInfoPresenter.class),
               rxPermissions);
         }
         break;
       case 6://需要权限
-        if (message.a(UserInfoPresenter.class)) {
+        if (message.isFromThisPresenter(UserInfoPresenter.class)) {
           Intent intent = new Intent(Settings.ACTION_SETTINGS);
-          me.jessyan.art.c.a_2.a(UserInfoActivity.this, intent);
+          me.jessyan.art.utils.ArtUtils.startActivity(UserInfoActivity.this, intent);
         }
         break;
       case 1://修改信息
-        if (message.a(UserInfoPresenter.class)) {
-          me.jessyan.art.c.a_2.a("设置成功");
-        } else if (message.a(CarAuthenticationPresenter.class)) {
-          me.jessyan.art.c.a_2.a("图片上传成功");
-          c.updateAvatar(
-              Message.a(UserInfoActivity.this, UserInfoPresenter.class),
+        if (message.isFromThisPresenter(UserInfoPresenter.class)) {
+          me.jessyan.art.utils.ArtUtils.snackbarText("设置成功");
+        } else if (message.isFromThisPresenter(CarAuthenticationPresenter.class)) {
+          me.jessyan.art.utils.ArtUtils.snackbarText("图片上传成功");
+          presenter.updateAvatar(
+              Message.obtain(UserInfoActivity.this, UserInfoPresenter.class),
               uploadPath);
         }
         break;
       case 2://修改头像
-        if (message.a(UserInfoPresenter.class)) {
-          me.jessyan.art.c.a_2.a("头像设置成功");
+        if (message.isFromThisPresenter(UserInfoPresenter.class)) {
+          me.jessyan.art.utils.ArtUtils.snackbarText("头像设置成功");
           // After the avatar update succeeds, the cropped image is shown and posted under tag
           // "HEAD" for other listeners.
           GlideImageLoader.getInstance().loadUriImage(UserInfoActivity.this, cropUri,
@@ -359,7 +359,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
   }
 
   @Override
-  public int b(Bundle savedInstanceState) {
+  public int getLayoutId(Bundle savedInstanceState) {
     return R.layout.activity_user_info;
   }
 }

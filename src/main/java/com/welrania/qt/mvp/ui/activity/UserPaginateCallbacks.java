@@ -1,11 +1,11 @@
 package com.welrania.qt.mvp.ui.activity;
 
-import com.paginate.a_2;
+import com.paginate.Paginate;
 import com.welrania.qt.mvp.presenter.UserPresenter;
 
 import me.jessyan.art.mvp.Message;
 
-class UserPaginateCallbacks implements a_2.a_3 {
+class UserPaginateCallbacks implements Paginate.Callbacks {
   final UserActivity activity;
 
   UserPaginateCallbacks(UserActivity activity) {
@@ -13,18 +13,18 @@ class UserPaginateCallbacks implements a_2.a_3 {
   }
 
   @Override
-  public void b() {
-    ((UserPresenter) activity.presenter).loadUsers(Message.a(activity, new Object[] { false, activity.rxPermissions
+  public void onLoadMore() {
+    ((UserPresenter) activity.presenter).loadUsers(Message.obtain(activity, new Object[] { false, activity.rxPermissions
       }));
   }
 
   @Override
-  public boolean a() {
+  public boolean isLoading() {
     return activity.loading;
   }
 
   @Override
-  public boolean c() {
+  public boolean hasLoadedAllItems() {
     return false;
   }
 }

@@ -5,7 +5,7 @@ import com.welrania.qt.mvp.ui.utils.CheckUtils;
 import com.welrania.qt.mvp.ui.utils.ToastUtils;
 import com.welrania.qt.mvp.ui.widget.PayPsdInputView;
 
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.LogUtils;
 import me.jessyan.art.mvp.Message;
 
 /**
@@ -36,20 +36,20 @@ class UserPayPasswordListener implements PayPsdInputView.onPasswordListener {
         if (activity.chargeType == 0) {
           // An empty postpaid code skips the request silently.
           if (CheckUtils.isNotEmpty(activity.boCardDto.getBoPostpaidCode())) {
-            ((SubscribePayPresenter) activity.c).paySectionOverageByWallet(Message.a(activity, SubscribePayPresenter.class), activity.boCardDto.getRecordCode(), activity.boCardDto.getBoPostpaidCode(), activity.payPassword);
+            ((SubscribePayPresenter) activity.presenter).paySectionOverageByWallet(Message.obtain(activity, SubscribePayPresenter.class), activity.boCardDto.getRecordCode(), activity.boCardDto.getBoPostpaidCode(), activity.payPassword);
           }
         } else if (1 == activity.chargeType) {
           // An empty park-in code skips the request silently.
           if (CheckUtils.isNotEmpty(activity.boCardDto.getBoPkinCode())) {
-            ((SubscribePayPresenter) activity.c).payParklotOverageByWallet(Message.a(activity, SubscribePayPresenter.class), activity.boCardDto.getRecordCode(), activity.boCardDto.getBoPkinCode(), activity.payPassword);
+            ((SubscribePayPresenter) activity.presenter).payParklotOverageByWallet(Message.obtain(activity, SubscribePayPresenter.class), activity.boCardDto.getRecordCode(), activity.boCardDto.getBoPkinCode(), activity.payPassword);
           }
         }
       } else {
-        ((SubscribePayPresenter) activity.c).payParklotByAli(Message.a(activity, SubscribePayPresenter.class), activity.payOrderCode, activity.payPassword);
+        ((SubscribePayPresenter) activity.presenter).payParklotByAli(Message.obtain(activity, SubscribePayPresenter.class), activity.payOrderCode, activity.payPassword);
       }
     } else {
       // Log text: "boCardDto is null".
-      f_2.a("boCardDto为null");
+      LogUtils.debugInfo("boCardDto为null");
     }
   }
 

@@ -15,18 +15,18 @@ class UserPayResultListener implements PayCallback {
 
   @Override
   public void onSuccess() {
-    activity.a("支付成功");
+    activity.showMessage("支付成功");
     activity.onPaySuccess();
     activity.finish();
   }
 
   @Override
   public void onFailure() {
-    activity.a("支付失败");
+    activity.showMessage("支付失败");
   }
 
   @Override
   public void cancel() {
-    activity.a("支付取消");
+    activity.showMessage("支付取消");
   }
 }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.ReportFormsAdapter;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.model.entity.ChildBean;
@@ -81,7 +81,7 @@ public class WallerDetailActivity extends BaseActivity<MyWallerPresenter> implem
 
     @Override
     public MyWallerPresenter createPresenter() {
-        return new MyWallerPresenter(ArtUtils.obtainAppComponent(this));
+        return new MyWallerPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class WallerDetailActivity extends BaseActivity<MyWallerPresenter> implem
 
     @Override
     public void showMessage(String message) {
-        ArtUtils.showText(message);
+        ArtUtils.snackbarText(message);
     }
 
     @Override

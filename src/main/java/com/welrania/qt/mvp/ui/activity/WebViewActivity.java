@@ -17,7 +17,7 @@ import com.welrania.taicangtc.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.mvp.Presenter;
+import me.jessyan.art.mvp.IPresenter;
 
 public class WebViewActivity extends BaseActivity implements CommonTitleBar.OnTitleBarListener{
   private WebView webView;
@@ -101,7 +101,7 @@ public class WebViewActivity extends BaseActivity implements CommonTitleBar.OnTi
     initWebView();
   }
   @Override
-  public Presenter createPresenter(){
+  public IPresenter createPresenter(){
     return null;
   }
   @Override

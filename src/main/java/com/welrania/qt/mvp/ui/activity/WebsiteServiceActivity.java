@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.WebsiteListAdapter;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.presenter.CommonPresenter;
@@ -55,7 +55,7 @@ public class WebsiteServiceActivity extends BaseActivity<CommonPresenter> implem
     @Override
     public void initView(Bundle savedInstanceState) {
         titlebar.setListener(this);
-        ArtUtils.setupRecyclerView(recyclerView, new LinearLayoutManager(this));
+        ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         swipeRefreshLayout.setOnRefreshListener(this);
         recyclerView.setAdapter(adapter);
@@ -66,7 +66,7 @@ public class WebsiteServiceActivity extends BaseActivity<CommonPresenter> implem
     public CommonPresenter createPresenter() {
         adapter = new WebsiteListAdapter(this);
 
-        return new CommonPresenter(ArtUtils.obtainAppComponent(this));
+        return new CommonPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class WebsiteServiceActivity extends BaseActivity<CommonPresenter> implem
 
     @Override
     public void showMessage(String message) {
-        ArtUtils.showText(message);
+        ArtUtils.snackbarText(message);
     }
 
     @Override

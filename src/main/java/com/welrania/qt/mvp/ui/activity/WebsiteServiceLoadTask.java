@@ -1,10 +1,10 @@
 package com.welrania.qt.mvp.ui.activity;
 
-import com.scwang.smartrefresh.layout.a.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.ui.list.data.BeanHolder;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * Delayed reload of website services. Unlike the share-park task, it has no empty check and always
@@ -12,9 +12,9 @@ import me.jessyan.art.c.a_2;
  */
 class WebsiteServiceLoadTask implements Runnable {
   final WebsiteServiceActivity activity;
-  final h_2 refreshLayout;
+  final RefreshLayout refreshLayout;
 
-  WebsiteServiceLoadTask(WebsiteServiceActivity activity, h_2 refreshLayout) {
+  WebsiteServiceLoadTask(WebsiteServiceActivity activity, RefreshLayout refreshLayout) {
     this.activity = activity;
     this.refreshLayout = refreshLayout;
   }
@@ -23,8 +23,8 @@ class WebsiteServiceLoadTask implements Runnable {
   public void run() {
     // Whatever BeanHolder returns goes straight into the adapter.
     activity.adapter.replaceData(BeanHolder.getWebsiteServices());
-    refreshLayout.j();
+    refreshLayout.finishRefresh();
     activity.loadDataLayout.setStatus(11);
-    a_2.a(activity.getString(R.string.load_ok));
+    ArtUtils.snackbarText(activity.getString(R.string.load_ok));
   }
 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.mvp.model.entity.OrderDto;
 import com.welrania.qt.mvp.presenter.ParkRecordPresenter;
 import com.welrania.qt.mvp.ui.activity.OrderRecordActivity;
@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.art.base.BaseFragment;
-import me.jessyan.art.c.ArtUtils;
-import me.jessyan.art.c.LogUtils;
+import me.jessyan.art.utils.ArtUtils;
+import me.jessyan.art.utils.LogUtils;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.art.mvp.IView;
 
@@ -45,7 +45,7 @@ public class AllRecordFragment extends BaseFragment<ParkRecordPresenter> impleme
     @BindView(R.id.loadDataLayout)
     LoadDataLayout loadDataLayout;
     @BindView(R.id.swipeRefreshLayout)
-    com.scwang.smartrefresh.layout.a.RefreshLayout refreshLayout;
+    com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout;
     private com.welrania.qt.adapter.ParkRecordAdapter adapter;
     private List<OrderDto> orders;
     private boolean loaded = false;
@@ -84,7 +84,7 @@ public class AllRecordFragment extends BaseFragment<ParkRecordPresenter> impleme
             return;
         }
         if (isVisibleToUser){
-            LogUtils.a("显示了2");
+            LogUtils.debugInfo("显示了2");
             onRefresh(refreshLayout);
         }
     }
@@ -99,7 +99,7 @@ public class AllRecordFragment extends BaseFragment<ParkRecordPresenter> impleme
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         orders = new ArrayList<>();
-        ArtUtils.b(recyclerView, new WrapContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        ArtUtils.configRecyclerView(recyclerView, new WrapContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // The adapter is made in obtainPresenter, which must therefore run before initData.
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(AllRecordFragment.this);
@@ -107,40 +107,40 @@ public class AllRecordFragment extends BaseFragment<ParkRecordPresenter> impleme
     }
 
     @Override
-    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.a.RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The argument is unused; this method is also called directly on resume and visibility.
-        c.getUserAllRecordList2(Message.a(this));
+        mPresenter.getUserAllRecordList2(Message.obtain(this));
     }
 
     @Override
     public ParkRecordPresenter obtainPresenter() {
         // Created here because initData needs the adapter already built.
         adapter = new com.welrania.qt.adapter.ParkRecordAdapter(getActivity());
-        return new ParkRecordPresenter(ArtUtils.a(getActivity()));
+        return new ParkRecordPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
     @Override
     public void handleMessage(@NonNull Message message) {
-        switch (message.e) {
+        switch (message.what) {
             case 0:
                 // Skips the update when the views were already unbound and the reply comes late.
                 if(refreshLayout!=null){
-                    refreshLayout.j();
+                    refreshLayout.finishRefresh();
                     loadDataLayout.setStatus(11);
                     if (CheckUtils.isNotEmpty(orders)) {
                         // Clearing here empties the list the adapter was last given, before the
                         // new one replaces it.
                         orders.clear();
                     }
-                    orders = (List<OrderDto>) message.j;
+                    orders = (List<OrderDto>) message.obj;
                     adapter.replaceData(orders);
                 }
                 break;
             // Code 100 shows the empty state; unlike case 0 it has no null check on refreshLayout.
             case 100:
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(12);
-                loadDataLayout.setEmptyImage(R.drawable.me_card_empty, ArtUtils.a(getActivity(), 80));
+                loadDataLayout.setEmptyImage(R.drawable.me_card_empty, ArtUtils.dip2px(getActivity(), 80));
                 loadDataLayout.setEmptyText("暂无数据");
                 break;
 
@@ -149,7 +149,7 @@ public class AllRecordFragment extends BaseFragment<ParkRecordPresenter> impleme
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArtUtils.a(message);
+        ArtUtils.snackbarText(message);
     }
 
     @Override
@@ -169,6 +169,6 @@ public class AllRecordFragment extends BaseFragment<ParkRecordPresenter> impleme
                 intent.putExtra("fromPage", 3);
                 break;
         }
-        ArtUtils.a(intent);
+        ArtUtils.startActivity(intent);
     }
 }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.d.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.OrderListAdapter;
 import com.welrania.qt.mvp.model.entity.OrderInfoDto;
 import com.welrania.qt.mvp.presenter.ParkRecordPresenter;
@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.art.base.BaseFragment;
-import me.jessyan.art.c.ArtUtils;
-import me.jessyan.art.c.LogUtils;
+import me.jessyan.art.utils.ArtUtils;
+import me.jessyan.art.utils.LogUtils;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.art.mvp.IView;
 
@@ -65,16 +65,16 @@ public class AllRecordOrderFragment extends BaseFragment<ParkRecordPresenter> im
     private OrderInfoDto selectedOrder;
 
     @Override
-    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.a.RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         isRefresh = false;
         // Example: after two loads the offset is 20 and the request asks for 20 to 30.
         pageOffset += 10;
         if (fromPage==1){
-            c.getAllRoadRecordList2(Message.a(this),isRefresh,""+pageOffset,""+(pageOffset+10));
+            mPresenter.getAllRoadRecordList2(Message.obtain(this),isRefresh,""+pageOffset,""+(pageOffset+10));
         }else if (fromPage == 2){
-            c.getAllLotRecordList2(Message.a(this),isRefresh,""+pageOffset,""+(pageOffset+10));
+            mPresenter.getAllLotRecordList2(Message.obtain(this),isRefresh,""+pageOffset,""+(pageOffset+10));
         }else {
-            c.getRoadRecordListPaged(Message.a(this),isRefresh,""+pageOffset,""+(pageOffset+10));
+            mPresenter.getRoadRecordListPaged(Message.obtain(this),isRefresh,""+pageOffset,""+(pageOffset+10));
         }
     }
 
@@ -102,7 +102,7 @@ public class AllRecordOrderFragment extends BaseFragment<ParkRecordPresenter> im
             return;
         }
         if (isVisibleToUser) {
-            LogUtils.a("显示了2");
+            LogUtils.debugInfo("显示了2");
             onRefresh(refreshLayout);
         }
     }
@@ -126,7 +126,7 @@ public class AllRecordOrderFragment extends BaseFragment<ParkRecordPresenter> im
     public void onCancel(OrderInfoDto info, int position) {
         this.selectedPosition = position;
         this.selectedOrder = info;
-        c.cancelOrder(Message.a(this),info);
+        mPresenter.cancelOrder(Message.obtain(this),info);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class AllRecordOrderFragment extends BaseFragment<ParkRecordPresenter> im
             fromPage = getArguments().getInt("fromPage");
         }
         orders = new ArrayList<>();
-        ArtUtils.b(recyclerView, new WrapContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        ArtUtils.configRecyclerView(recyclerView, new WrapContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         // The casts pick the refresh and load-more setter overloads in RefreshLayout.
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
@@ -145,16 +145,16 @@ public class AllRecordOrderFragment extends BaseFragment<ParkRecordPresenter> im
     }
 
     @Override
-    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.a.RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         isRefresh = true;
         // Resets paging so the next load more asks for 10 to 20.
         pageOffset = 0;
         if (fromPage==1){
-            c.getAllRoadRecordList2(Message.a(this),isRefresh,"0","10");
+            mPresenter.getAllRoadRecordList2(Message.obtain(this),isRefresh,"0","10");
         }else if (fromPage == 2){
-            c.getAllLotRecordList2(Message.a(this),isRefresh,"0","10");
+            mPresenter.getAllLotRecordList2(Message.obtain(this),isRefresh,"0","10");
         }else {
-            c.getRoadRecordListPaged(Message.a(this),isRefresh,"0","10");
+            mPresenter.getRoadRecordListPaged(Message.obtain(this),isRefresh,"0","10");
         }
     }
 
@@ -163,38 +163,38 @@ public class AllRecordOrderFragment extends BaseFragment<ParkRecordPresenter> im
         // Built here because initData attaches it and needs it to exist already.
         adapter = new OrderListAdapter(getActivity());
         adapter.setOrderActionListener(this);
-        return new ParkRecordPresenter(ArtUtils.a(getActivity()));
+        return new ParkRecordPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
     @Override
     public void handleMessage(@NonNull Message message) {
-        switch (message.e) {
+        switch (message.what) {
             case 0: // 获取订单列表
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
                 // The old list is emptied before the new reply replaces it.
                 if (CheckUtils.isNotEmpty(orders)) {
                     orders.clear();
                 }
-                orders = (List<OrderInfoDto>) message.j;
+                orders = (List<OrderInfoDto>) message.obj;
                 adapter.replaceData(orders);
                 break;
             case 1://加载
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
                 // Holds only the last page; the adapter keeps the full list.
-                orders = (List<OrderInfoDto>) message.j;
+                orders = (List<OrderInfoDto>) message.obj;
                 adapter.addData(orders);
                 break;
             case 100:
                 // On a first page, 100 shows the empty state; on load more it only ends the
                 // spinner.
                 if (isRefresh){
-                    refreshLayout.j();
+                    refreshLayout.finishRefresh();
                     loadDataLayout.setStatus(12);
-                    loadDataLayout.setEmptyImage(R.drawable.me_card_empty, ArtUtils.a(getActivity(), 80));
+                    loadDataLayout.setEmptyImage(R.drawable.me_card_empty, ArtUtils.dip2px(getActivity(), 80));
                     loadDataLayout.setEmptyText("暂无数据");
                 }else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 break;
             case 102://取消订单
@@ -211,7 +211,7 @@ public class AllRecordOrderFragment extends BaseFragment<ParkRecordPresenter> im
                 adapter.removeItem(deletePosition);
                 if (adapter.getItemCount() == 0){
                     loadDataLayout.setStatus(12);
-                    loadDataLayout.setEmptyImage(R.drawable.me_card_empty, ArtUtils.a(getActivity(), 80));
+                    loadDataLayout.setEmptyImage(R.drawable.me_card_empty, ArtUtils.dip2px(getActivity(), 80));
                     loadDataLayout.setEmptyText("暂无数据");
                 }
                 break;
@@ -220,7 +220,7 @@ public class AllRecordOrderFragment extends BaseFragment<ParkRecordPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArtUtils.a(message);
+        ArtUtils.snackbarText(message);
     }
 
     @Override
@@ -231,6 +231,6 @@ public class AllRecordOrderFragment extends BaseFragment<ParkRecordPresenter> im
     public void onDelete(OrderInfoDto info, int position) {
         // Kept until the delete reply arrives, when the row is removed.
         this.deletePosition = position;
-        c.deleteOrder(Message.a(this),info);
+        mPresenter.deleteOrder(Message.obtain(this),info);
     }
 }

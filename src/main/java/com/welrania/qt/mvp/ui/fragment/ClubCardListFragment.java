@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.ClubCardAdapter;
 import com.welrania.qt.mvp.presenter.ClubCardFragPresenter;
 import com.welrania.qt.mvp.ui.activity.BuyClubCardActivity;
@@ -27,7 +27,7 @@ import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
 import com.welrania.taicangtc.R;
 
 import me.jessyan.art.base.BaseFragment;
-import me.jessyan.art.c.ArtUtils;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.art.mvp.IView;
 
@@ -57,7 +57,7 @@ public class ClubCardListFragment extends BaseFragment<ClubCardFragPresenter> im
     private void openBuyClubCard(){
         Intent buyclubcard = new Intent(getActivity(), BuyClubCardActivity.class);
         // Starts the purchase screen from the host activity.
-        ArtUtils.a(getActivity(),buyclubcard);
+        ArtUtils.startActivity(getActivity(),buyclubcard);
     }
 
     public static ClubCardListFragment newInstance() {
@@ -83,10 +83,10 @@ public class ClubCardListFragment extends BaseFragment<ClubCardFragPresenter> im
         tvSearch.setText("购买会员卡");
         tvSearch.setTextColor(ContextCompat.getColor(getActivity(), R.color.chocolate));
         tvSearch.setOnClickListener(v -> openBuyClubCard());
-        ArtUtils.b(recyclerView, new LinearLayoutManager(getActivity()));
+        ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(getActivity()));
         refreshLayout.setOnRefreshListener(ClubCardListFragment.this);
         // Passes false to the layout's a method before the adapter is attached.
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.setAdapter(adapter);
     }
 
@@ -94,18 +94,18 @@ public class ClubCardListFragment extends BaseFragment<ClubCardFragPresenter> im
     public ClubCardFragPresenter obtainPresenter() {
         // Made here so initData can attach it to the list.
         adapter = new ClubCardAdapter(getActivity(),true);
-        return new ClubCardFragPresenter(ArtUtils.a(getActivity()));
+        return new ClubCardFragPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArtUtils.a(message);
+        ArtUtils.snackbarText(message);
     }
 
     @Override
     public void handleMessage(@NonNull Message message) {
         // Every message is ignored here; results from the presenter have no effect on the view.
-        switch (message.e) {
+        switch (message.what) {
             case 0:
                 break;
         }

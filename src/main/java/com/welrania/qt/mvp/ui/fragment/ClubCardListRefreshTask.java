@@ -1,6 +1,6 @@
 package com.welrania.qt.mvp.ui.fragment;
 
-import com.scwang.smartrefresh.layout.a.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.app.common.bean.BeanHolder;
 import com.welrania.taicangtc.R;
 
@@ -10,9 +10,9 @@ import com.welrania.taicangtc.R;
  */
 class ClubCardListRefreshTask implements Runnable {
   final ClubCardListFragment fragment;
-  final h_2 refreshLayout;
+  final RefreshLayout refreshLayout;
 
-  ClubCardListRefreshTask(ClubCardListFragment fragment, h_2 refreshLayout) {
+  ClubCardListRefreshTask(ClubCardListFragment fragment, RefreshLayout refreshLayout) {
     this.fragment = fragment;
     this.refreshLayout = refreshLayout;
   }
@@ -22,8 +22,8 @@ class ClubCardListRefreshTask implements Runnable {
     // Rows are replaced first, then the refresh is finished and the content status is set, so the
     // spinner stops on the new data.
     fragment.adapter.replaceData(BeanHolder.getClubCardList());
-    refreshLayout.j();
+    refreshLayout.finishRefresh();
     fragment.loadDataLayout.setStatus(11);
-    me.jessyan.art.c.a_2.a(fragment.getString(R.string.load_ok));
+    me.jessyan.art.utils.ArtUtils.snackbarText(fragment.getString(R.string.load_ok));
   }
 }

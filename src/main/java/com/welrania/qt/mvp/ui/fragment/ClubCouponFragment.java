@@ -12,14 +12,14 @@ import com.welrania.qt.adapter.TicketPagerAdapter;
 import com.welrania.qt.mvp.presenter.ClubCouponFragPresenter;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.base.b_2;
+import me.jessyan.art.base.BaseFragment;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 /**
  * 电子券列表界面
  */
-public class ClubCouponFragment extends b_2<ClubCouponFragPresenter> implements d_2 {
+public class ClubCouponFragment extends BaseFragment<ClubCouponFragPresenter> implements IView {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -32,7 +32,7 @@ public class ClubCouponFragment extends b_2<ClubCouponFragPresenter> implements 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The views are found by hand instead of through view binding, so these fields are set
         // only once this method has run.
         rootView = inflater.inflate(R.layout.fragment_club_coupon_layout, container, false);
@@ -42,7 +42,7 @@ public class ClubCouponFragment extends b_2<ClubCouponFragPresenter> implements 
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // pagerAdapter comes from a(), which must run first or a null adapter is set here.
         viewPager.setAdapter(pagerAdapter);
@@ -51,32 +51,32 @@ public class ClubCouponFragment extends b_2<ClubCouponFragPresenter> implements 
     }
 
     @Override
-    public ClubCouponFragPresenter a() {
+    public ClubCouponFragPresenter obtainPresenter() {
         // Child fragment manager, so the tab pages live and die with this fragment.
         pagerAdapter = new TicketPagerAdapter(getChildFragmentManager());
 
-        return new ClubCouponFragPresenter(me.jessyan.art.c.a_2.a(getActivity()));
+        return new ClubCouponFragPresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
     @Override
-    public void a(String message) {
-        me.jessyan.art.c.a_2.a(message);
+    public void showMessage(String message) {
+        me.jessyan.art.utils.ArtUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Message message) {
+    public void handleMessage(Message message) {
         // No message codes are handled, so presenter replies have no effect here.
-        switch (message.e) {
+        switch (message.what) {
         }
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
 
     }
 

@@ -136,11 +136,11 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
         FragmentManager fm = getChildFragmentManager();
         Fragment item = fm.findFragmentByTag("HomeItemFragment");
         if (item == null) {
-            LogUtils.a("add new MapPartkFragment");
+            LogUtils.debugInfo("add new MapPartkFragment");
             HomeRecommendFragment myFragment = HomeRecommendFragment.newInstance();
             fm.beginTransaction().add(R.id.homeBottom, myFragment, "HomeItemFragment").commit();
         } else {
-            LogUtils.a("found existing FragmentA, no need to add it again !!");
+            LogUtils.debugInfo("found existing FragmentA, no need to add it again !!");
         }
     }
 
@@ -155,7 +155,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
 
         // Replaces the adapter built in obtainPresenter, so the images set below go to this
         // instance.
-        bannerAdapter = new BannerPagerAdapter(e);
+        bannerAdapter = new BannerPagerAdapter(mContext);
         bannerAdapter.setImages(bannerImages);
 
 
@@ -181,7 +181,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
         // The margin is in pixels, not dp.
         params.setMargins(12, 0, 0, 0);
         for (int i = 0; i < pointViews.length; i++) {
-            ImageView view = new ImageView(e);
+            ImageView view = new ImageView(mContext);
             view.setLayoutParams(params);
             pointViews[i] = view;
             if (i == 0) {
@@ -197,37 +197,37 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
     @Override
     public HomeFragmentPresenter obtainPresenter() {
         // Runs before initData, which relies on these fields already being set.
-        permissions = new RxPermissions(e);
-        MoreTypeAdapter moreTypeAdapter = new MoreTypeAdapter(e);
-        bannerAdapter = new BannerPagerAdapter(e);
-        return new HomeFragmentPresenter(ArtUtils.a(e), moreTypeAdapter);
+        permissions = new RxPermissions(mContext);
+        MoreTypeAdapter moreTypeAdapter = new MoreTypeAdapter(mContext);
+        bannerAdapter = new BannerPagerAdapter(mContext);
+        return new HomeFragmentPresenter(ArtUtils.obtainAppComponentFromContext(mContext), moreTypeAdapter);
     }
 
 
     @Override
-    public void d() {
+    public void hideLoading() {
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
     }
 
     @Override
     public void showMessage(String message) {
-        ArtUtils.a(message);
+        ArtUtils.snackbarText(message);
     }
 
     @Override
     public void handleMessage(Message message) {
         // What codes 5 and 6 mean is set by the presenter. 5 asks for the permission again, and 6
         // sends the user to the system settings.
-        switch (message.e) {
+        switch (message.what) {
             case 5:
                 mPresenter.requestPermission(Message.obtain(HomeFragment.this), permissions);
                 break;
             case 6:
                 showMessage("请您设置中权限列表授予该应用的权限");
-                ArtUtils.startActivity(e, new Intent(Settings.ACTION_SETTINGS));
+                ArtUtils.startActivity(mContext, new Intent(Settings.ACTION_SETTINGS));
                 break;
             default:
                 break;
@@ -241,32 +241,32 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
         // the presenter must match these cases. Other positions do nothing.
         switch (position) {
             case 0:   /*预约车位*/
-                ArtUtils.startActivity(e, new Intent(e, SubscribeListActivity.class));
+                ArtUtils.startActivity(mContext, new Intent(mContext, SubscribeListActivity.class));
                 break;
             case 1: /*预约充电桩   */
-                ArtUtils.startActivity(e, new Intent(e, SubscribePilesActivity.class));
+                ArtUtils.startActivity(mContext, new Intent(mContext, SubscribePilesActivity.class));
                 break;
             case 2: /*增值服务*/
-                intent = new Intent(e, WebViewActivity.class);
+                intent = new Intent(mContext, WebViewActivity.class);
                 intent.putExtra("title", "增值服务");
                 intent.putExtra("url", "http://h5.example/whtcH5/app/views/whtc/addBusiness.html?userid=1000000000000000001&usercode=00000000000");
-                ArtUtils.startActivity(e, intent);
+                ArtUtils.startActivity(mContext, intent);
                 break;
             case 3: /*违章查询*/
-                ArtUtils.startActivity(e, new Intent(e, QueryViolationsActivity.class));
+                ArtUtils.startActivity(mContext, new Intent(mContext, QueryViolationsActivity.class));
                 break;
             case 4:
-                ArtUtils.startActivity(e, new Intent(e, WebsiteServiceActivity.class));
+                ArtUtils.startActivity(mContext, new Intent(mContext, WebsiteServiceActivity.class));
                 break;
             case 5: /*共享停车*/
-                ArtUtils.startActivity(e, new Intent(e, ShareParkCarActivity.class));
+                ArtUtils.startActivity(mContext, new Intent(mContext, ShareParkCarActivity.class));
                 break;
            case 6: /*挪车服务*/
-               ArtUtils.startActivity(e, new Intent(e, MoveCarServiceActivity.class));
+               ArtUtils.startActivity(mContext, new Intent(mContext, MoveCarServiceActivity.class));
                break;
 
             case 7: /*举报车辆*/
-                ArtUtils.startActivity(e, new Intent(e, ReportActivity.class));
+                ArtUtils.startActivity(mContext, new Intent(mContext, ReportActivity.class));
                 break;
 
         }
@@ -277,7 +277,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.a("homeFragment---->onResume");
+        LogUtils.debugInfo("homeFragment---->onResume");
 
     }
 
@@ -285,7 +285,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
     @Override
     public void onStop() {
         super.onStop();
-        LogUtils.a("homeFragment---->onStop");
+        LogUtils.debugInfo("homeFragment---->onStop");
     }
 
 
@@ -332,12 +332,12 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
         // Auto-play stops while the fragment is hidden and starts again when it is shown. The null
         // checks cover calls made before or after binding.
         if (isHidden) {
-            LogUtils.a("onHiddenChanged停车记录HomeFragment01---隐藏了-->" + isHidden);
+            LogUtils.debugInfo("onHiddenChanged停车记录HomeFragment01---隐藏了-->" + isHidden);
             if (viewpager != null) {
                 viewpager.stop();
             }
         } else {
-            LogUtils.a("onHiddenChanged停车记录HomeFragment01---显示了-->" + isHidden);
+            LogUtils.debugInfo("onHiddenChanged停车记录HomeFragment01---显示了-->" + isHidden);
             if (viewpager != null) {
                 viewpager.start();
             }

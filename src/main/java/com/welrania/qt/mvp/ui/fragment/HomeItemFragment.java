@@ -68,7 +68,7 @@ public class HomeItemFragment extends BaseFragment<MapPresenter> implements IVie
 
     @Override
     public MapPresenter obtainPresenter() {
-        return new MapPresenter(ArtUtils.a(e));
+        return new MapPresenter(ArtUtils.obtainAppComponentFromContext(mContext));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class HomeItemFragment extends BaseFragment<MapPresenter> implements IVie
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
 
     }
 
@@ -86,7 +86,7 @@ public class HomeItemFragment extends BaseFragment<MapPresenter> implements IVie
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
 
     }
 
@@ -103,21 +103,21 @@ public class HomeItemFragment extends BaseFragment<MapPresenter> implements IVie
         switch (view.getId()) {
             case R.id.item01:
                 //共享车位
-                ArtUtils.startActivity(new Intent(e, ShareParkActivity.class));
+                ArtUtils.startActivity(new Intent(mContext, ShareParkActivity.class));
                 break;
             case R.id.item02:
                 //车辆认证
-                ArtUtils.startActivity(new Intent(e, CertificationActivity.class));
+                ArtUtils.startActivity(new Intent(mContext, CertificationActivity.class));
                 break;
             case R.id.item03:
-                intent = new Intent(e, PaymentOthersActivity.class);
+                intent = new Intent(mContext, PaymentOthersActivity.class);
                 // fromPage 0 tells PaymentOthersActivity that it was opened from this screen.
                 intent.putExtra("fromPage", 0);
                 ArtUtils.startActivity(intent);
                 break;
             case R.id.item04:
                 //商圈
-                ArtUtils.startActivity(new Intent(e, BusinessAreaActivity.class));
+                ArtUtils.startActivity(new Intent(mContext, BusinessAreaActivity.class));
                 break;
         }
     }

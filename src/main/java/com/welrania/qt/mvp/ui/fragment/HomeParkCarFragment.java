@@ -93,7 +93,7 @@ public class HomeParkCarFragment extends BaseFragment<HomeParkCarPresenter> impl
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lly_add:
-                ArtUtils.a(e, new Intent(e, BindCarActivity.class));
+                ArtUtils.startActivity(mContext, new Intent(mContext, BindCarActivity.class));
                 break;
             case R.id.tv_switch:
                 // With one record there is nothing to switch to, so the picker opens only for two
@@ -102,7 +102,7 @@ public class HomeParkCarFragment extends BaseFragment<HomeParkCarPresenter> impl
                     if (parkingRecords.size() == 1) {
                         showMessage("当前只有一条记录");
                     } else {
-                        Intent intent = new Intent(e, SelectCarActivity.class);
+                        Intent intent = new Intent(mContext, SelectCarActivity.class);
                         // The cast holds only while parkingRecords is a Serializable list such as
                         // the ArrayList from initData; a response list of another type would fail
                         // here.
@@ -122,7 +122,7 @@ public class HomeParkCarFragment extends BaseFragment<HomeParkCarPresenter> impl
                         // A blank amount or one that parses to zero means no charge yet; a value
                         // that is not a number throws NumberFormatException.
                         if (CheckUtils.hasText(parkingRecordCacheDto.getPayMoney()) && Double.parseDouble(parkingRecordCacheDto.getPayMoney()) != 0) {
-                            Intent intent = new Intent(e, ParkCarOrdersActivity.class);
+                            Intent intent = new Intent(mContext, ParkCarOrdersActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("RecordCacheDto", parkingRecordCacheDto);
                             intent.putExtras(bundle);
@@ -171,13 +171,13 @@ public class HomeParkCarFragment extends BaseFragment<HomeParkCarPresenter> impl
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        LogUtils.a("setUserVisibleHint停车记录HomeFragment01(内部的fragment)----->"+isVisibleToUser);
+        LogUtils.debugInfo("setUserVisibleHint停车记录HomeFragment01(内部的fragment)----->"+isVisibleToUser);
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        LogUtils.a("onHiddenChanged停车记录HomeFragment01(内部的fragment)----->"+hidden);
+        LogUtils.debugInfo("onHiddenChanged停车记录HomeFragment01(内部的fragment)----->"+hidden);
 
     }
 
@@ -188,8 +188,8 @@ public class HomeParkCarFragment extends BaseFragment<HomeParkCarPresenter> impl
     @Override
     public void onResume() {
         super.onResume();
-        c.fetchCarList(Message.a(this));
-        LogUtils.a("onResume停车记录HomeFragment01(内部的fragment)----->");
+        mPresenter.fetchCarList(Message.obtain(this));
+        LogUtils.debugInfo("onResume停车记录HomeFragment01(内部的fragment)----->");
 
     }
 
@@ -210,13 +210,13 @@ public class HomeParkCarFragment extends BaseFragment<HomeParkCarPresenter> impl
 
     @Override
     public HomeParkCarPresenter obtainPresenter() {
-        return new HomeParkCarPresenter(ArtUtils.a(e));
+        return new HomeParkCarPresenter(ArtUtils.obtainAppComponentFromContext(mContext));
     }
 
 
     @Override
     public void showLoading() {
-        ResponseDialog.showLoading(e);
+        ResponseDialog.showLoading(mContext);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class HomeParkCarFragment extends BaseFragment<HomeParkCarPresenter> impl
 
     @Override
     public void showMessage(String message) {
-        ArtUtils.a(e, message);
+        ArtUtils.makeText(mContext, message);
     }
 
 
@@ -234,12 +234,12 @@ public class HomeParkCarFragment extends BaseFragment<HomeParkCarPresenter> impl
     public void handleMessage(Message message) {
         // Message codes the presenter sends back. Code 0 chains the record fetch after the car
         // list, and 2 brings the records.
-        switch (message.e) {
+        switch (message.what) {
             case 0://请求停车记录
-                c.fetchParkingRecords(Message.a(this));
+                mPresenter.fetchParkingRecords(Message.obtain(this));
                 break;
             case 2://获取停车记录
-                List<ParkingRecordCacheDto> resp = (List<ParkingRecordCacheDto>) message.j;
+                List<ParkingRecordCacheDto> resp = (List<ParkingRecordCacheDto>) message.obj;
                 // The response replaces the list; an empty or null list leaves the previous views
                 // as they are.
                 parkingRecords = resp;
@@ -268,7 +268,7 @@ public class HomeParkCarFragment extends BaseFragment<HomeParkCarPresenter> impl
             // Code 4 is a postpaid bill for the selected record. Payment is offered only when that
             // record's status is "2" or "31".
             case 4:
-                BoPostpaidDto boPostpaidDto = (BoPostpaidDto) message.j;
+                BoPostpaidDto boPostpaidDto = (BoPostpaidDto) message.obj;
                 if (CheckUtils.isNotEmpty(parkingRecords)) {
                     ParkingRecordCacheDto parkingRecordCacheDto = parkingRecords.get(selectedIndex);
                     if ("2".equals(parkingRecordCacheDto.getRecordStatus()) || "31".equals(parkingRecordCacheDto.getRecordStatus())) {
@@ -276,7 +276,7 @@ public class HomeParkCarFragment extends BaseFragment<HomeParkCarPresenter> impl
                             // As in the pay button, a blank or zero amount means no charge yet; a
                             // value that is not a number throws.
                             if (CheckUtils.hasText(boPostpaidDto.getPayMoney()) && Double.parseDouble(boPostpaidDto.getPayMoney()) != 0) {
-                                Intent intent = new Intent(e, UserPayActivity.class);
+                                Intent intent = new Intent(mContext, UserPayActivity.class);
                                 // Type 0 marks this bill for UserPayActivity; code 6 sends the
                                 // same screen with type 1.
                                 boPostpaidDto.setType(0);
@@ -292,17 +292,17 @@ public class HomeParkCarFragment extends BaseFragment<HomeParkCarPresenter> impl
                         showMessage("该订单暂不需要支付");
                     }
                 } else {
-                    LogUtils.a("停车记录异常状态");
+                    LogUtils.debugInfo("停车记录异常状态");
                 }
                 break;
             // Same as code 4 but without the record status check.
             case 6:
-                BoPostpaidDto boPostpaidDto02 = (BoPostpaidDto) message.j;
+                BoPostpaidDto boPostpaidDto02 = (BoPostpaidDto) message.obj;
                 if (CheckUtils.isNotEmpty(parkingRecords)) {
                     ParkingRecordCacheDto parkingRecordCacheDto = parkingRecords.get(selectedIndex);
                     if (CheckUtils.isNotNull(boPostpaidDto02)) {
                         if (CheckUtils.hasText(boPostpaidDto02.getPayMoney()) && Double.parseDouble(boPostpaidDto02.getPayMoney()) != 0) {
-                            Intent intent = new Intent(e, UserPayActivity.class);
+                            Intent intent = new Intent(mContext, UserPayActivity.class);
                             boPostpaidDto02.setType(1);
                             intent.putExtra("parkBean", parkingRecordCacheDto);
                             intent.putExtra("boPostpaidDto", boPostpaidDto02);
@@ -314,7 +314,7 @@ public class HomeParkCarFragment extends BaseFragment<HomeParkCarPresenter> impl
 
                     }
                 } else {
-                    LogUtils.a("停车记录异常状态");
+                    LogUtils.debugInfo("停车记录异常状态");
                 }
                 break;
         }
@@ -339,15 +339,15 @@ public class HomeParkCarFragment extends BaseFragment<HomeParkCarPresenter> impl
             if (CheckUtils.hasText(parkingRecordCacheDto.getTime())) {
                 tvTime.setText(
                         new SpanUtils()
-                                .a("停车时长: ")
-                                .b(Color.parseColor("#999999"))
-                                .a(DateUtils.formatDurationDaysHours(Long.parseLong(parkingRecordCacheDto.getTime())))
-                                .b(Color.parseColor("#999999"))
-                                .a(DateUtils.formatMinutes(Long.parseLong(parkingRecordCacheDto.getTime())))
-                                .b(Color.parseColor("#469FD8"))
-                                .a("分")
-                                .b(Color.parseColor("#999999"))
-                                .a()
+                                .append("停车时长: ")
+                                .setForegroundColor(Color.parseColor("#999999"))
+                                .append(DateUtils.formatDurationDaysHours(Long.parseLong(parkingRecordCacheDto.getTime())))
+                                .setForegroundColor(Color.parseColor("#999999"))
+                                .append(DateUtils.formatMinutes(Long.parseLong(parkingRecordCacheDto.getTime())))
+                                .setForegroundColor(Color.parseColor("#469FD8"))
+                                .append("分")
+                                .setForegroundColor(Color.parseColor("#999999"))
+                                .create()
                 );
             } else {
                 tvTime.setText("停车时长: 0天0小时0分");
@@ -357,11 +357,11 @@ public class HomeParkCarFragment extends BaseFragment<HomeParkCarPresenter> impl
             if (CheckUtils.isNotNull(parkingRecordCacheDto.getPayMoney())) {
                 tvPrice.setText(
                         new SpanUtils()
-                                .a("应付金额: ")
-                                .a(NumberFormatter.formatDecimal(parkingRecordCacheDto.getPayMoney()))
-                                .b(Color.parseColor("#469FD8"))
-                                .a("元")
-                                .a()
+                                .append("应付金额: ")
+                                .append(NumberFormatter.formatDecimal(parkingRecordCacheDto.getPayMoney()))
+                                .setForegroundColor(Color.parseColor("#469FD8"))
+                                .append("元")
+                                .create()
                 );
             } else {
                 tvPrice.setText("应付金额: 0.00元");

@@ -79,7 +79,7 @@ public class HomeRecommendFragment extends BaseFragment<MapPresenter> implements
         if (targetLatLng == null) {
             targetLatLng = new LatLng(defaultLatitude, defaultLongitude);
         }
-        NavigationUtil.startOtherMap(e, targetLatLng, "");
+        NavigationUtil.startOtherMap(mContext, targetLatLng, "");
     }
 
     @Override
@@ -91,14 +91,14 @@ public class HomeRecommendFragment extends BaseFragment<MapPresenter> implements
     public void initData(Bundle bundle) {
         // Asks for location permission first; the result comes back as code 4, 5 or 6 in
         // handleMessage.
-        c.requestLocationPermission(Message.a(this), rxPermissions);
+        mPresenter.requestLocationPermission(Message.obtain(this), rxPermissions);
     }
 
     @Override
     public MapPresenter obtainPresenter() {
         // Created here because initData uses it and runs after the presenter is obtained.
-        rxPermissions = new RxPermissions(e);
-        return new MapPresenter(ArtUtils.a(e));
+        rxPermissions = new RxPermissions(mContext);
+        return new MapPresenter(ArtUtils.obtainAppComponentFromContext(mContext));
     }
 
     @Override
@@ -113,35 +113,35 @@ public class HomeRecommendFragment extends BaseFragment<MapPresenter> implements
 
     @Override
     public void showMessage(String message) {
-        ArtUtils.a(e, message);
+        ArtUtils.makeText(mContext, message);
     }
 
     @Override
     public void handleMessage(Message message) {
-        switch (message.e) {
+        switch (message.what) {
             case 4://权限申请通过
-                BdLocationUtil.getInstance().requestLocation(e, bdLocation -> {
+                BdLocationUtil.getInstance().requestLocation(mContext, bdLocation -> {
                     LatLng startLatLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
                     // The location callback may arrive after the presenter has been released, so c
                     // is checked first.
-                    if (c != null) {
-                        c.fetchRecommendations(Message.a(this), startLatLng);
+                    if (mPresenter != null) {
+                        mPresenter.fetchRecommendations(Message.obtain(this), startLatLng);
                     }
                 });
                 break;
             case 5://权限未通过
                 // A refused permission is asked again right away, so this can repeat for as long
                 // as the user refuses.
-                c.requestLocationPermission(Message.a(this), rxPermissions);
+                mPresenter.requestLocationPermission(Message.obtain(this), rxPermissions);
                 break;
             case 6://永久拒绝
                 com.welrania.qt.mvp.ui.utils.ToastUtils.show("请在设置中授与该应用相关操作权限");
                 Intent intent = new Intent(Settings.ACTION_SETTINGS);
-                ArtUtils.a(e, intent);
+                ArtUtils.startActivity(mContext, intent);
                 break;
             //推荐车位
             case 7:
-                ParkLotDto parkLotDto = (ParkLotDto) message.j;
+                ParkLotDto parkLotDto = (ParkLotDto) message.obj;
                 if (CheckUtils.isNotNull(parkLotDto)) {
                     llyImg.setVisibility(View.VISIBLE);
                     if (CheckUtils.hasText(parkLotDto.getName())) {
@@ -154,20 +154,20 @@ public class HomeRecommendFragment extends BaseFragment<MapPresenter> implements
                     if (CheckUtils.hasText(parkLotDto.getDistance())) {
                         tvDistance.setText(
                                 new SpanUtils()
-                                        .a(parkLotDto.getDistance())
-                                        .b(Color.parseColor("#469FD8"))
-                                        .a()
+                                        .append(parkLotDto.getDistance())
+                                        .setForegroundColor(Color.parseColor("#469FD8"))
+                                        .create()
                         );
                     } else {
                         tvDistance.setText(
                                 new SpanUtils()
-                                        .a("0km")
-                                        .b(Color.parseColor("#469FD8"))
-                                        .a()
+                                        .append("0km")
+                                        .setForegroundColor(Color.parseColor("#469FD8"))
+                                        .create()
                         );
                     }
                     if (CheckUtils.hasText(parkLotDto.getParklotPic())) {
-                        GlideImageLoader.getInstance().loadUrlImage(e.getApplicationContext(), parkLotDto.getParklotPic(), imgCar);
+                        GlideImageLoader.getInstance().loadUrlImage(mContext.getApplicationContext(), parkLotDto.getParklotPic(), imgCar);
                     } else {
                         imgCar.setImageResource(R.drawable.img_car_empty);
                     }

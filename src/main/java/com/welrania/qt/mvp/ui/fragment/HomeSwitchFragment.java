@@ -33,11 +33,11 @@ import com.welrania.taicangtc.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.base.b_2;
-import me.jessyan.art.c.a_2;
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.base.BaseFragment;
+import me.jessyan.art.utils.ArtUtils;
+import me.jessyan.art.utils.LogUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 import org.simple.eventbus.Subscriber;
 
@@ -45,7 +45,7 @@ import org.simple.eventbus.Subscriber;
  * Fragment showing the user's parking records as a paged ViewPager with one indicator dot per
  * record; it switches to an empty-state panel when there are no cars or no records.
  */
-public class HomeSwitchFragment extends b_2<HomeParkCarPresenter> implements d_2, ViewPager.OnPageChangeListener {
+public class HomeSwitchFragment extends BaseFragment<HomeParkCarPresenter> implements IView, ViewPager.OnPageChangeListener {
 
     @BindView(R.id.viewPager)
     ViewPager viewPager;
@@ -93,8 +93,8 @@ public class HomeSwitchFragment extends b_2<HomeParkCarPresenter> implements d_2
             req.setParklotCode(msg.getParklotCode());
             req.setPlate(msg.getPlate());
             req.setPlateColor(msg.getPlateColor());
-            req.setUserId(me.jessyan.art.c.d_2.b(a_2.a(e).a(), "id"));
-            sharePresenter.cancelSubscribePark(Message.a(this), req);
+            req.setUserId(me.jessyan.art.utils.SpUtils.getString(ArtUtils.obtainAppComponentFromContext(mContext).application(), "id"));
+            sharePresenter.cancelSubscribePark(Message.obtain(this), req);
         }
     }
     /**
@@ -104,7 +104,7 @@ public class HomeSwitchFragment extends b_2<HomeParkCarPresenter> implements d_2
     @Subscriber(tag = "create_order")
     private void createEventAction(CancelEventMsg msg) {
         if(msg!=null) {
-            c.payLotOrder( Message.a(this), msg.getParklotCode());
+            mPresenter.payLotOrder( Message.obtain(this), msg.getParklotCode());
         }
     }
     public static HomeSwitchFragment newInstance() {
@@ -115,13 +115,13 @@ public class HomeSwitchFragment extends b_2<HomeParkCarPresenter> implements d_2
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
         ResponseDialog.closeLoading();
     }
 
     @Override
-    public void e() {
-        ResponseDialog.showLoading(e);
+    public void showLoading() {
+        ResponseDialog.showLoading(mContext);
     }
 
     private ShareParePresenter sharePresenter;
@@ -142,7 +142,7 @@ public class HomeSwitchFragment extends b_2<HomeParkCarPresenter> implements d_2
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        f_2.a("onHiddenChanged停车记录HomeSwitchFragment(内部的fragment)----->" + hidden);
+        LogUtils.debugInfo("onHiddenChanged停车记录HomeSwitchFragment(内部的fragment)----->" + hidden);
     }
 
     @Override
@@ -165,35 +165,35 @@ public class HomeSwitchFragment extends b_2<HomeParkCarPresenter> implements d_2
     @Override
     public void onResume() {
         super.onResume();
-        f_2.a("onResume停车记录HomeSwitchFragment(内部的fragment)----->" + "");
+        LogUtils.debugInfo("onResume停车记录HomeSwitchFragment(内部的fragment)----->" + "");
         // The car list is reloaded on every resume, which in turn reloads the parking records
         // through code 0.
-        c.fetchCarList(Message.a(this));
+        mPresenter.fetchCarList(Message.obtain(this));
     }
 
     @OnClick({R.id.lly_add})
     public void onViewClicked() {
-        a_2.a(new Intent(e, CarManagerActivity.class));
+        ArtUtils.startActivity(new Intent(mContext, CarManagerActivity.class));
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        f_2.a("setUserVisibleHint停车记录HomeSwitchFragment(内部的fragment)----->" + isVisibleToUser);
+        LogUtils.debugInfo("setUserVisibleHint停车记录HomeSwitchFragment(内部的fragment)----->" + isVisibleToUser);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home_switch, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // pagerAdapter is created in a() alongside the presenter, so this relies on a() having
         // already run.
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(this);
-        c.fetchCarList(Message.a(this));
+        mPresenter.fetchCarList(Message.obtain(this));
     }
 
     /**
@@ -201,22 +201,22 @@ public class HomeSwitchFragment extends b_2<HomeParkCarPresenter> implements d_2
      * depend on.
      */
     @Override
-    public HomeParkCarPresenter a() {
-        sharePresenter = new ShareParePresenter(a_2.a(e));
-        pagerAdapter = new ParkingRecordPagerAdapter(e, parkRecords);
-        return new HomeParkCarPresenter(a_2.a(e));
+    public HomeParkCarPresenter obtainPresenter() {
+        sharePresenter = new ShareParePresenter(ArtUtils.obtainAppComponentFromContext(mContext));
+        pagerAdapter = new ParkingRecordPagerAdapter(mContext, parkRecords);
+        return new HomeParkCarPresenter(ArtUtils.obtainAppComponentFromContext(mContext));
     }
 
     @Override
-    public void a(Message message) {
+    public void handleMessage(Message message) {
         // Code 0 means the car list loaded, so records are fetched next. Code 100 means no bound
         // car and code 3 means no records; both show the empty panel. Code 2 carries the records.
-        switch (message.e) {
+        switch (message.what) {
             case 0:
-                c.fetchParkingRecords(Message.a(this));
+                mPresenter.fetchParkingRecords(Message.obtain(this));
                 break;
             case 100:
-                a("暂无绑定车辆");
+                showMessage("暂无绑定车辆");
                 rlyContainer.setVisibility(View.VISIBLE);
                 pagerContainer.setVisibility(View.GONE);
                 break;
@@ -228,13 +228,13 @@ public class HomeSwitchFragment extends b_2<HomeParkCarPresenter> implements d_2
                 llyAdd.setVisibility(View.GONE);
                 break;
             case 10:
-                a((String) message.j);
-                c.fetchParkingRecords(Message.a(this));
+                showMessage((String) message.obj);
+                mPresenter.fetchParkingRecords(Message.obtain(this));
                 break;
             case 2:
                 // The field is replaced by the new list, and the adapter is pointed at it below.
                 // An empty or null list leaves the old pages and dots on screen.
-                parkRecords = (List<ParkingRecordCacheDto>) message.j;
+                parkRecords = (List<ParkingRecordCacheDto>) message.obj;
                 if (CheckUtils.isNotEmptyList(parkRecords)) {
                     // Dots must be rebuilt before the pages change so that updateDots indexes
                     // match the new record count.
@@ -243,22 +243,22 @@ public class HomeSwitchFragment extends b_2<HomeParkCarPresenter> implements d_2
                     rlyContainer.setVisibility(View.GONE);
                     pagerAdapter.setParkingRecords(parkRecords);
                     pagerAdapter.notifyDataSetChanged();
-                    f_2.a("------------------01------>" + parkRecords.size());
+                    LogUtils.debugInfo("------------------01------>" + parkRecords.size());
                 }
                 break;
             case 104:
-                a("您有未支付订单,请在我的订单中支付!");
-                startActivity(new Intent(e, MyOrderActivity.class));
+                showMessage("您有未支付订单,请在我的订单中支付!");
+                startActivity(new Intent(mContext, MyOrderActivity.class));
                 break;
             case 6:
-                final BoPostpaidDto postpaidDto = (BoPostpaidDto) message.j;
+                final BoPostpaidDto postpaidDto = (BoPostpaidDto) message.obj;
                 if(CheckUtils.isNotNull(postpaidDto)) {
                     // A blank amount, or one that parses to zero such as "0.00", shows a toast
                     // instead of opening payment. A non-numeric amount throws
                     // NumberFormatException.
                     if (CheckUtils.isNotEmptyString(postpaidDto.getPayMoney())
                             && Double.parseDouble(postpaidDto.getPayMoney()) != 0) {
-                        Intent intent = new Intent(e, UserPayActivity.class);
+                        Intent intent = new Intent(mContext, UserPayActivity.class);
                         // Only the amount, parking code and record code are copied into a new DTO
                         // with type 1, so nothing else from the reply reaches the payment screen.
                         BoPostpaidDto dto = new BoPostpaidDto();
@@ -270,7 +270,7 @@ public class HomeSwitchFragment extends b_2<HomeParkCarPresenter> implements d_2
                         intent.putExtra("fromPage", 0);
                         startActivity(intent);
                     } else {
-                        a("还未产生费用,暂不需要支付");
+                        showMessage("还未产生费用,暂不需要支付");
                     }
                 }
                 break;
@@ -282,17 +282,17 @@ public class HomeSwitchFragment extends b_2<HomeParkCarPresenter> implements d_2
      * presenter has not been created yet.
      */
     public void refreshView(Object data) {
-        if(c!=null) {
-            c.fetchCarList(Message.a(this));
-            f_2.a("左右切换,刷新视图");
+        if(mPresenter!=null) {
+            mPresenter.fetchCarList(Message.obtain(this));
+            LogUtils.debugInfo("左右切换,刷新视图");
         } else {
-            f_2.a("mPresenter出现了null刷新视图");
+            LogUtils.debugInfo("mPresenter出现了null刷新视图");
         }
 
     }
 
     @Override
-    public void a(String s) {
+    public void showMessage(String s) {
         ToastUtils.show(s);
     }
 
@@ -305,7 +305,7 @@ public class HomeSwitchFragment extends b_2<HomeParkCarPresenter> implements d_2
         dotViews = new ArrayList<>();
         dots.removeAllViews();
         for (int i = 0; i < size; i++) {
-            ImageView imageView = new ImageView(e);
+            ImageView imageView = new ImageView(mContext);
             imageView.setLayoutParams(dotLayoutParams);
             imageView.setImageResource(R.drawable.shape_switch_line);
             imageView.setEnabled(false);

@@ -63,16 +63,16 @@ import com.welrania.taicangtc.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.base.b_2;
-import me.jessyan.art.c.a_2;
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.base.BaseFragment;
+import me.jessyan.art.utils.ArtUtils;
+import me.jessyan.art.utils.LogUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 import org.simple.eventbus.Subscriber;
 
-public class MapFragment extends b_2<MapPresenter> implements
-        d_2, RadioGroup.OnCheckedChangeListener, BaiduMap.OnMarkerClickListener, BaiduMap.OnMapClickListener,
+public class MapFragment extends BaseFragment<MapPresenter> implements
+        IView, RadioGroup.OnCheckedChangeListener, BaiduMap.OnMarkerClickListener, BaiduMap.OnMapClickListener,
         OnGetRoutePlanResultListener, BaiduMap.OnMapStatusChangeListener, CompoundButton.OnCheckedChangeListener {
     @BindView(R.id.mapView)
     MapView mMapView;
@@ -146,8 +146,8 @@ public class MapFragment extends b_2<MapPresenter> implements
     private BDAbstractLocationListener locationListener = new LocationReceiver();
 
     @Override
-    public void e() {
-        ResponseDialog.showLoading(e);
+    public void showLoading() {
+        ResponseDialog.showLoading(mContext);
     }
 
     /**
@@ -161,13 +161,13 @@ public class MapFragment extends b_2<MapPresenter> implements
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
         ResponseDialog.closeLoading();
     }
 
     @Override
-    public void a(String message) {
-        a_2.a(e, message);
+    public void showMessage(String message) {
+        ArtUtils.makeText(mContext, message);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class MapFragment extends b_2<MapPresenter> implements
         }
         if (drivingRouteResult == null ||
                 drivingRouteResult.error != SearchResult.ERRORNO.NO_ERROR) {
-            a("抱歉，未找到结果");
+            showMessage("抱歉，未找到结果");
         }
         // An ambiguous-address result returns early and leaves the loading dialog open. Other
         // errors only show the hint and then fall through without drawing.
@@ -236,15 +236,15 @@ public class MapFragment extends b_2<MapPresenter> implements
     public void startNavigation() {
         // Both ends are needed. The end point is set only by tapping a berth marker.
         if (startPoint == null) {
-            a("起点未设置");
+            showMessage("起点未设置");
             return;
         }
         if (endPoint == null) {
-            a("终点未设置");
+            showMessage("终点未设置");
             return;
         }
 
-        NavigationUtil.openRouteMap(e, startPoint.latitude, startPoint.longitude, "我的位置", endPoint.latitude, endPoint.longitude, "终点", "停车");
+        NavigationUtil.openRouteMap(mContext, startPoint.latitude, startPoint.longitude, "我的位置", endPoint.latitude, endPoint.longitude, "终点", "停车");
 
     }
 
@@ -257,14 +257,14 @@ public class MapFragment extends b_2<MapPresenter> implements
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llySearch:
-                Intent intent = new Intent(e, SearchActivity.class);
+                Intent intent = new Intent(mContext, SearchActivity.class);
                 intent.putExtra("mLatLonPoint", startPoint);
                 startActivityForResult(intent, 0);
                 break;
             case R.id.navigation:
                 // endPoint may still be null here if no berth has been tapped, since this path,
                 // unlike startNavigation, does not check it.
-                NavigationUtil.startOtherMap(e, endPoint, "");
+                NavigationUtil.startOtherMap(mContext, endPoint, "");
                 break;
             case R.id.repeatLocation:
                 //重新定位显示
@@ -277,17 +277,17 @@ public class MapFragment extends b_2<MapPresenter> implements
                 }
                 break;
             case R.id.cardView:
-                Intent intent01 = new Intent(e, BerthDetailActivity.class);
+                Intent intent01 = new Intent(mContext, BerthDetailActivity.class);
                 if (CheckUtils.isNotNull(selectedBerth)) {
                     intent01.putExtra("berthDto", selectedBerth);
                 }
                 intent01.putExtra("mLatLonPoint", startPoint);
                 intent01.putExtra("endLatLonPoint", endPoint);
-                a_2.a(e, intent01);
+                ArtUtils.startActivity(mContext, intent01);
                 break;
             case R.id.backImg:
-                if (e != null) {
-                    e.finish();
+                if (mContext != null) {
+                    mContext.finish();
                 }
                 break;
             default:
@@ -302,7 +302,7 @@ public class MapFragment extends b_2<MapPresenter> implements
             //返回数据(纬度,经度)
             double lat = Double.parseDouble(data.getStringExtra("lat"));
             double lng = Double.parseDouble(data.getStringExtra("lng"));
-            f_2.a("搜索返回-------->lat" + lat + "----lng" + lng);
+            LogUtils.debugInfo("搜索返回-------->lat" + lat + "----lng" + lng);
             LatLng gcj02 = new LatLng(lat, lng);
             // The conversion result is discarded, so the map moves to and searches around the raw
             // returned point.
@@ -312,7 +312,7 @@ public class MapFragment extends b_2<MapPresenter> implements
 
             // This reloads using the searched point, not the user's location. startPoint stays at
             // the location fix.
-            c.loadParkingNearby(Message.a(this), gcj02);
+            mPresenter.loadParkingNearby(Message.obtain(this), gcj02);
 
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -371,13 +371,13 @@ public class MapFragment extends b_2<MapPresenter> implements
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_map, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        d.fitsSystemWindows(true)
+    public void initData(Bundle savedInstanceState) {
+        mImmersionBar.fitsSystemWindows(true)
                 .statusBarColor(R.color.chocolate)
                 .init();
         // This saves into the incoming bundle rather than restoring from it.
@@ -394,12 +394,12 @@ public class MapFragment extends b_2<MapPresenter> implements
         baiduMap.setOnMarkerClickListener(this);
         baiduMap.setOnMapStatusChangeListener(this);
         //定位初始化
-        locationClient = new LocationClient(e);
+        locationClient = new LocationClient(mContext);
         locationClient.registerLocationListener(locationListener);
         initLocationOption();
 
         //申请权限
-        c.requestPermissions(Message.a(this), rxPermissions);
+        mPresenter.requestPermissions(Message.obtain(this), rxPermissions);
 
         radioGroup.setOnCheckedChangeListener(this);
     }
@@ -469,7 +469,7 @@ public class MapFragment extends b_2<MapPresenter> implements
                 .anchor(0.5f, 0.5f)
                 .draggable(false)
                 .animateType(MarkerOptions.MarkerAnimateType.grow);
-        View view = LayoutInflater.from(e).inflate(R.layout.item_marker_img_small, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_marker_img_small, null);
         ImageView ivMarker = view.findViewById(R.id.iv_marker);
         ivMarker.setImageResource(drawableId);
         option.icon(BitmapDescriptorFactory.fromView(view));
@@ -557,8 +557,8 @@ public class MapFragment extends b_2<MapPresenter> implements
     }
 
     @Override
-    public void a(Message message) {
-        switch (message.e) {
+    public void handleMessage(Message message) {
+        switch (message.what) {
             case 0:
                 if (!CheckUtils.isNotEmpty(berths)) {
                     berths.clear();
@@ -566,7 +566,7 @@ public class MapFragment extends b_2<MapPresenter> implements
                 // The old list is cleared only when it is already empty. After that the list is
                 // replaced by the message's object, so berths is whatever the presenter sent, and
                 // the cast is not checked here.
-                berths = (List<BerthDto>) message.j;
+                berths = (List<BerthDto>) message.obj;
                 //清空原有标注
                 if (baiduMap != null && CheckUtils.isNotEmpty(markers)) {
                     for (Overlay marker : markers) {
@@ -582,7 +582,7 @@ public class MapFragment extends b_2<MapPresenter> implements
                 if (!CheckUtils.isNotEmpty(berths)) {
                     berths.clear();
                 }
-                berths = (List<BerthDto>) message.j;
+                berths = (List<BerthDto>) message.obj;
                 //清空原有标注
                 if (baiduMap != null && CheckUtils.isNotEmpty(markers)) {
                     for (Overlay marker : markers) {
@@ -602,16 +602,16 @@ public class MapFragment extends b_2<MapPresenter> implements
                 break;
             case 5:
                 // 权限申请
-                c.requestPermissions(Message.a(this), rxPermissions);
+                mPresenter.requestPermissions(Message.obtain(this), rxPermissions);
                 break;
             // There is no break here, so after the settings screen opens, control falls into case
             // 100 and the "no parking nearby" hint is shown as well.
             case 6:
-                a("请在设置中授与该应用相关操作权限");
-                a_2.a(e, new Intent(android.provider.Settings.ACTION_SETTINGS));
+                showMessage("请在设置中授与该应用相关操作权限");
+                ArtUtils.startActivity(mContext, new Intent(android.provider.Settings.ACTION_SETTINGS));
             case 100:
                 // 显示提示信息
-                a("附近暂无停车点");
+                showMessage("附近暂无停车点");
                 break;
             default:
                 break;
@@ -624,14 +624,14 @@ public class MapFragment extends b_2<MapPresenter> implements
         super.onHiddenChanged(hidden);
 
         if (hidden) {
-            f_2.a("onHiddenChanged停车记录MapFragment02---隐藏了-->" + hidden);
+            LogUtils.debugInfo("onHiddenChanged停车记录MapFragment02---隐藏了-->" + hidden);
 
         } else {
-            f_2.a("onHiddenChanged停车记录MapFragment02---显示了-->" + hidden);
+            LogUtils.debugInfo("onHiddenChanged停车记录MapFragment02---显示了-->" + hidden);
             // Coming back into view reloads nearby lots once a start point is known, whichever
             // type button is checked.
             if (startPoint != null) {
-                c.loadParkingNearby(Message.a(this), startPoint);
+                mPresenter.loadParkingNearby(Message.obtain(this), startPoint);
             }
 
         }
@@ -644,7 +644,7 @@ public class MapFragment extends b_2<MapPresenter> implements
 
     @Override
     public void onMapStatusChangeStart(MapStatus mapStatus, int reason) {
-        f_2.a("onMapStatusChangeStart------------->" + reason);
+        LogUtils.debugInfo("onMapStatusChangeStart------------->" + reason);
     }
 
     @Override
@@ -675,20 +675,20 @@ public class MapFragment extends b_2<MapPresenter> implements
             option.fixedScreenPosition(mapStatus.targetScreen);
             locationMarker = (Marker) baiduMap.addOverlay(option);
             locationMarker.setExtraInfo(null);
-            f_2.a("移动距离------------->" + distance);
+            LogUtils.debugInfo("移动距离------------->" + distance);
             if (distance != -1 && distance > 1500) {
-                c.loadParkingNearby(Message.a(this), mapStatus.target);
+                mPresenter.loadParkingNearby(Message.obtain(this), mapStatus.target);
             }
         }
 
     }
 
     @Override
-    public MapPresenter a() {
+    public MapPresenter obtainPresenter() {
         // rxPermissions must exist before initMap passes it to the presenter. It is created here
         // with the presenter and cleared in onDetach.
-        rxPermissions = new RxPermissions(e);
-        return new MapPresenter(a_2.a(e));
+        rxPermissions = new RxPermissions(mContext);
+        return new MapPresenter(ArtUtils.obtainAppComponentFromContext(mContext));
 
     }
 
@@ -702,7 +702,7 @@ public class MapFragment extends b_2<MapPresenter> implements
                 btn02.setChecked(false);
                 btn03.setChecked(false);
                 if (startPoint != null) {
-                    c.loadRoadParkingNearby(Message.a(this), startPoint);
+                    mPresenter.loadRoadParkingNearby(Message.obtain(this), startPoint);
                 }
                 break;
             case R.id.btn02:
@@ -710,7 +710,7 @@ public class MapFragment extends b_2<MapPresenter> implements
                 btn01.setChecked(false);
                 btn03.setChecked(false);
                 if (startPoint != null) {
-                    c.loadParkingNearby(Message.a(this), startPoint);
+                    mPresenter.loadParkingNearby(Message.obtain(this), startPoint);
                 }
                 break;
             case R.id.btn03:
@@ -737,7 +737,7 @@ public class MapFragment extends b_2<MapPresenter> implements
 
     @Override
     public void onMapClick(LatLng latLng) {
-        f_2.a("地图点击");
+        LogUtils.debugInfo("地图点击");
         setCardVisible(false);
 
     }
@@ -797,7 +797,7 @@ public class MapFragment extends b_2<MapPresenter> implements
         // Tapping the distance reloads nearby lots around the user's start point, not around the
         // selected berth.
         if (startPoint != null) {
-            c.loadParkingNearby(Message.a(this), startPoint);
+            mPresenter.loadParkingNearby(Message.obtain(this), startPoint);
         }
     }
 
@@ -818,16 +818,16 @@ public class MapFragment extends b_2<MapPresenter> implements
         } else {
             // With no distance given, a blue "0km" is shown instead.
             SpanUtils builder = new SpanUtils();
-            builder.a("");
-            builder.a("0km");
+            builder.append("");
+            builder.append("0km");
             //距离设置蓝色
-            builder.b(Color.parseColor("#469FD8"));
+            builder.setForegroundColor(Color.parseColor("#469FD8"));
 
-            tvDistance.setText(builder.a());
+            tvDistance.setText(builder.create());
         }
 
         if (CheckUtils.hasText(berthDto.getParklotPic())) {
-            GlideImageLoader.getInstance().loadUrlImage(e.getApplicationContext(), berthDto.getParklotPic(), imgCar);
+            GlideImageLoader.getInstance().loadUrlImage(mContext.getApplicationContext(), berthDto.getParklotPic(), imgCar);
 
         } else {
             imgCar.setImageResource(R.drawable.img_car_empty);
@@ -889,7 +889,7 @@ public class MapFragment extends b_2<MapPresenter> implements
             if (location != null && mMapView != null) {
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
-                f_2.a("获取定位位置------>" + location.getCity() + "-latitude->" + latitude + "-longitude->" + longitude);
+                LogUtils.debugInfo("获取定位位置------>" + location.getCity() + "-latitude->" + latitude + "-longitude->" + longitude);
                 if (isFirstLocation) {
                     isFirstLocation = false;
                     // Only the first fix is used: it recenters the map, drops the location marker,
@@ -942,9 +942,9 @@ public class MapFragment extends b_2<MapPresenter> implements
             // navigation and the radio reloads all do nothing.
             if (location.getLatitude() > 0 && location.getLongitude() > 0) {
                 // 位置信息更新
-                f_2.a("onMyLocationChange 定位成功， lat: " + location.getLatitude() + " lon: " + location.getLongitude());
+                LogUtils.debugInfo("onMyLocationChange 定位成功， lat: " + location.getLatitude() + " lon: " + location.getLongitude());
                 startPoint = new LatLng(location.getLatitude(), location.getLongitude());
-                c.loadParkingNearby(Message.a(this), lng);
+                mPresenter.loadParkingNearby(Message.obtain(this), lng);
             }
         }
     }

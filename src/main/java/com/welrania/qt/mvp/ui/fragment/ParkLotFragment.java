@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.ParklotRecordAdapter;
 import com.welrania.qt.mvp.model.entity.ParklotRecordHisPageDto;
 import com.welrania.qt.mvp.presenter.ParkRecordPresenter;
@@ -33,7 +33,7 @@ import me.jessyan.art.mvp.IView;
  * Paged list of parking records with pull to refresh and load more, using pages of 10.
  */
 public class ParkLotFragment extends BaseFragment<ParkRecordPresenter> implements IView, OnRefreshListener,
-        com.scwang.smartrefresh.layout.d.a_2, BaseRecyclerAdapter.OnItemClickListener {
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -56,11 +56,11 @@ public class ParkLotFragment extends BaseFragment<ParkRecordPresenter> implement
      * bounds are sent as strings.
      */
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         isRefresh = false;
         pageOffset += 10;
         // The offset is advanced before the request, and a failed load does not roll it back.
-        c.getParkLotList2(Message.obtain(this), isRefresh, pageOffset+"",(pageOffset+10)+"");
+        mPresenter.getParkLotList2(Message.obtain(this), isRefresh, pageOffset+"",(pageOffset+10)+"");
     }
 
     @Override
@@ -72,10 +72,10 @@ public class ParkLotFragment extends BaseFragment<ParkRecordPresenter> implement
     public void initData(Bundle savedInstanceState) {
         records = new ArrayList<>();
         // adapter already exists here because the a() factory creates it before initData runs.
-        ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(e));
+        ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) this);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
         adapter.setOnItemClickListener(this);
     }
 
@@ -84,16 +84,16 @@ public class ParkLotFragment extends BaseFragment<ParkRecordPresenter> implement
         // Refresh resets the offset so the next load more starts again from 10.
         isRefresh = true;
         pageOffset = 0;
-        c.getParkLotList2(Message.obtain(this), isRefresh, "0","10");
+        mPresenter.getParkLotList2(Message.obtain(this), isRefresh, "0","10");
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
 
     }
 
@@ -101,45 +101,45 @@ public class ParkLotFragment extends BaseFragment<ParkRecordPresenter> implement
      * Besides building the presenter, this creates the adapter, which initData then relies on.
      */
     @Override
-    public ParkRecordPresenter a() {
-        adapter = new ParklotRecordAdapter(e);
-        return new ParkRecordPresenter(ArtUtils.a(e));
+    public ParkRecordPresenter obtainPresenter() {
+        adapter = new ParklotRecordAdapter(mContext);
+        return new ParkRecordPresenter(ArtUtils.obtainAppComponentFromContext(mContext));
     }
 
     @Override
     public void showMessage(String message) {
-        ArtUtils.a(message);
+        ArtUtils.snackbarText(message);
     }
 
     @Override
     public void handleMessage(Message msg) {
         // Case 0 is a refresh result and replaces the list. Case 1 appends a page. Case 100 is an
         // empty result or a failure.
-        switch (msg.e) {
+        switch (msg.what) {
             // 刷新
             case 0:
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
                 // This clears the old list before the reference is swapped for the new result.
                 records.clear();
-                records = (List<ParklotRecordHisPageDto>) msg.j;
+                records = (List<ParklotRecordHisPageDto>) msg.obj;
                 adapter.replaceData(records);
                 break;
             // 加载更多
             case 1:
-                refreshLayout.c();
-                records = (List<ParklotRecordHisPageDto>) msg.j;
+                refreshLayout.finishLoadMore();
+                records = (List<ParklotRecordHisPageDto>) msg.obj;
                 adapter.addData(records);
                 break;
             case 100:
                 // The empty state is shown only on refresh. On load more, only the footer
                 // animation stops and the loaded rows stay.
                 if (isRefresh) {
-                    refreshLayout.j();
+                    refreshLayout.finishRefresh();
                     loadDataLayout.setStatus(12);
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 break;
             default:
@@ -152,9 +152,9 @@ public class ParkLotFragment extends BaseFragment<ParkRecordPresenter> implement
         // The item is assumed to be a ParklotRecordHisPageDto, since a different type throws
         // ClassCastException.
         ParklotRecordHisPageDto dto = (ParklotRecordHisPageDto) o;
-        Intent intent = new Intent(e, ParkRecordDetailActivity.class);
+        Intent intent = new Intent(mContext, ParkRecordDetailActivity.class);
         intent.putExtra("parkHisPageDto", dto);
         intent.putExtra("flag", "1");
-        ArtUtils.startActivity(e, intent);
+        ArtUtils.startActivity(mContext, intent);
     }
 }

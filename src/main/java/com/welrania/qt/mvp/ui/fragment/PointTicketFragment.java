@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.CouponAdapter;
 import com.welrania.qt.mvp.presenter.ClubPresenter;
 import com.welrania.qt.mvp.ui.activity.TicketListActivity;
@@ -71,21 +71,21 @@ public class PointTicketFragment extends BaseFragment<ClubPresenter> implements 
     public void initData(Bundle savedInstanceState) {
         tvSearch.setText("领取优惠券");
         searchLayout.setOnClickListener(v -> jumpToTicketList());
-        tvSearch.setTextColor(ContextCompat.a(getActivity(),R.color.chocolate));
+        tvSearch.setTextColor(ContextCompat.getColor(getActivity(),R.color.chocolate));
         ArtUtils.configRecyclerView(recyclerView,new LinearLayoutManager(getActivity()));
         swipeRefreshLayout.setOnRefreshListener(this);
         // Turns off one refresh-layout feature through a library method. Pull to refresh itself
         // keeps its listener, whose handler is empty.
-        swipeRefreshLayout.a(false);
+        swipeRefreshLayout.setEnableLoadMore(false);
         // The adapter comes from the a() factory, which runs before initData. Without that, a null
         // adapter would be set.
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public ClubPresenter a() {
+    public ClubPresenter obtainPresenter() {
         adapter = new CouponAdapter(getActivity(),getChildFragmentManager(),true);
-        return new ClubPresenter(ArtUtils.a(getActivity()));
+        return new ClubPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
     @Override
@@ -104,12 +104,12 @@ public class PointTicketFragment extends BaseFragment<ClubPresenter> implements 
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
 
     }
 }

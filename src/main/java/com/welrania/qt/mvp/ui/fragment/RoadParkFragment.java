@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.BillApplyAdapter;
 import com.welrania.qt.mvp.model.entity.SectionRecordHisPageDto;
 import com.welrania.qt.mvp.presenter.ParkRecordPresenter;
@@ -24,29 +24,29 @@ import com.welrania.taicangtc.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.base.b_2;
+import me.jessyan.art.base.BaseFragment;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 /**
  * 路内停车记录
  */
-public class RoadParkFragment extends b_2<ParkRecordPresenter> implements d_2, c_2,
-        com.scwang.smartrefresh.layout.d.a_2, BaseRecyclerAdapter.OnItemClickListener {
+public class RoadParkFragment extends BaseFragment<ParkRecordPresenter> implements IView, OnRefreshListener,
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, BaseRecyclerAdapter.OnItemClickListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.loadDataLayout)
     LoadDataLayout loadDataLayout;
     @BindView(R.id.swipeRefreshLayout)
-    h_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     private BillApplyAdapter adapter;
 
     private List<SectionRecordHisPageDto> records;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_road_park_layout, container, false);
     }
 
@@ -54,70 +54,70 @@ public class RoadParkFragment extends b_2<ParkRecordPresenter> implements d_2, c
     private boolean isRefreshing = true;
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         records = new ArrayList<>();
 
-        me.jessyan.art.c.a_2.b(recyclerView, new LinearLayoutManager(getActivity()));
+        me.jessyan.art.utils.ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
-        refreshLayout.a((c_2) this);
-        refreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
         adapter.setOnItemClickListener(this);
 
     }
 
     @Override
-    public void b(h_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // Cleared so that a 100 reply only finishes the load-more instead of showing the empty
         // page.
         isRefreshing = false;
         // Load-more moves the window forward ten rows per call, so the first load-more sends "10"
         // and "20", the next "20" and "30".
         pageOffset = pageOffset + 10;
-        c.getLoadParkList2(Message.a(this), isRefreshing, pageOffset + "", (pageOffset + 10) + "");
+        mPresenter.getLoadParkList2(Message.obtain(this), isRefreshing, pageOffset + "", (pageOffset + 10) + "");
     }
 
     @Override
-    public void a(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         isRefreshing = true;
         // A pull-to-refresh always restarts at the first window, "0" to "10".
         pageOffset = 0;
-        c.getLoadParkList2(Message.a(this), isRefreshing, pageOffset + "", (pageOffset + 10) + "");
+        mPresenter.getLoadParkList2(Message.obtain(this), isRefreshing, pageOffset + "", (pageOffset + 10) + "");
     }
 
     @Override
-    public ParkRecordPresenter a() {
+    public ParkRecordPresenter obtainPresenter() {
 
         // Built here because a(Bundle) attaches this adapter to the list and registers its click
         // listener, so this method must run before a(Bundle).
         adapter = new BillApplyAdapter(getActivity());
 
-        return new ParkRecordPresenter(me.jessyan.art.c.a_2.a(getActivity()));
+        return new ParkRecordPresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
     @Override
-    public void a(String message) {
-        me.jessyan.art.c.a_2.a(message);
+    public void showMessage(String message) {
+        me.jessyan.art.utils.ArtUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Message message) {
+    public void handleMessage(Message message) {
         // 0 means a fresh first page that replaces the list, 1 means a further page to append, and
         // 100 means no rows came back.
-        switch (message.e) {
+        switch (message.what) {
 
             case 0:
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
                 // This clears the previous list before the field is pointed at the list carried by
                 // the message.
                 records.clear();
-                records = (List) message.j;
+                records = (List) message.obj;
                 adapter.replaceData(records);
                 break;
             case 1:
-                refreshLayout.c();
-                records = (List) message.j;
+                refreshLayout.finishLoadMore();
+                records = (List) message.obj;
                 adapter.addData(records);
                 break;
 
@@ -125,11 +125,11 @@ public class RoadParkFragment extends b_2<ParkRecordPresenter> implements d_2, c
                 // With no rows on a refresh the empty page is shown; with no rows on a load-more
                 // the current rows stay and only the footer stops.
                 if (isRefreshing) {
-                    refreshLayout.j();
+                    refreshLayout.finishRefresh();
                     loadDataLayout.setStatus(12);
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 break;
 
@@ -138,12 +138,12 @@ public class RoadParkFragment extends b_2<ParkRecordPresenter> implements d_2, c
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
 
     }
 
@@ -155,6 +155,6 @@ public class RoadParkFragment extends b_2<ParkRecordPresenter> implements d_2, c
         Intent intent = new Intent(getActivity(), ParkRecordDetailActivity.class);
         intent.putExtra("hisPageDto", hisPageDto);
         intent.putExtra("flag", "0");
-        me.jessyan.art.c.a_2.a(getActivity(), intent);
+        me.jessyan.art.utils.ArtUtils.startActivity(getActivity(), intent);
     }
 }

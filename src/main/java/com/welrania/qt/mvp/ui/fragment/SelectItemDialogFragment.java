@@ -19,7 +19,7 @@ import com.welrania.taicangtc.R;
 
 import java.util.List;
 
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.LogUtils;
 
 /**
  * Multi-choice list dialog over BeanHolder items. When confirmed, it reports the checked item
@@ -53,7 +53,7 @@ public class SelectItemDialogFragment extends DialogFragment {
             // unchecked entries may be added too. Each name is followed by one backslash,
             // including the last; for names A and B the result is "A\B\".
             for (int i=0;i<booleanArray.size();i++){
-                f_2.a(booleanArray.keyAt(i)+items.get(booleanArray.keyAt(i)).mName);
+                LogUtils.debugInfo(booleanArray.keyAt(i)+items.get(booleanArray.keyAt(i)).mName);
                 items_str.append(items.get(booleanArray.keyAt(i)).mName + "\\");
             }
             // A host activity that does not implement the listener gets nothing, but the dialog

@@ -15,20 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.CouponAdapter;
 import com.welrania.qt.mvp.presenter.ClubPresenter;
 import com.welrania.qt.mvp.ui.activity.TicketListActivity;
 import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
 import com.welrania.taicangtc.R;
 
-import me.jessyan.art.base.b_2;
+import me.jessyan.art.base.BaseFragment;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
-public class TimeStampstFragment extends b_2<ClubPresenter> implements d_2, c_2 {
+public class TimeStampstFragment extends BaseFragment<ClubPresenter> implements IView, OnRefreshListener {
 
     @BindView(R.id.img_search)
     ImageView imgSearch;
@@ -53,46 +53,46 @@ public class TimeStampstFragment extends b_2<ClubPresenter> implements d_2, c_2 
         Intent intent = new Intent(getActivity(), TicketListActivity.class);
         // "flag" is sent here as a boolean, so the receiver must read it as a boolean.
         intent.putExtra("flag", false);
-        me.jessyan.art.c.a_2.a(getActivity(), intent);
+        me.jessyan.art.utils.ArtUtils.startActivity(getActivity(), intent);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_time_stampst_layout, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvSearch.setText("领取优惠券");
         // Tapping the search bar opens the ticket list instead of a search.
         searchLayout.setOnClickListener(v -> openTicketList());
         //设置字体颜色
         tvSearch.setTextColor(ContextCompat.getColor(getActivity(), R.color.chocolate));
 
-        me.jessyan.art.c.a_2.b(recyclerView, new LinearLayoutManager(getActivity()));
+        me.jessyan.art.utils.ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(getActivity()));
         // Only the refresh listener is registered, and a(h_2) below is empty, so a pull does not
         // reload anything.
-        swipeRefreshLayout.a(this);
-        swipeRefreshLayout.a(false);
+        swipeRefreshLayout.setOnRefreshListener(this);
+        swipeRefreshLayout.setEnableLoadMore(false);
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public ClubPresenter a() {
+    public ClubPresenter obtainPresenter() {
         // Built here because a(Bundle) sets this adapter on the list, so this method must run
         // before a(Bundle); the adapter gets the child fragment manager so anything it shows is
         // owned by this fragment.
         adapter = new CouponAdapter(getActivity(), getChildFragmentManager(),true);
-        return new ClubPresenter(me.jessyan.art.c.a_2.a(getActivity()));
+        return new ClubPresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
     @Override
-    public void a(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
 
     }
 
     @Override
-    public void a(String message) {
+    public void showMessage(String message) {
 
     }
 
@@ -100,17 +100,17 @@ public class TimeStampstFragment extends b_2<ClubPresenter> implements d_2, c_2 
      * Presenter messages are ignored and the list only shows what the adapter already has.
      */
     @Override
-    public void a(Message message) {
+    public void handleMessage(Message message) {
 
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
     }
 
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.OrderListAdapter;
 import com.welrania.qt.mvp.model.entity.OrderInfoDto;
 import com.welrania.qt.mvp.presenter.ParkRecordPresenter;
@@ -24,22 +24,22 @@ import com.welrania.taicangtc.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.base.b_2;
+import me.jessyan.art.base.BaseFragment;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d_2;
+import me.jessyan.art.mvp.IView;
 
 /**
  * 未支付列表Fragment
  */
-public class UnpaidFragment extends b_2<ParkRecordPresenter> implements d_2, c_2,
-        com.scwang.smartrefresh.layout.d.a_2, BaseRecyclerAdapter.OnItemClickListener, OrderListAdapter.OrderActionListener {
+public class UnpaidFragment extends BaseFragment<ParkRecordPresenter> implements IView, OnRefreshListener,
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, BaseRecyclerAdapter.OnItemClickListener, OrderListAdapter.OrderActionListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.loadDataLayout)
     LoadDataLayout loadDataLayout;
     @BindView(R.id.swipeRefreshLayout)
-    h_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     private OrderListAdapter adapter;
     private List<OrderInfoDto> orders;
@@ -53,22 +53,22 @@ public class UnpaidFragment extends b_2<ParkRecordPresenter> implements d_2, c_2
     private boolean isRefreshing = true;
 
     @Override
-    public void b(h_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
 
         isRefreshing = false;
         // Each load-more advances ten rows, sending "10" and "20" first, then "20" and "30".
         pageOffset = pageOffset + 10;
-        c.getUnpaidList2(Message.a(this), isRefreshing, pageOffset + "", (pageOffset + 10) + "");
+        mPresenter.getUnpaidList2(Message.obtain(this), isRefreshing, pageOffset + "", (pageOffset + 10) + "");
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
         // Loading dialog pairs: e() shows it and d() closes it.
         ResponseDialog.closeLoading();
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
         ResponseDialog.showLoading(getActivity());
     }
 
@@ -78,7 +78,7 @@ public class UnpaidFragment extends b_2<ParkRecordPresenter> implements d_2, c_2
     @Override
     public void onResume() {
         super.onResume();
-        a(refreshLayout);
+        onRefresh(refreshLayout);
     }
 
     protected boolean isViewCreated = false;
@@ -92,101 +92,101 @@ public class UnpaidFragment extends b_2<ParkRecordPresenter> implements d_2, c_2
             return;
         }
         if (isVisibleToUser) {
-            me.jessyan.art.c.f_2.a("显示了1");
-            a(refreshLayout);
+            me.jessyan.art.utils.LogUtils.debugInfo("显示了1");
+            onRefresh(refreshLayout);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         isViewCreated = true;
         return inflater.inflate(R.layout.fragment_unpaid_layout, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         orders = new ArrayList<>();
 
-        me.jessyan.art.c.a_2.b(recyclerView, new LinearLayoutManager(getActivity()));
-        refreshLayout.a((c_2) this);
-        refreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) this);
+        me.jessyan.art.utils.ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(getActivity()));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void a(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
 
         isRefreshing = true;
         pageOffset = 0;
-        c.getUnpaidList2(Message.a(this), isRefreshing, pageOffset + "", (pageOffset + 10) + "");
+        mPresenter.getUnpaidList2(Message.obtain(this), isRefreshing, pageOffset + "", (pageOffset + 10) + "");
 
     }
 
     @Override
-    public ParkRecordPresenter a() {
+    public ParkRecordPresenter obtainPresenter() {
         // Created before a(Bundle) runs, which sets this adapter on the list and needs it to be
         // non-null.
         adapter = new OrderListAdapter(getActivity());
         adapter.setOrderActionListener(this);
-        return new ParkRecordPresenter(me.jessyan.art.c.a_2.a(getActivity()));
+        return new ParkRecordPresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
     @Override
-    public void a(String message) {
-        me.jessyan.art.c.a_2.a(message);
+    public void showMessage(String message) {
+        me.jessyan.art.utils.ArtUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Message message) {
+    public void handleMessage(Message message) {
         // 0 replaces the list, 1 appends a page, 100 means no rows, 101 confirms a delete and 102
         // confirms a cancel.
-        switch (message.e) {
+        switch (message.what) {
             case 0:
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
                 // orders is still the empty list from a(Bundle) on the first load, so it is
                 // cleared only when it has rows.
                 if (CheckUtils.isNotEmpty(orders)) {
                     orders.clear();
                 }
-                orders = (List) message.j;
+                orders = (List) message.obj;
                 adapter.replaceData(orders);
                 break;
             case 1:
-                refreshLayout.c();
-                orders = (List) message.j;
+                refreshLayout.finishLoadMore();
+                orders = (List) message.obj;
                 adapter.addData(orders);
                 break;
             case 100:
                 if (isRefreshing) {
-                    refreshLayout.j();
+                    refreshLayout.finishRefresh();
                     loadDataLayout.setStatus(12);
-                    loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.c.a_2.a(getActivity(), 80));
+                    loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.utils.ArtUtils.dip2px(getActivity(), 80));
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
                 break;
             case 101:
-                a("删除成功");
+                showMessage("删除成功");
                 // Removes the row at the position saved when the delete was requested, and the
                 // empty page appears once the last row is gone.
                 adapter.removeItem(deletePosition);
                 if (adapter.getItemCount() == 0) {
                     loadDataLayout.setStatus(12);
-                    loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.c.a_2.a(getActivity(), 80));
+                    loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.utils.ArtUtils.dip2px(getActivity(), 80));
                     loadDataLayout.setEmptyText("暂无数据");
                 }
                 break;
             case 102:
-                a("取消业务订单成功");
+                showMessage("取消业务订单成功");
                 // The row is removed by the saved cancelPosition field.
                 adapter.removeItem(cancelPosition);
                 if (adapter.getItemCount() == 0) {
                     loadDataLayout.setStatus(12);
-                    loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.c.a_2.a(getActivity(), 80));
+                    loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.utils.ArtUtils.dip2px(getActivity(), 80));
                     loadDataLayout.setEmptyText("暂无数据");
                 }
                 break;
@@ -208,13 +208,13 @@ public class UnpaidFragment extends b_2<ParkRecordPresenter> implements d_2, c_2
         // no position of its own.
         deletePosition = position;
         selectedOrder = order;
-        c.cancelOrder(Message.a(this), order);
+        mPresenter.cancelOrder(Message.obtain(this), order);
     }
 
     @Override
     public void onDelete(OrderInfoDto order, int position) {
         deletePosition = position;
-        c.deleteOrder(Message.a(this), order);
+        mPresenter.deleteOrder(Message.obtain(this), order);
     }
 
     private int cancelPosition;

@@ -2,12 +2,12 @@ package com.welrania.qt.mvp.ui.utils;
 
 import android.content.Context;
 
-import c.a.a.b_2;
+import com.welrania.qt.mvp.ui.utils.SignUtils;
 
 import java.io.File;
 import java.util.Date;
 
-import me.jessyan.art.c.d_2;
+import me.jessyan.art.utils.SpUtils;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -24,16 +24,16 @@ public class HttpUtils {
         // 03:04:05" becomes "20000102030405".
         String date = com.welrania.qt.mvp.ui.utils.DateUtils.formatDateTime(new Date());
         String timestamp = date.replaceAll("-", "").replaceAll(" ", "").replaceAll(":", "");
-        me.jessyan.art.c.f_2.a("PREF_USERCODE----》" + d_2.b(context, "id"));
+        me.jessyan.art.utils.LogUtils.debugInfo("PREF_USERCODE----》" + SpUtils.getString(context, "id"));
         try {
             // With a stored id the header carries it as code; otherwise code is left empty and the
             // signature is computed with an empty id.
-            if (CheckUtils.isNotEmpty(d_2.b(context, "id"))) {
-                String signature = b_2.a(d_2.b(context, "id"), timestamp, d_2.b(context, "token"));
+            if (CheckUtils.isNotEmpty(SpUtils.getString(context, "id"))) {
+                String signature = SignUtils.sign(SpUtils.getString(context, "id"), timestamp, SpUtils.getString(context, "token"));
                 // Header form is "code=<id>;timestamp=<ts>;signature=<sig>".
-                authorization = "code=" + d_2.b(context, "id") + ";timestamp=" + timestamp + ";signature=" + signature ;
+                authorization = "code=" + SpUtils.getString(context, "id") + ";timestamp=" + timestamp + ";signature=" + signature ;
             } else {
-                String signature = b_2.a("", timestamp, d_2.b(context, "token"));
+                String signature = SignUtils.sign("", timestamp, SpUtils.getString(context, "token"));
                 authorization = "code=" + ";timestamp=" + timestamp + ";signature=" + signature ;
             }
         } catch (Exception e) {

@@ -14,7 +14,7 @@ import com.welrania.taicangtc.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import me.jessyan.art.c.f_2;
+import me.jessyan.art.utils.LogUtils;
 
 /**
  * Button that disables itself and shows a per-second countdown after start(); it re-enables and
@@ -130,7 +130,7 @@ public class CountdownButton extends AppCompatButton {
     @Override
     protected void onDetachedFromWindow() {
         clearTimer();
-        f_2.a("倒计时销毁----->onDetachedFromWindow()");
+        LogUtils.debugInfo("倒计时销毁----->onDetachedFromWindow()");
         super.onDetachedFromWindow();
     }
     

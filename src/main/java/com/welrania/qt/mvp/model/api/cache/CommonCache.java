@@ -3,10 +3,10 @@ package com.welrania.qt.mvp.model.api.cache;
 import com.welrania.qt.mvp.model.entity.User;
 
 import io.reactivex.Observable;
-import io.rx_cache2.b_2;
-import io.rx_cache2.g_2;
-import io.rx_cache2.i_2;
-import io.rx_cache2.m;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
+import io.rx_cache2.LifeCache;
+import io.rx_cache2.Reply;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -25,7 +25,7 @@ public interface CommonCache {
      * @param evictDynamicKey 用来清除缓存(默认为 false), 当为 true 时, 会将缓存从 disk 中清除
      * @return the cached Observable
      */
-    @i_2(duration = 2L, timeUnit = TimeUnit.MINUTES)
-    Observable<m<List<User>>> getUsers(Observable<List<User>> users, b_2 dynamicCache, g_2 evictDynamicKey);
+    @LifeCache(duration = 2L, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<List<User>>> getUsers(Observable<List<User>> users, DynamicKey dynamicCache, EvictProvider evictDynamicKey);
 
 }

@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 import java.util.LinkedList;
 import java.util.List;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * 导航相关
@@ -267,14 +267,14 @@ public class NavigationUtil {
     //  开启其他地图
     public static void startOtherMap(Context context, LatLng latLng, String name) {
         if (latLng.latitude == 0 || latLng.longitude == 0) {
-            a_2.a("");
+            ArtUtils.snackbarText("");
         } else {
             if (NavigationUtil.isBaiduMapInstalled()) {
                 NavigationUtil.openBaiDuNavi(context, 0, 0, null, latLng.latitude, latLng.longitude, name);
             } else if (NavigationUtil.isGdMapInstalled()) {
                 NavigationUtil.openGaoDeNavi(context, 0, 0, null, latLng.latitude, latLng.longitude, name);
             } else {
-                a_2.a("");
+                ArtUtils.snackbarText("");
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(NavigationUtil.DOWNLOAD_BAIDU_MAP)));
             }
         }

@@ -3,14 +3,14 @@ package com.welrania.qt.mvp.ui.easypay.wechatpay.core;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welrania.qt.dialog.callback.PayCallback;
 import com.welrania.qt.mvp.ui.easypay.base.PayContract;
 
-import me.jessyan.art.c.LogUtils;
+import me.jessyan.art.utils.LogUtils;
 
 /**
  * Process-wide singleton that sends pay requests and routes the result back to the last listener
@@ -100,7 +100,7 @@ public class WXPayManager implements PayContract<PayOrderInfo> {
             } else {
                 if (resultListener != null) {
                     resultListener.onFailure();
-                    LogUtils.a("微信支付服务器返回的某些值为null导致支付失败");
+                    LogUtils.debugInfo("微信支付服务器返回的某些值为null导致支付失败");
                 }
             }
         }else {
@@ -124,10 +124,10 @@ public class WXPayManager implements PayContract<PayOrderInfo> {
             resultListener.onSuccess();
         } else if (error_code == BaseResp.ErrCode.ERR_COMM) {
             resultListener.onFailure();
-            LogUtils.a("微信支付error_code错误------->" + error_code);
+            LogUtils.debugInfo("微信支付error_code错误------->" + error_code);
         } else if (error_code == BaseResp.ErrCode.ERR_USER_CANCEL) {
             resultListener.cancel();
-            LogUtils.a("微信支付error_code取消------->" + error_code);
+            LogUtils.debugInfo("微信支付error_code取消------->" + error_code);
         }
 
         // Cleared so a repeated or late result does not fire the callback twice.

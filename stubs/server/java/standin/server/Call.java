@@ -1,0 +1,138 @@
+// Server stand-in for tests and the start (never shipped in the app): one request as an endpoint sees it.
+package standin.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+/** A request: method, path, query parameters, the JSON body (empty object when there is none), raw bytes. */
+public final class Call {
+
+    public final String method;
+    public final String path;
+    public final Map<String, String> query;
+    public final JsonObject body;
+    public final byte[] rawBody;
+    private final String token;
+    private final Store store;
+
+    private Call(String method, String path, Map<String, String> query, JsonObject body, byte[] rawBody,
+            String token, Store store) {
+        this.method = method;
+        this.path = path;
+        this.query = query;
+        this.body = body;
+        this.rawBody = rawBody;
+        this.token = token;
+        this.store = store;
+    }
+
+    static Call read(HttpExchange exchange, Store store) throws IOException {
+        byte[] raw;
+        try (InputStream in = exchange.getRequestBody()) {
+            raw = in.readAllBytes();
+        }
+        JsonObject body = new JsonObject();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (raw.length > 0 && type != null && type.contains("json")) {
+            JsonElement parsed = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
+            if (parsed.isJsonObject()) {
+                body = parsed.getAsJsonObject();
+            }
+        }
+        return new Call(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
+                parseQuery(exchange.getRequestURI().getRawQuery()), body, raw,
+                exchange.getRequestHeaders().getFirst("X-Token"), store);
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return map;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    /** A field of the JSON body, else the query parameter of that name; null when absent or JSON null. */
+    public String str(String name) {
+        JsonElement e = body.get(name);
+        if (e != null && !e.isJsonNull()) {
+            return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+        return query.get(name);
+    }
+
+    /** Like {@link #str} but trimmed, and "" when absent. */
+    public String text(String name) {
+        String s = str(name);
+        return s == null ? "" : s.trim();
+    }
+
+    /** Like {@link #text} but a missing or blank value answers a failure with the given msg. */
+    public String need(String name, String msg) {
+        String s = text(name);
+        if (s.isEmpty()) {
+            throw new Reply.Failure(AccountApi.BAD_PARAM, msg);
+        }
+        return s;
+    }
+
+    /**
+     * The member that signed this call. The header is
+     * {@code X-Token: code=<member id>;timestamp=<yyyyMMddHHmmss>;signature=<sig>}, with sig the lowercase hex
+     * HmacSHA256 of code + timestamp keyed with the member's current login token. Anything else means the
+     * session has expired, answered with {@link Reply#SESSION_EXPIRED}.
+     */
+    public Member member() {
+        Map<String, String> parts = new HashMap<>();
+        for (String part : (token == null ? "" : token).split(";")) {
+            int eq = part.indexOf('=');
+            if (eq > 0) {
+                parts.put(part.substring(0, eq).trim(), part.substring(eq + 1).trim());
+            }
+        }
+        String code = parts.getOrDefault("code", "");
+        String timestamp = parts.getOrDefault("timestamp", "");
+        String signature = parts.getOrDefault("signature", "");
+        Member m = code.isEmpty() ? null : store.member(code);
+        if (m == null || m.token == null || m.token.isEmpty() || !timestamp.matches("\\d{14}")
+                || !MessageDigest.isEqual(sign(code, timestamp, m.token).getBytes(StandardCharsets.UTF_8),
+                        signature.getBytes(StandardCharsets.UTF_8))) {
+            throw new Reply.Failure(Reply.SESSION_EXPIRED, "登录已过期，请重新登录");
+        }
+        return m;
+    }
+
+    /** The signature the app puts in X-Token: lowercase hex HmacSHA256(code + timestamp), key = token. */
+    public static String sign(String code, String timestamp, String token) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(token.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal((code + timestamp).getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
