@@ -26,7 +26,7 @@ public class BusinessAreaAdapter extends BaseRecyclerAdapter<ParklotTypeDto> {
 
 
     @Override
-    protected int getItemLayout(int position, ParklotTypeDto item) {
+    protected int getLayoutId(int position, ParklotTypeDto item) {
         return R.layout.item_business_area_layout;
     }
 

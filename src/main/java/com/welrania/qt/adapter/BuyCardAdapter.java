@@ -28,7 +28,7 @@ public class BuyCardAdapter extends BaseRecyclerAdapter<CardDto> {
     }
 
     @Override
-    protected int getItemLayout(int position, CardDto item) {
+    protected int getLayoutId(int position, CardDto item) {
         return R.layout.item_by_card_layout;
     }
 

@@ -16,7 +16,7 @@ public class BuyCardSearchAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    protected int getItemLayout(int position, String item) {
+    protected int getLayoutId(int position, String item) {
         return R.layout.item_buy_card_search_layout;
     }
 

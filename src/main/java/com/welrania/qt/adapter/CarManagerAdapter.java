@@ -23,7 +23,7 @@ public class CarManagerAdapter extends BaseRecyclerAdapter<MebVehicleDto> {
     }
 
     @Override
-    protected int getItemLayout(int position, MebVehicleDto item) {
+    protected int getLayoutId(int position, MebVehicleDto item) {
         return R.layout.item_car_manager_layout;
     }
 

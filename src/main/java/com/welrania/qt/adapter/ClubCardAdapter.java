@@ -60,7 +60,7 @@ public class ClubCardAdapter extends BaseRecyclerAdapter<ClubCardBean> {
     }
 
     @Override
-    protected int getItemLayout(int viewType, ClubCardBean clubCardBean) {
+    protected int getLayoutId(int viewType, ClubCardBean clubCardBean) {
         return R.layout.item_club_card_layout;
     }
 

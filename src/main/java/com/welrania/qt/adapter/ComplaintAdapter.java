@@ -27,7 +27,7 @@ public class ComplaintAdapter extends BaseRecyclerAdapter<ComplainDto> {
     }
 
     @Override
-    protected int getItemLayout(int viewType, ComplainDto complainDto) {
+    protected int getLayoutId(int viewType, ComplainDto complainDto) {
         return R.layout.item_complaint_layout;
     }
 

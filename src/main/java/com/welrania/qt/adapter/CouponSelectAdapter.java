@@ -44,7 +44,7 @@ public class CouponSelectAdapter extends BaseRecyclerAdapter<UserCouponDto> {
     }
 
     @Override
-    protected int getItemLayout(int position, UserCouponDto item) {
+    protected int getLayoutId(int position, UserCouponDto item) {
         return R.layout.item_select_coupon_layout;
     }
 

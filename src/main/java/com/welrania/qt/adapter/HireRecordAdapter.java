@@ -13,7 +13,7 @@ public class HireRecordAdapter extends BaseRecyclerAdapter<SubscribePilesBean> {
     }
 
     @Override
-    protected int getItemLayout(int position, SubscribePilesBean item) {
+    protected int getLayoutId(int position, SubscribePilesBean item) {
         return R.layout.item_hire_record_layout;
     }
 

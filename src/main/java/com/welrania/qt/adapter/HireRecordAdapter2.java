@@ -17,7 +17,7 @@ public class HireRecordAdapter2 extends BaseRecyclerAdapter<HireRecordBean> {
     }
 
     @Override
-    protected int getItemLayout(int viewType, HireRecordBean hireRecordBean) {
+    protected int getLayoutId(int viewType, HireRecordBean hireRecordBean) {
         return R.layout.item_hire_record_layout;
     }
 

@@ -17,7 +17,7 @@ public class MoreTypeAdapter extends BaseRecyclerAdapter<MainMoreTypeBean> {
     }
 
     @Override
-    protected void convertItem(BaseViewHolder2 viewHolder, MainMoreTypeBean item, int position) {
+    protected void convert(BaseViewHolder2 viewHolder, MainMoreTypeBean item, int position) {
         viewHolder.setImageResource(R.id.iv_img, item.resId);
         viewHolder.setText(R.id.tv_name, item.name);
     }

@@ -20,7 +20,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<MessageEntity> {
     }
 
     @Override
-    protected void convertItem(BaseViewHolder2 holder, MessageEntity item, int position) {
+    protected void convert(BaseViewHolder2 holder, MessageEntity item, int position) {
         holder.setText(R.id.tv_title, item.title);
         holder.setText(R.id.tv_time, item.time);
 

@@ -28,7 +28,7 @@ public class ParklotRecordAdapter extends BaseRecyclerAdapter<ParklotRecordHisPa
     }
 
     @Override
-    protected void convertItem(BaseViewHolder2 holder, ParklotRecordHisPageDto bean, int position) {
+    protected void convert(BaseViewHolder2 holder, ParklotRecordHisPageDto bean, int position) {
         // Hidden on every bind, since this adapter never fills these views of the shared layout.
         holder.setVisible(R.id.checkBerth, false);
         holder.setVisible(R.id.price, false);

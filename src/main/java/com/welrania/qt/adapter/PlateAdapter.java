@@ -16,7 +16,7 @@ public class PlateAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    protected void convertItem(BaseViewHolder2 viewHolder, String item, int position) {
+    protected void convert(BaseViewHolder2 viewHolder, String item, int position) {
         viewHolder.setText(R.id.plate, item);
     }
 

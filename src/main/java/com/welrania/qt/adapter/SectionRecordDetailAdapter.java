@@ -19,7 +19,7 @@ public class SectionRecordDetailAdapter extends BaseRecyclerAdapter<SectionRecor
     }
 
     @Override
-    protected int getItemLayout(int viewType, SectionRecordDetailDto sectionRecordDetailDto) {
+    protected int getLayoutId(int viewType, SectionRecordDetailDto sectionRecordDetailDto) {
         return com.welrania.taicangtc.R.layout.item_loadparkdetail;
     }
 

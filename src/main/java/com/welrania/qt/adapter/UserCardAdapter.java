@@ -31,7 +31,7 @@ public class UserCardAdapter extends BaseRecyclerAdapter<UserCardDto> {
     }
 
     @Override
-    protected void convertItem(BaseViewHolder2 holder, UserCardDto bean, int position) {
+    protected void convert(BaseViewHolder2 holder, UserCardDto bean, int position) {
         TextView plateTxt = (TextView) holder.getView(R.id.tv_car_plate);
         PlateUtils.setCardPlateColor(context, bean.getPlateColor(), plateTxt);
         // Missing values keep their label prefix so rows have a steady shape.

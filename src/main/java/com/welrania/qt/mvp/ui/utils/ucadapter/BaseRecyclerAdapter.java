@@ -85,7 +85,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     int normalizedPosition = position - getHeaderCount();
     // getItemType returns a layout id, which is mapped to a new view type the first time it is
     // seen.
-    int type = getItemType(normalizedPosition, data.get(normalizedPosition));
+    int type = getLayoutId(normalizedPosition, data.get(normalizedPosition));
     if (! layoutIdToViewType.containsKey(type)) {
       viewTypeCounter++;
       layoutIdToViewType.put(type, viewTypeCounter);
@@ -165,6 +165,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
    * Replace the data in the adapter.
    * @param data The new items
    */
+  public void setData(List<T> data) {
+    replaceData(data);
+  }
+
+  public void setRecords(List<T> data) {
+    replaceData(data);
+  }
+
   public void replaceData(List<T> data) {
     if (data == null) {
       return;
@@ -235,7 +243,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
    * @param item Item to convert
    * @param position Position in list
    */
-  protected abstract void convertItem(BaseViewHolder2 holder, T item, int position);
+  protected abstract void convert(BaseViewHolder2 holder, T item, int position);
 
   /**
    * Return the associated view type for the item at the given position
@@ -243,7 +251,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
    * @param item Associated item
    * @return item view type
    */
-  protected abstract int getItemType(int position, T item);
+  protected abstract int getLayoutId(int position, T item);
 
   /**
    * Remove the given item from the underlying data source
@@ -270,7 +278,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     if (type == BaseViewHolder2.HEADER || type == BaseViewHolder2.FOOTER){
       return;
     }
-    convertItem(holder, getItem(position - getHeaderCount()), position - getHeaderCount());
+    convert(holder, getItem(position - getHeaderCount()), position - getHeaderCount());
     runItemAnimation(holder);
   }
 

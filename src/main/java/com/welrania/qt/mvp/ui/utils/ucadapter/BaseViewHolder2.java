@@ -38,7 +38,7 @@ public class BaseViewHolder2 extends RecyclerView.ViewHolder {
    *          The click listener.
    * @return The ViewHolder for chaining.
    */
-  public BaseViewHolder2 setOnClickListener(int viewId, View.OnClickListener listener) {
+  public BaseViewHolder2 setOnClickListener2(int viewId, View.OnClickListener listener) {
     getView(viewId).setOnClickListener(listener);
     return this;
   }
