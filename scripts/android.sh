@@ -2,6 +2,7 @@
 # Build step run by Maven (exec-maven-plugin, generate-sources): unpacks the AARs that
 # maven-dependency-plugin copied to target/aar (classes to target/classes, those of the test
 # libraries to target/test-aar-classes; res/ for aapt),
+# renames the support-library references of the two AARs published against it (scripts/Jetify.java),
 # then runs Debian's aapt to make the R classes and the resource apk that Robolectric loads.
 set -euo pipefail
 target=target
@@ -19,6 +20,15 @@ for aar in "$aars"/*.aar; do
     case "$name" in
         monitor-*|espresso-*) classes=$target/test-aar-classes; test_only=1 ;;
         *) classes=$target/classes; test_only=0 ;;
+    esac
+    case "$name" in
+        refresh-layout-kernel-*|ucrop-*)
+            java -cp "$target/tools/asm.jar:$target/tools/asm-tree.jar:$target/tools/asm-commons.jar" \
+                scripts/Jetify.java "$dir/classes.jar" "$dir/classes-androidx.jar"
+            mv "$dir/classes-androidx.jar" "$dir/classes.jar"
+            [ -d "$dir/res" ] && grep -rl 'android\.support\.v7\.widget\.Toolbar' "$dir/res" \
+                | xargs -r sed -i 's/android\.support\.v7\.widget\.Toolbar/androidx.appcompat.widget.Toolbar/g' || true
+            ;;
     esac
     if [ -f "$dir/classes.jar" ]; then
         unzip -q -o "$dir/classes.jar" -d "$classes"

@@ -22,7 +22,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<MessageEntity> {
     @Override
     protected void convert(BaseViewHolder2 holder, MessageEntity item, int position) {
         holder.setText(R.id.tv_title, item.title);
-        holder.setText(R.id.tv_time, item.time);
+        holder.setText(R.id.tv_time, item.date);
 
         //车牌号
         if (CheckUtils.isNotEmpty(item.plate)) {
@@ -33,8 +33,8 @@ public class NotificationAdapter extends BaseRecyclerAdapter<MessageEntity> {
         }
 
         //内容
-        if (CheckUtils.isNotEmpty(item.content)) {
-            holder.setText(R.id.tvContent, item.content);
+        if (CheckUtils.isNotEmpty(item.text)) {
+            holder.setText(R.id.tvContent, item.text);
             holder.setVisible(R.id.tvContent, true);
         } else {
             holder.setVisible(R.id.tvContent, false);
@@ -42,10 +42,10 @@ public class NotificationAdapter extends BaseRecyclerAdapter<MessageEntity> {
 
         // Each branch only touches the views its own layout has, so the branch order must match
         // getLayoutId.
-        if ("0".equals(item.pushType)) {//缴费提醒
+        if ("0".equals(item.custom)) {//缴费提醒
             //驶入时间
-            if (CheckUtils.isNotEmpty(item.carInTime)) {
-                holder.setText(R.id.tvCarIn, "驶入时间：" + item.carInTime);
+            if (CheckUtils.isNotEmpty(item.inTime)) {
+                holder.setText(R.id.tvCarIn, "驶入时间：" + item.inTime);
                 holder.setVisible(R.id.tvCarIn, true);
             } else {
                 holder.setVisible(R.id.tvCarIn, false);
@@ -53,34 +53,34 @@ public class NotificationAdapter extends BaseRecyclerAdapter<MessageEntity> {
             holder.setText(R.id.tvExaInfo, "点击详情去缴费");
             holder.setVisible(R.id.tvExaInfo, true);
             holder.setTextColor(R.id.tvExaInfo, R.color.chocolate);
-        } else if ("1".equals(item.pushType)) {//驶入提醒
+        } else if ("1".equals(item.custom)) {//驶入提醒
             //驶入时间
-            if (CheckUtils.isNotEmpty(item.carInTime)) {
-                holder.setText(R.id.tvCarIn, "驶入时间：" + item.carInTime);
+            if (CheckUtils.isNotEmpty(item.inTime)) {
+                holder.setText(R.id.tvCarIn, "驶入时间：" + item.inTime);
                 holder.setVisible(R.id.tvCarIn, true);
             } else {
                 holder.setVisible(R.id.tvCarIn, false);
             }
 
             //驶出时间
-            if (CheckUtils.isNotEmpty(item.carOutTime)) {
-                holder.setText(R.id.tvCarOut, "驶出时间：" + item.carOutTime);
+            if (CheckUtils.isNotEmpty(item.outTime)) {
+                holder.setText(R.id.tvCarOut, "驶出时间：" + item.outTime);
                 holder.setVisible(R.id.tvCarOut, true);
             } else {
                 holder.setVisible(R.id.tvCarOut, false);
             }
-        } else if ("2".equals(item.pushType)) {//驶出提醒
+        } else if ("2".equals(item.custom)) {//驶出提醒
             //驶入时间
-            if (CheckUtils.isNotEmpty(item.carInTime)) {
-                holder.setText(R.id.tvCarIn, "驶入时间：" + item.carInTime);
+            if (CheckUtils.isNotEmpty(item.inTime)) {
+                holder.setText(R.id.tvCarIn, "驶入时间：" + item.inTime);
                 holder.setVisible(R.id.tvCarIn, true);
             } else {
                 holder.setVisible(R.id.tvCarIn, false);
             }
 
             //驶出时间
-            if (CheckUtils.isNotEmpty(item.carOutTime)) {
-                holder.setText(R.id.tvCarOut, "驶出时间：" + item.carOutTime);
+            if (CheckUtils.isNotEmpty(item.outTime)) {
+                holder.setText(R.id.tvCarOut, "驶出时间：" + item.outTime);
                 holder.setVisible(R.id.tvCarOut, true);
             } else {
                 holder.setVisible(R.id.tvCarOut, false);
@@ -102,18 +102,18 @@ public class NotificationAdapter extends BaseRecyclerAdapter<MessageEntity> {
             } else {
                 holder.setVisible(R.id.tvPayMoney, false);
             }
-        } else if ("3".equals(item.pushType)) {
+        } else if ("3".equals(item.custom)) {
             //驶入时间
-            if (CheckUtils.isNotEmpty(item.carInTime)) {
-                holder.setText(R.id.tvCarIn, "驶入时间：" + item.carInTime);
+            if (CheckUtils.isNotEmpty(item.inTime)) {
+                holder.setText(R.id.tvCarIn, "驶入时间：" + item.inTime);
                 holder.setVisible(R.id.tvCarIn, true);
             } else {
                 holder.setVisible(R.id.tvCarIn, false);
             }
 
             //驶出时间
-            if (CheckUtils.isNotEmpty(item.carOutTime)) {
-                holder.setText(R.id.tvCarOut, "驶出时间：" + item.carOutTime);
+            if (CheckUtils.isNotEmpty(item.outTime)) {
+                holder.setText(R.id.tvCarOut, "驶出时间：" + item.outTime);
                 holder.setVisible(R.id.tvCarOut, true);
             } else {
                 holder.setVisible(R.id.tvCarOut, false);
@@ -130,7 +130,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<MessageEntity> {
                 holder.setVisible(R.id.tvPayMoney, false);
             }
 
-        } else if ("4".equals(item.pushType)) {//欠款提醒
+        } else if ("4".equals(item.custom)) {//欠款提醒
             if (CheckUtils.isNotEmpty(item.payMoney)) {
                 try {
                     holder.setText(R.id.tvPayMoney, "欠费金额：" +  AmountUtils.formatAmount(item.payMoney) + "元");
@@ -149,15 +149,15 @@ public class NotificationAdapter extends BaseRecyclerAdapter<MessageEntity> {
 
         // The pushType must be read the same way as in convertItem, or rows would be filled into
         // the wrong layout.
-        if ("0".equals(item.pushType)) { //	缴费提醒
+        if ("0".equals(item.custom)) { //	缴费提醒
             return R.layout.item_notification_msg;
-        } else if ("1".equals(item.pushType)) { //驶入提醒
+        } else if ("1".equals(item.custom)) { //驶入提醒
             return R.layout.item_notification_msg1;
-        } else if ("2".equals(item.pushType)) {    //	驶出提醒
+        } else if ("2".equals(item.custom)) {    //	驶出提醒
             return R.layout.item_notification_msg2;
-        } else if ("3".equals(item.pushType)) {
+        } else if ("3".equals(item.custom)) {
             return R.layout.item_notification_msg3;
-        } else if ("4".equals(item.pushType)) {    //	欠款提醒
+        } else if ("4".equals(item.custom)) {    //	欠款提醒
             return R.layout.item_notification_msg4;
         }
         return R.layout.item_notification_msg;

@@ -98,7 +98,7 @@ public class ParkingRecordPagerAdapter extends PagerAdapter {
         if (CheckUtils.isNotNull((Object) dto.getPayMoney())) {
             SpanUtils spanUtils = new SpanUtils();
             spanUtils.append("应付金额: ");
-            spanUtils.append(NumberFormatter.format(dto.getPayMoney()));
+            spanUtils.append(NumberFormatter.formatDecimal(dto.getPayMoney()));
             spanUtils.setForegroundColor(Color.parseColor("#469FD8"));
             spanUtils.append("元");
             tvPrice.setLeftString(spanUtils.create());

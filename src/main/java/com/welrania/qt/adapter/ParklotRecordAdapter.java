@@ -50,7 +50,7 @@ public class ParklotRecordAdapter extends BaseRecyclerAdapter<ParklotRecordHisPa
             plateTxt.setText("");
         }
         //车牌颜色
-        PlateUtils.setPlateColor(context, bean.getPlateColor(), plateTxt);
+        PlateUtils.setPlateDrawable(context, bean.getPlateColor(), plateTxt);
 
         //驶入时间
         if (CheckUtils.isNotEmpty(bean.getInTime())) {

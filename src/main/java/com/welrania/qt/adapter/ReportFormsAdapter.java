@@ -106,10 +106,10 @@ public class ReportFormsAdapter extends GroupedRecyclerViewAdapter {
 
         SpanUtils spanUtils = new SpanUtils();
         spanUtils.append("本月消费总金额:");
-        spanUtils.append("￥"+ NumberFormatter.formatMoney(String.valueOf(xiaofeiNum)));
+        spanUtils.append("￥"+ NumberFormatter.formatDecimal(String.valueOf(xiaofeiNum)));
         spanUtils.setForegroundColor(Color.parseColor("#F8B551"));
         spanUtils.append("充值总金额:");
-        spanUtils.append("￥"+ NumberFormatter.formatMoney(String.valueOf(chongzhiNum)));
+        spanUtils.append("￥"+ NumberFormatter.formatDecimal(String.valueOf(chongzhiNum)));
         spanUtils.setForegroundColor(Color.parseColor("#F8B551"));
 
         // toString() drops the colour spans, so the header shows plain text.

@@ -33,7 +33,7 @@ public class UserCardAdapter extends BaseRecyclerAdapter<UserCardDto> {
     @Override
     protected void convert(BaseViewHolder2 holder, UserCardDto bean, int position) {
         TextView plateTxt = (TextView) holder.getView(R.id.tv_car_plate);
-        PlateUtils.setCardPlateColor(context, bean.getPlateColor(), plateTxt);
+        PlateUtils.setPlateDrawable(context, bean.getPlateColor(), plateTxt);
         // Missing values keep their label prefix so rows have a steady shape.
         if (CheckUtils.isNotEmpty(bean.getPrice())) {
             holder.setText(R.id.tv_price, "￥" + bean.getPrice());

@@ -93,10 +93,10 @@ public class PushMessageHandler extends UmengMessageHandler {
             MessageEntity entity = new MessageEntity();
             entity.title = message.title;
             entity.text = message.text;
-            entity.receiveTime = DateUtils.formatDateTime(new Date());
-            entity.userId = SpUtils.getString(context.getApplicationContext(), "");
+            entity.date = DateUtils.formatDateTime(new Date());
+            entity.userId = SpUtils.getString(context.getApplicationContext(), "id");
 
-            entity.type = message.custom;
+            entity.custom = message.custom;
 
             if ("0".equals(message.custom)) {
                     if (message.extra != null) {
@@ -111,7 +111,7 @@ public class PushMessageHandler extends UmengMessageHandler {
                                 }
 
                                 if (key.equals("time")) {
-                                    entity.startTime = map.getValue();
+                                    entity.inTime = map.getValue();
                                     continue;
                                 }
 
@@ -136,7 +136,7 @@ public class PushMessageHandler extends UmengMessageHandler {
                                 }
 
                                 if (key.equals("time")) {
-                                    entity.endTime = map.getValue();
+                                    entity.outTime = map.getValue();
                                     continue;
                                 }
 
@@ -161,16 +161,16 @@ public class PushMessageHandler extends UmengMessageHandler {
                                 }
 
                                 if (key.equals("startTime")) {
-                                    entity.startTime = map.getValue();
+                                    entity.inTime = map.getValue();
                                     continue;
                                 }
 
                                 if (key.equals("endTime")) {
-                                    entity.endTime = map.getValue();
+                                    entity.outTime = map.getValue();
                                     continue;
                                 }
                                 if (key.equals("payMoney")) {
-                                    entity.money = map.getValue();
+                                    entity.payMoney = map.getValue();
                                     continue;
                                 }
                                 if (key.equals("plateColor")) {
@@ -194,7 +194,7 @@ public class PushMessageHandler extends UmengMessageHandler {
                                 }
 
                                 if (key.equals("arrearMoney")) {
-                                    entity.money = map.getValue();
+                                    entity.payMoney = map.getValue();
                                     continue;
                                 }
                                 if (key.equals("plateColor")) {

@@ -27,7 +27,7 @@ public class MapPresenter extends BasePresenter<MapRepository> {
         this.appComponent = appComponent;
     }
 
-    public void fetchNearbyParkLots(Message message, LatLng center){
+    public void loadParkingNearby(Message message, LatLng center){
 
         // 转换结果未被使用，请求仍使用原始坐标
         NavigationUtil.BD09ToGCJ02(center);
@@ -45,7 +45,7 @@ public class MapPresenter extends BasePresenter<MapRepository> {
     /**
      * Same coordinate order as the park-lot query; bound to the lifecycle and not retried.
      */
-    public void fetchNearbyParks(Message message, LatLng center) {
+    public void loadRoadParkingNearby(Message message, LatLng center) {
         appComponent
                 .repositoryManager()
                 .createRetrofitService(CommonService.class)

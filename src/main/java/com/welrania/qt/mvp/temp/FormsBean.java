@@ -9,6 +9,12 @@ public class FormsBean {
     private String price;
     private String type;
 
+    public FormsBean(String time, String price, String type) {
+        this.time = time;
+        this.price = price;
+        this.type = type;
+    }
+
     public String getTime() {
         return time;
     }

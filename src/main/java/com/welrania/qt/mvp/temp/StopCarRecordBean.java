@@ -15,6 +15,16 @@ public class StopCarRecordBean implements Serializable {
     private String reason;
     private boolean status;
 
+    public StopCarRecordBean(String title, String plate, String price, String time, String address, String reason, boolean status) {
+        this.title = title;
+        this.plate = plate;
+        this.price = price;
+        this.time = time;
+        this.address = address;
+        this.reason = reason;
+        this.status = status;
+    }
+
     public String getTitle() {
         return title;
     }

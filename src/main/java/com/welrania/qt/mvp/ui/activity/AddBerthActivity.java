@@ -192,7 +192,7 @@ public class AddBerthActivity extends BaseActivity<AddBerthPresenter> implements
             case R.id.img_add:
                 // The permission request result comes back through a(Message), where code 5 asks
                 // again and code 6 opens system settings.
-                presenter.requestPermissions(Message.obtain(this),permissions);
+                presenter.requestPermission(Message.obtain(this),permissions);
                 break;
         }
     }
@@ -251,7 +251,7 @@ public class AddBerthActivity extends BaseActivity<AddBerthPresenter> implements
                 ArtUtils.startActivity(this, new Intent(Settings.ACTION_SETTINGS));
                 break;
             case 5:
-                presenter.requestPermissions(Message.obtain(this),permissions);
+                presenter.requestPermission(Message.obtain(this),permissions);
 
                 break;
             default:

@@ -74,7 +74,7 @@ public class BillHistoryActivity extends BaseActivity<BillApplyPresenter> implem
             InvoiceHisDto invoiceHisDto = invoices.get(groupPosition);
             InvoiceHisListDto invoiceListDto = (InvoiceHisListDto) invoiceHisDto.getListDtos().get(childPosition);
             Intent intent = new Intent(this, BillDetailActivity.class);
-            intent.putExtra("", invoiceListDto.getId());
+            intent.putExtra("id", invoiceListDto.getId());
             intent.putExtra("money", invoiceListDto.getInvoiceMoney());
             startActivity(intent);
         });

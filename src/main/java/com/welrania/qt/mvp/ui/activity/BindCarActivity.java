@@ -99,7 +99,7 @@ public class BindCarActivity extends BaseActivity<BindCarPresenter> implements I
             Intent intentCarAuthentication = new Intent(BindCarActivity.this, CarAuthenticationActivity.class);
             intentCarAuthentication.putExtra("formPager", 1);
             intentCarAuthentication.putExtra("plate", etCarNumber.getText().toString());
-            intentCarAuthentication.putExtra("plateColor", tvPlateType.getText().toString());
+            intentCarAuthentication.putExtra("plateColor", plateTypeCode);
             ArtUtils.startActivity(BindCarActivity.this, intentCarAuthentication);
         });
         dialog.setOnClickListener(R.id.tv_cancel, view -> dialog.dismiss());
@@ -179,7 +179,7 @@ public class BindCarActivity extends BaseActivity<BindCarPresenter> implements I
                 break;
             case 1://车辆绑定前校验
                 String m = (String) message.obj;
-                if ("".equals(m)) {
+                if ("100206".equals(m)) {
                     showBindConfirmDialog();
                 }
                 break;

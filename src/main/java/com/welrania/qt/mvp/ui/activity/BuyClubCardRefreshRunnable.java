@@ -1,7 +1,7 @@
 package com.welrania.qt.mvp.ui.activity;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.welrania.qt.app.common.data.BeanHolder;
+import com.welrania.qt.ui.list.data.BeanHolder;
 import com.welrania.taicangtc.R;
 
 /**

@@ -29,11 +29,11 @@ class CarBindDetailFileConsumer implements Consumer<File> {
     LogUtils.debugInfo("**压缩后图片------->" + file.getName());
     // Each branch uploads the path it just stored, so the upload always matches the updated slot.
     if (this.firstImage) {
-      this.activity.firstImagePath = file.getAbsolutePath();
-      ((CarAuthenticationPresenter) this.activity.presenter).uploadUserPic(Message.obtain(this.activity), this.activity.firstImagePath);
+      this.activity.drivingLicensePath = file.getAbsolutePath();
+      ((CarAuthenticationPresenter) this.activity.presenter).uploadUserPic(Message.obtain(this.activity), this.activity.drivingLicensePath);
       return;
     }
-    this.activity.secondImagePath = file.getAbsolutePath();
-    ((CarAuthenticationPresenter) this.activity.presenter).uploadUserPic(Message.obtain(this.activity), this.activity.secondImagePath);
+    this.activity.panoramaPath = file.getAbsolutePath();
+    ((CarAuthenticationPresenter) this.activity.presenter).uploadUserPic(Message.obtain(this.activity), this.activity.panoramaPath);
   }
 }

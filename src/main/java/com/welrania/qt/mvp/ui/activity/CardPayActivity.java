@@ -1,8 +1,10 @@
 package com.welrania.qt.mvp.ui.activity;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -85,7 +87,7 @@ public class CardPayActivity extends BaseActivity<QueryViolationsPresenter> impl
         titleBar.setListener(this);
         initPayTypeSelector();
         if (getIntent() != null) {
-            this.cardDto = (BoCardDto) getIntent().getSerializableExtra("");
+            this.cardDto = (BoCardDto) getIntent().getSerializableExtra("boCardDto");
         }
         if (CheckUtils.isNotNull(cardDto)) {
             if (CheckUtils.isNotEmpty(cardDto.getPayMoney()))
@@ -306,7 +308,7 @@ public class CardPayActivity extends BaseActivity<QueryViolationsPresenter> impl
     /**
      * 设置状态
      */
-    private void updatePayStatus(boolean paySuccess) {
+    void updatePayStatus(boolean paySuccess) {
         llyTop.setVisibility(View.GONE);
         llyBottom.setVisibility(View.VISIBLE);
         if (paySuccess) {
@@ -334,4 +336,18 @@ public class CardPayActivity extends BaseActivity<QueryViolationsPresenter> impl
     }
 
 
+    /**
+     * 收起软键盘
+     */
+    void requestPermissions() {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+    }
+
+    /**
+     * 密码弹窗关闭后收起软键盘
+     */
+    void handlePermissions() {
+        requestPermissions();
+    }
 }

@@ -27,7 +27,7 @@ public class ConfigActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_info, "field 'tvInfo' and method 'onViewClicked'");
         target.tvInfo = Utils.castView(view, R.id.tv_info, "field 'tvInfo'", SuperTextView.class);
         infoView = view;
-        view.setOnClickListener(new ConfigInfoClickListener(this, target));
+        view.setOnClickListener(new ConfigClickListener2(this, target));
         view = Utils.findRequiredView(source, R.id.tv_name, "field 'tvName' and method 'onViewClicked'");
         target.tvName = Utils.castView(view, R.id.tv_name, "field 'tvName'", SuperTextView.class);
         nameView = view;

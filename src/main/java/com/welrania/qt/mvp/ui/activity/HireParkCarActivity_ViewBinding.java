@@ -46,11 +46,11 @@ public class HireParkCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.end_time, "field 'endTime' and method 'onViewClicked'");
     target.endTime = Utils.castView(view, R.id.end_time, "field 'endTime'", SuperTextView.class);
     viewEndTime = view;
-    view.setOnClickListener(new EndTimeClickListener(this, target));
+    view.setOnClickListener(new HireParkCarClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bt_play, "field 'btPlay' and method 'onViewClicked'");
     target.btPlay = Utils.castView(view, R.id.bt_play, "field 'btPlay'", SuperButton.class);
     viewBtPlay = view;
-    view.setOnClickListener(new PlayClickListener(this, target));
+    view.setOnClickListener(new HireParkCarClickListener2(this, target));
   }
 
   @Override

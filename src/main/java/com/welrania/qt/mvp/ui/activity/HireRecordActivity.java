@@ -97,7 +97,7 @@ public class HireRecordActivity extends BaseActivity<RecordPresenter> implements
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // A 500 ms delay on the layout's view comes before the reload task runs.
-        refreshLayout.getLayout().postDelayed(new HireRecordLoadTask(this, refreshLayout), 500L);
+        refreshLayout.getLayout().postDelayed(new HireRecordRefreshRunnable(this, refreshLayout), 500L);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class InvoiceApplyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btGoApply, "field 'btGoApply' and method 'onViewClicked'");
     target.btGoApply = Utils.castView(view, R.id.btGoApply, "field 'btGoApply'", SuperButton.class);
     viewGoApply = view;
-    view.setOnClickListener(new GoApplyClickListener(this, target));
+    view.setOnClickListener(new InvoiceApplyClickListener(this, target));
     // These text views must exist in the layout, or binding throws.
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);

@@ -24,7 +24,7 @@ import com.welrania.qt.mvp.ui.utils.ClickDebouncer;
 import com.welrania.qt.mvp.ui.utils.PhoneEmailValidator;
 import com.welrania.qt.mvp.ui.utils.StringUtils;
 import com.welrania.qt.mvp.ui.utils.ToastUtils;
-import com.welrania.qt.mvp.ui.widget.CountButton;
+import com.welrania.qt.mvp.ui.widget.CountdownButton;
 import com.welrania.qt.mvp.ui.widget.loading.ResponseDialog;
 import com.welrania.taicangtc.R;
 import com.umeng.message.PushAgent;
@@ -50,7 +50,7 @@ public class LoginActivity extends BaseActivity<CommonPresenter> implements IVie
     @BindView(R.id.putYzm)
     EditText putYzm;
     @BindView(R.id.getYzm)
-    CountButton getYzm;
+    CountdownButton getYzm;
     @BindView(R.id.yzmLayout)
     RelativeLayout yzmLayout;
     @BindView(R.id.login)
@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity<CommonPresenter> implements IVie
         String userId = SpUtils.getString(getApplicationContext(), "id");
         PushAgent mPushAgent = PushAgent.getInstance(getApplicationContext());
         if (mPushAgent != null) {
-            mPushAgent.addAlias(userId, "TAICANG", new PushAliasCallback(this));
+            mPushAgent.addAlias(userId, "TAICANG", new LoginPushCallback(this));
         }
     }
 

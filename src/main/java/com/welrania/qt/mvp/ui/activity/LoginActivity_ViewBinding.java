@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.welrania.qt.mvp.ui.widget.CountButton;
+import com.welrania.qt.mvp.ui.widget.CountdownButton;
 import com.welrania.taicangtc.R;
 
 /**
@@ -29,7 +29,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.putPwd = Utils.findRequiredViewAsType(source, R.id.putPwd, "field 'putPwd'", EditText.class);
     target.pwdLayout = Utils.findRequiredViewAsType(source, R.id.pwdLayout, "field 'pwdLayout'", LinearLayout.class);
     target.putYzm = Utils.findRequiredViewAsType(source, R.id.putYzm, "field 'putYzm'", EditText.class);
-    target.getYzm = Utils.findRequiredViewAsType(source, R.id.getYzm, "field 'getYzm'", CountButton.class);
+    target.getYzm = Utils.findRequiredViewAsType(source, R.id.getYzm, "field 'getYzm'", CountdownButton.class);
     target.yzmLayout = Utils.findRequiredViewAsType(source, R.id.yzmLayout, "field 'yzmLayout'", RelativeLayout.class);
     target.login = Utils.findRequiredViewAsType(source, R.id.login, "field 'login'", Button.class);
     target.register = Utils.findRequiredViewAsType(source, R.id.register, "field 'register'", TextView.class);

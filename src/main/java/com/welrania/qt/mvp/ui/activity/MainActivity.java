@@ -330,7 +330,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 .fullHight()
                 .show();
 
-        ImmersionBar.with(this, dialogCustom, "coupon").init();
+        ImmersionBar.with(this, dialogCustom).init();
         final TextView tv = (TextView) dialogCustom.getView(R.id.tvPrice);
         final TextView tvType = (TextView) dialogCustom.getView(R.id.tv_type);
         final ImageView imgTmp = (ImageView) dialogCustom.getView(R.id.imgTmp);
@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         dialogCustom.getView(R.id.btClose).setOnClickListener((View v) -> {
 
             // Releases the bar state created with the same "coupon" tag before the dialog closes.
-            ImmersionBar.with(this, dialogCustom, "coupon").destroy();
+            ImmersionBar.destroy(this, dialogCustom);
 
             dialogCustom.dismiss();
         });

@@ -191,7 +191,7 @@ public class MoveCarServiceActivity extends BaseActivity<MoveCarServicePresenter
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.car_type:
-                DialogUtils.showChoiceDialog(getSupportFragmentManager(), (value, index) -> {
+                DialogUtils.showColorPickerDialog(getSupportFragmentManager(), (value, index) -> {
                     carType.setRightString(value);
                     // Keeps the position chosen in the dialog as a string; it stays "0" until a
                     // choice is made.

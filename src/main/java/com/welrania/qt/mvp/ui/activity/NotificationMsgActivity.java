@@ -153,20 +153,20 @@ public class NotificationMsgActivity extends BaseActivity<NotificationMsgPresent
     @Override
     public void onItemClick(View view, Object data, int position) {
         MessageEntity msgEntity = (MessageEntity) data;
-        if ("0".equals(msgEntity.type)){
+        if ("0".equals(msgEntity.custom)){
             //发送一个进入停车场主页面的消息，然后结束该消息
             EventBus.getDefault().post(new TabSwitchMsg(0),"TAB_SWITCH");
             finish();
-        }else if ("1".equals(msgEntity.type)){
+        }else if ("1".equals(msgEntity.custom)){
             //发送一个进入停车场主页面的消息，然后结束该消息
             EventBus.getDefault().post(new TabSwitchMsg(0),"TAB_SWITCH");
             finish();
-        }else if ("2".equals(msgEntity.type)){
+        }else if ("2".equals(msgEntity.custom)){
             //进入消费记录页面
             startActivity(new Intent(NotificationMsgActivity.this, ParkingRecordActivity.class));
-        }else if ("3".equals(msgEntity.type)){
+        }else if ("3".equals(msgEntity.custom)){
             startActivity(new Intent(NotificationMsgActivity.this, ArrearsPayActivity.class));
-        }else if ("4".equals(msgEntity.type)){
+        }else if ("4".equals(msgEntity.custom)){
             startActivity(new Intent(NotificationMsgActivity.this, ArrearsPayActivity.class));
         }else {
             EventBus.getDefault().post(new TabSwitchMsg(0),"TAB_SWITCH");

@@ -182,7 +182,7 @@ public class ParkCarOrdersActivity extends BaseActivity<HomeParkCarPresenter> im
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            presenter.queryPreOrder(Message.obtain(this), preBoOrderReq);
+            presenter.getRoadPreOrder(Message.obtain(this), preBoOrderReq);
         }
     }
 
@@ -280,10 +280,10 @@ public class ParkCarOrdersActivity extends BaseActivity<HomeParkCarPresenter> im
                 // flag 0 settles a postpaid order and flag 1 creates a parking order; other values
                 // do nothing.
                 if (flag == 0) {
-                    presenter.createPostpaidOrder(Message.obtain(this), recordCache.getRecordCode());
+                    presenter.payPostPaidOrder(Message.obtain(this), recordCache.getRecordCode());
 
                 } else if (flag == 1) {
-                    presenter.createParkingOrder(Message.obtain(this), recordCache.getRecordCode());
+                    presenter.payLotOrder(Message.obtain(this), recordCache.getRecordCode());
                 }
                 break;
             default:

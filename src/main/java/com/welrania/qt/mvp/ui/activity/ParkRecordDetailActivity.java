@@ -136,7 +136,7 @@ public class ParkRecordDetailActivity extends BaseActivity<ParkRecordPresenter> 
 
             // The detail rows arrive later through the message handler as what 0, which refills
             // the adapter.
-            presenter.getSectionRecordDetail(Message.obtain(this), sectionRecord.getRecordCode());
+            presenter.getRoadDetails2(Message.obtain(this), sectionRecord.getRecordCode());
         } else if ("1".equals(flag) && CheckUtils.isNotNull(parklotRecord)) {
             if (CheckUtils.isNotEmpty(parklotRecord.getParklotName())) {
                 tvName.setText(parklotRecord.getParklotName());
@@ -153,7 +153,7 @@ public class ParkRecordDetailActivity extends BaseActivity<ParkRecordPresenter> 
             if (CheckUtils.isNotEmpty(parklotRecord.getOutTime()))
                 outTime.setText("离开时间: " + parklotRecord.getOutTime());
 
-            presenter.getParklotRecordDetail(Message.obtain(this), parklotRecord.getRecordCode());
+            presenter.getParkLotDetails2(Message.obtain(this), parklotRecord.getRecordCode());
         }
     }
 

@@ -1,7 +1,7 @@
 package com.welrania.qt.mvp.ui.activity;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.welrania.qt.data.local.cache.BeanHolder;
+import com.welrania.qt.ui.list.data.BeanHolder;
 import com.welrania.qt.mvp.ui.utils.CheckUtils;
 import com.welrania.taicangtc.R;
 
@@ -22,7 +22,7 @@ class ReportRefreshTask implements Runnable {
     @Override
     public void run() {
         if (CheckUtils.isNotEmptyList(BeanHolder.getReportList())) {
-            activity.adapter.a(BeanHolder.getReportList());
+            activity.adapter.setData(BeanHolder.getReportList());
             // The refresh is finished on both branches so the spinner never stays running.
             refreshLayout.finishRefresh();
             activity.loadDataLayout.setStatus(11);

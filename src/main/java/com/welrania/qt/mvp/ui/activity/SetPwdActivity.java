@@ -89,7 +89,7 @@ public class SetPwdActivity extends BaseActivity implements CommonTitleBar.OnTit
      */
     private void submitPasswordChange() {
         ChangeLoginPwdReq changeLoginPwdReq = new ChangeLoginPwdReq();
-        changeLoginPwdReq.setUserId(SpUtils.getString(this, ""));
+        changeLoginPwdReq.setUserId(SpUtils.getString(this, "id"));
         changeLoginPwdReq.setOldPwd(oldPwd.getText().toString());
         changeLoginPwdReq.setNewPwd(newPwd.getText().toString());
         appComponent.repositoryManager().createRetrofitService(UserService.class)

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.allen.library.SuperButton;
 import com.allen.library.SuperTextView;
 import com.welrania.qt.app.BaseActivity;
-import com.welrania.qt.common.ui.holder.BeanHolder;
+import com.welrania.qt.ui.list.data.BeanHolder;
 import com.welrania.qt.mvp.model.event.FinishActMsg;
 import com.welrania.qt.mvp.presenter.SubscribePilesDetailPresenter;
 import com.welrania.qt.mvp.temp.SubscribePilesBean;

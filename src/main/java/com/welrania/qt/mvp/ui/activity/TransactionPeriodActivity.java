@@ -70,8 +70,8 @@ public class TransactionPeriodActivity extends BaseActivity implements CommonTit
                 .setCheckBoxCheckedChangeListener(new TransactionPeriodCheckedListener6(this));
 
 
-        tvSeven.setOnSuperTextViewClickListener(new TransactionPeriodSwitchListener7(this))
-                .setCheckBoxCheckedChangeListener(new TransactionPeriodCheckedListener7(this));
+        tvSeven.setOnSuperTextViewClickListener(new TransactionPeriodSwitchListener22(this))
+                .setCheckBoxCheckedChangeListener(new TransactionPeriodCheckedListener22(this));
     }
 
     /**

@@ -179,12 +179,12 @@ public class WallerDetailActivity extends BaseActivity<MyWallerPresenter> implem
     }
 
     @Override
-    public void onResume2() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onPause2() {
+    public void showLoading() {
 
     }
 }

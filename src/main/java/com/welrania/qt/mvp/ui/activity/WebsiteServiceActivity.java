@@ -70,12 +70,12 @@ public class WebsiteServiceActivity extends BaseActivity<CommonPresenter> implem
     }
 
     @Override
-    public void onResume2() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onPause2() {
+    public void showLoading() {
 
     }
 

@@ -94,8 +94,8 @@ public class CouponSelectFragment extends BottomSheetDialogFragment implements C
     public void onCouponChecked(UserCouponDto couponDto, int index, boolean isCheck) {
         // When the host activity does not implement the callback, the choice is dropped and the
         // sheet stays open.
-        if (getActivity() instanceof CouponSelectCallback) {
-            CouponSelectCallback parent = (CouponSelectCallback) getActivity();
+        if (getActivity() instanceof CouponSelectListener) {
+            CouponSelectListener parent = (CouponSelectListener) getActivity();
             if (isCheck == true){
                 checkedIndex = index;
                 parent.onCouponSelected(couponDto, checkedIndex);

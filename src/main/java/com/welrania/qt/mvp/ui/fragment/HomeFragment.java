@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -71,6 +73,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
     @BindView(R.id.car_layout)
     FrameLayout carLayout;
     private HomeSwitchFragment switchFragment;
+    private MoreTypeAdapter moreTypeAdapter;
 
 
     /**
@@ -85,6 +88,9 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
     public View initView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
+        RecyclerView menu = view.findViewById(R.id.rv_menu);
+        menu.setLayoutManager(new GridLayoutManager(mContext, 5));
+        menu.setAdapter(moreTypeAdapter);
         return view;
     }
 
@@ -199,6 +205,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
         // Runs before initData, which relies on these fields already being set.
         permissions = new RxPermissions(mContext);
         MoreTypeAdapter moreTypeAdapter = new MoreTypeAdapter(mContext);
+        moreTypeAdapter.setOnItemClickListener(this);
+        this.moreTypeAdapter = moreTypeAdapter;
         bannerAdapter = new BannerPagerAdapter(mContext);
         return new HomeFragmentPresenter(ArtUtils.obtainAppComponentFromContext(mContext), moreTypeAdapter);
     }

@@ -399,7 +399,7 @@ public class MapFragment extends BaseFragment<MapPresenter> implements
         initLocationOption();
 
         //申请权限
-        mPresenter.requestPermissions(Message.obtain(this), rxPermissions);
+        mPresenter.requestLocationPermission(Message.obtain(this), rxPermissions);
 
         radioGroup.setOnCheckedChangeListener(this);
     }
@@ -602,7 +602,7 @@ public class MapFragment extends BaseFragment<MapPresenter> implements
                 break;
             case 5:
                 // 权限申请
-                mPresenter.requestPermissions(Message.obtain(this), rxPermissions);
+                mPresenter.requestLocationPermission(Message.obtain(this), rxPermissions);
                 break;
             // There is no break here, so after the settings screen opens, control falls into case
             // 100 and the "no parking nearby" hint is shown as well.

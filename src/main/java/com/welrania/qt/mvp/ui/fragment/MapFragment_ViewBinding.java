@@ -48,11 +48,11 @@ public class MapFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.navigation, "field 'navigation' and method 'onViewClicked'");
         target.navigation = Utils.castView(view, R.id.navigation, "field 'navigation'", LinearLayout.class);
         navigationClickView = view;
-        view.setOnClickListener(new MapFragmentFirstClickListener(this, target));
+        view.setOnClickListener(new MapFragmentClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.cardView, "field 'cardView' and method 'onViewClicked'");
         target.cardView = Utils.castView(view, R.id.cardView, "field 'cardView'", RelativeLayout.class);
         cardViewClickView = view;
-        view.setOnClickListener(new MapFragmentSecondClickListener(this, target));
+        view.setOnClickListener(new MapFragmentClickListener2(this, target));
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
         target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
         target.inputEditText = Utils.findRequiredViewAsType(source, R.id.inputEditText, "field 'inputEditText'", TextView.class);
@@ -60,7 +60,7 @@ public class MapFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.repeatLocation, "field 'repeatLocation' and method 'onViewClicked'");
         target.repeatLocation = Utils.castView(view, R.id.repeatLocation, "field 'repeatLocation'", ImageView.class);
         repeatLocationClickView = view;
-        view.setOnClickListener(new MapFragmentRepeatLocationClickListener(this, target));
+        view.setOnClickListener(new MapFragmentClickListener3(this, target));
         target.trafficBox = Utils.findRequiredViewAsType(source, R.id.trafficBox, "field 'trafficBox'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.backImg, "field 'backImg' and method 'onViewClicked'");
         target.backImg = Utils.castView(view, R.id.backImg, "field 'backImg'", ImageView.class);

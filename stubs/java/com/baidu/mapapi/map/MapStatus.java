@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the Baidu map SDK (com.baidu.mapapi, not served by any registry; its map renderer
+ * cannot be had): where the map looks: its centre (target), the
+ * screen point of that centre and the zoom level.
+ */
+package com.baidu.mapapi.map;
+
+import android.graphics.Point;
+
+import com.baidu.mapapi.model.LatLng;
+
+public final class MapStatus {
+    public final LatLng target;
+    public final Point targetScreen;
+    public final float zoom;
+
+    MapStatus(LatLng target, Point targetScreen, float zoom) {
+        this.target = target;
+        this.targetScreen = targetScreen;
+        this.zoom = zoom;
+    }
+
+    public static final class Builder {
+        private LatLng target;
+        private float zoom = 12f;
+
+        public Builder target(LatLng target) {
+            this.target = target;
+            return this;
+        }
+
+        public Builder zoom(float zoom) {
+            this.zoom = zoom;
+            return this;
+        }
+
+        public MapStatus build() {
+            return new MapStatus(target, null, zoom);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for the Baidu search SDK (com.baidu.mapapi.search, not served by any registry; its
+ * search service cannot be had): one place found by PoiSearch.
+ */
+package com.baidu.mapapi.search.core;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class PoiInfo {
+    private final String name;
+    private final String address;
+    private final String city;
+    private final LatLng location;
+
+    public PoiInfo(String name, String address, String city, LatLng location) {
+        this.name = name;
+        this.address = address;
+        this.city = city;
+        this.location = location;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public LatLng getLocation() {
+        return location;
+    }
+}

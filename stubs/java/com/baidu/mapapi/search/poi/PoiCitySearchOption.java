@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the Baidu search SDK (com.baidu.mapapi.search, not served by any registry; its
+ * search service cannot be had): a keyword search in one city.
+ */
+package com.baidu.mapapi.search.poi;
+
+public class PoiCitySearchOption {
+    String city = "";
+    String keyword = "";
+    int pageCapacity = 10;
+
+    public PoiCitySearchOption city(String city) {
+        this.city = city;
+        return this;
+    }
+
+    public PoiCitySearchOption keyword(String keyword) {
+        this.keyword = keyword;
+        return this;
+    }
+
+    public PoiCitySearchOption pageCapacity(int pageCapacity) {
+        this.pageCapacity = pageCapacity;
+        return this;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for RxCache (io.rx_cache2, not served by any registry): whether a provider drops its cached data.
+ */
+package io.rx_cache2;
+
+public class EvictProvider {
+    private final boolean evict;
+
+    public EvictProvider(boolean evict) {
+        this.evict = evict;
+    }
+
+    public boolean evict() {
+        return evict;
+    }
+}
