@@ -29,6 +29,7 @@ import standin.server.ParkingServer;
 /** Runs the app as UcApplication joins it, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
     protected ParkingServer server;
 
     @Before
@@ -39,6 +40,15 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() {
+        // Destroying the screens unregisters them from the EventBus, which outlives each test.
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            try {
+                launched.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the app itself
+            }
+        }
+        launched.clear();
         System.clearProperty("qt.server");
         server.stop();
     }
@@ -60,6 +70,7 @@ public abstract class AppTestCase {
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        launched.add(controller);
         return controller.setup().get();
     }
 

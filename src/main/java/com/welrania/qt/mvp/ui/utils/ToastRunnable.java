@@ -25,12 +25,14 @@ final class ToastRunnable implements Runnable {
         // it.
         ToastUtils.cancelToast();
         ToastUtils.toast = Toast.makeText(UcApplication.getContext(), text, duration);
-        // Relies on the default toast view having a message TextView; getView can return null on
-        // newer platforms.
-        TextView tv = (TextView) ToastUtils.toast.getView().findViewById(android.R.id.message);
-        TextViewCompat.setTextAppearance(tv, android.R.style.TextAppearance);
-        tv.setTextColor(ToastUtils.textColor);
-        ToastUtils.applyToastStyle();
+        // The default toast view has a message TextView; getView returns null where the platform
+        // draws text toasts itself, and such a toast is shown unstyled.
+        if (ToastUtils.toast.getView() != null) {
+            TextView tv = (TextView) ToastUtils.toast.getView().findViewById(android.R.id.message);
+            TextViewCompat.setTextAppearance(tv, android.R.style.TextAppearance);
+            tv.setTextColor(ToastUtils.textColor);
+            ToastUtils.applyToastStyle();
+        }
         ToastUtils.toast.show();
     }
 }
