@@ -40,6 +40,9 @@ public final class ParkingServer {
     private ParkingServer(Store store) throws IOException {
         this.store = store;
         new AccountApi(store).register(this);
+        new HomeApi(store).register(this);
+        new MeApi(store).register(this);
+        new VersionApi(store).register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "parking-server");

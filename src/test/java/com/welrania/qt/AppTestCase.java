@@ -40,6 +40,8 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() {
+        // ButterKnife re-enables clicks from a queued task; run it before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         // Destroying the screens unregisters them from the EventBus, which outlives each test.
         for (int i = launched.size() - 1; i >= 0; i--) {
             try {
