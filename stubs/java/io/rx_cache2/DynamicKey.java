@@ -4,13 +4,4 @@
 package io.rx_cache2;
 
 public final class DynamicKey {
-    private final Object dynamicKey;
-
-    public DynamicKey(Object dynamicKey) {
-        this.dynamicKey = dynamicKey;
-    }
-
-    public Object getDynamicKey() {
-        return dynamicKey;
-    }
 }

@@ -4,13 +4,4 @@
 package io.rx_cache2;
 
 public class EvictProvider {
-    private final boolean evict;
-
-    public EvictProvider(boolean evict) {
-        this.evict = evict;
-    }
-
-    public boolean evict() {
-        return evict;
-    }
 }

@@ -2,20 +2,17 @@
  * Stand-in for Umeng's PushAgent (com.umeng.umsdk:push is served, but it ships Android-only
  * native libraries and its common SDK fails verification under Robolectric; the push service is
  * a host that cannot be had here). It keeps what the app hands it: registration gets a local
- * device token, aliases are kept, and the message and click handlers wait for a message handed
- * in as the service would.
+ * device token, an alias is acknowledged, and the message and click handlers wait for a message
+ * handed in as the service would.
  */
 package com.umeng.message;
 
 import android.content.Context;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 public class PushAgent {
     private static PushAgent instance;
-    private final Map<String, String> aliases = new HashMap<>();
     private String deviceToken;
     private UmengMessageHandler messageHandler;
     private UHandler notificationClickHandler;
@@ -43,7 +40,6 @@ public class PushAgent {
     }
 
     public void addAlias(String alias, String type, UTrack.ICallBack callback) {
-        aliases.put(type, alias);
         callback.onMessage(true, "alias " + type + " set");
     }
 }

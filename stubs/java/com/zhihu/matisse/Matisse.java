@@ -1,11 +1,10 @@
 /*
  * Stand-in for Matisse (com.zhihu.matisse, not served by any registry): reads the pictures a
- * picker returned in its result Intent (the app picks through the system's picker, which puts
- * one Uri in the data or several in the clip data).
+ * picker returned in its result Intent (the app picks one picture through the system's picker,
+ * which puts its Uri in the data).
  */
 package com.zhihu.matisse;
 
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -21,15 +20,7 @@ public final class Matisse {
         if (data == null) {
             return uris;
         }
-        ClipData clip = data.getClipData();
-        if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
-                if (clip.getItemAt(i).getUri() != null) {
-                    uris.add(clip.getItemAt(i).getUri());
-                }
-            }
-        }
-        if (uris.isEmpty() && data.getData() != null) {
+        if (data.getData() != null) {
             uris.add(data.getData());
         }
         return uris;

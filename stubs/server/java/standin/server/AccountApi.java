@@ -38,7 +38,6 @@ final class AccountApi {
         server.api("POST", "member/reset_login_pwd", this::resetLoginPwd);
         server.api("POST", "member/change_login_pwd", this::changeLoginPwd);
         server.api("POST", "member/reset_pay_pwd", this::resetPayPwd);
-        server.api("POST", "member/set_pay_pwd", this::setPayPwd);
     }
 
     private static Reply.Failure fail(String code, String msg) {
@@ -141,19 +140,9 @@ final class AccountApi {
         return Reply.ok(null);
     }
 
-    /** The signing member; a userId in the body, when given, must be that member's. */
-    private static Member self(Call c) {
-        Member m = c.member();
-        String userId = c.text("userId");
-        if (!userId.isEmpty() && !userId.equals(m.id)) {
-            throw fail(BAD_PARAM, "用户信息不一致");
-        }
-        return m;
-    }
-
     /** X-Token, ChangeLoginPwdReq {userId, oldPwd, newPwd} → BaseJson<String>. */
     private Reply changeLoginPwd(Call c) {
-        Member m = self(c);
+        Member m = c.self();
         String oldPwd = c.need("oldPwd", "请输入原密码");
         String newPwd = c.need("newPwd", "请输入新密码");
         if (!oldPwd.equals(m.password)) {
@@ -165,20 +154,13 @@ final class AccountApi {
 
     /** X-Token, ResetPayPwdReq {userId, msgPwd, newPayPwd}: msgPwd is the reset code sent to the member's phone. */
     private Reply resetPayPwd(Call c) {
-        Member m = self(c);
+        Member m = c.self();
         String code = c.need("msgPwd", "请输入验证码");
         String payPwd = c.need("newPayPwd", "请输入支付密码");
         if (!store.checkSms(m.phone, RESET, code, true)) {
             throw fail(WRONG_SMS, "验证码错误或已失效");
         }
         m.payPwd = payPwd;
-        return Reply.ok(null);
-    }
-
-    /** X-Token, SetPayPwdReq {userId, payPwd}. */
-    private Reply setPayPwd(Call c) {
-        Member m = self(c);
-        m.payPwd = c.need("payPwd", "请输入支付密码");
         return Reply.ok(null);
     }
 }

@@ -10,31 +10,23 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-/** A request: method, path, query parameters, the JSON body (empty object when there is none), raw bytes. */
+/** A request: query parameters and the JSON body (empty object when there is none). */
 public final class Call {
 
-    public final String method;
-    public final String path;
-    public final Map<String, String> query;
+    private final Map<String, String> query;
     public final JsonObject body;
-    public final byte[] rawBody;
     private final String token;
     private final Store store;
 
-    private Call(String method, String path, Map<String, String> query, JsonObject body, byte[] rawBody,
-            String token, Store store) {
-        this.method = method;
-        this.path = path;
+    private Call(Map<String, String> query, JsonObject body, String token, Store store) {
         this.query = query;
         this.body = body;
-        this.rawBody = rawBody;
         this.token = token;
         this.store = store;
     }
@@ -52,8 +44,7 @@ public final class Call {
                 body = parsed.getAsJsonObject();
             }
         }
-        return new Call(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
-                parseQuery(exchange.getRequestURI().getRawQuery()), body, raw,
+        return new Call(parseQuery(exchange.getRequestURI().getRawQuery()), body,
                 exchange.getRequestHeaders().getFirst("X-Token"), store);
     }
 
@@ -113,10 +104,18 @@ public final class Call {
         String timestamp = parts.getOrDefault("timestamp", "");
         String signature = parts.getOrDefault("signature", "");
         Member m = code.isEmpty() ? null : store.member(code);
-        if (m == null || m.token == null || m.token.isEmpty() || !timestamp.matches("\\d{14}")
-                || !MessageDigest.isEqual(sign(code, timestamp, m.token).getBytes(StandardCharsets.UTF_8),
-                        signature.getBytes(StandardCharsets.UTF_8))) {
+        if (m == null || m.token == null || m.token.isEmpty() || !sign(code, timestamp, m.token).equals(signature)) {
             throw new Reply.Failure(Reply.SESSION_EXPIRED, "登录已过期，请重新登录");
+        }
+        return m;
+    }
+
+    /** The signing member ({@link #member}); a userId sent along, when given, must be that member's. */
+    public Member self() {
+        Member m = member();
+        String userId = text("userId");
+        if (!userId.isEmpty() && !userId.equals(m.id)) {
+            throw new Reply.Failure(AccountApi.BAD_PARAM, "用户信息不一致");
         }
         return m;
     }

@@ -25,20 +25,10 @@ final class HomeApi {
     }
 
     void register(ParkingServer server) {
-        server.api("GET", "vehicle/list", c -> Reply.ok(rowsOf("cars", self(c))));
-        server.api("GET", "share/parking_record/cache", c -> Reply.ok(rowsOf("parkingCache", self(c))));
+        server.api("GET", "vehicle/list", c -> Reply.ok(rowsOf("cars", c.self())));
+        server.api("GET", "share/parking_record/cache", c -> Reply.ok(rowsOf("parkingCache", c.self())));
         server.api("PUT", "share/reerve/cancel", this::cancelReservation);
         server.api("GET", "range/recommend", this::recommend);
-    }
-
-    /** The signing member; a userId sent along, when given, must be that member's. */
-    static Member self(Call c) {
-        Member m = c.member();
-        String userId = c.text("userId");
-        if (!userId.isEmpty() && !userId.equals(m.id)) {
-            throw new Reply.Failure(AccountApi.BAD_PARAM, "用户信息不一致");
-        }
-        return m;
     }
 
     private List<JsonObject> rowsOf(String table, Member m) {
@@ -48,7 +38,7 @@ final class HomeApi {
 
     /** ShareVehicleCancelReq {parklotCode (the reservation's code), plate, plateColor, userId}: drops it. */
     private Reply cancelReservation(Call c) {
-        Member m = self(c);
+        Member m = c.self();
         String code = c.need("parklotCode", "缺少车场编号");
         boolean removed = store.table("parkingCache").removeIf(r -> m.id.equals(r.get("userId").getAsString())
                 && "0".equals(r.get("vehicleType").getAsString()) && code.equals(r.get("code").getAsString())
@@ -62,7 +52,7 @@ final class HomeApi {
 
     /** ?lng&lat → ParkLotDto of the nearest car park within {@link #RECOMMEND_RADIUS}, with its distance; none: no data. */
     private Reply recommend(Call c) {
-        self(c);
+        c.self();
         double lat = Double.parseDouble(c.need("lat", "缺少纬度"));
         double lng = Double.parseDouble(c.need("lng", "缺少经度"));
         JsonObject best = null;

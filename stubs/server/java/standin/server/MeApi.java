@@ -49,7 +49,7 @@ final class MeApi {
 
     /** ?userId → MineDto: the profile, the account row, the number of cars, today's sign-in, the service desk. */
     private Reply mine(Call c) {
-        Member m = HomeApi.self(c);
+        Member m = c.self();
         JsonObject dto = account(m).deepCopy();
         dto.remove("userId");
         dto.addProperty("userCode", m.phone);
@@ -69,7 +69,7 @@ final class MeApi {
 
     /** ?userId → OverageDto {userId, overagePrice, payPwd, isAuto, isFreesecret}. */
     private Reply overage(Call c) {
-        Member m = HomeApi.self(c);
+        Member m = c.self();
         JsonObject account = account(m);
         JsonObject dto = new JsonObject();
         dto.addProperty("userId", m.id);
@@ -82,7 +82,7 @@ final class MeApi {
 
     /** MebSignIntegralReq {userId, dateTime yyyyMMdd} → MebSignIntegralDto {integral: the points earned}; once a day. */
     private Reply sign(Call c) {
-        Member m = HomeApi.self(c);
+        Member m = c.self();
         String day = c.need("dateTime", "缺少签到日期");
         if (!day.matches("\\d{8}")) {
             throw new Reply.Failure(AccountApi.BAD_PARAM, "签到日期有误");

@@ -56,12 +56,8 @@ public final class ParkingServer {
 
     /** Starts on a free port with the seed read from {@link #SEED}. */
     public static ParkingServer start() {
-        return start(SEED);
-    }
-
-    public static ParkingServer start(Path seed) {
         try {
-            return new ParkingServer(Store.load(seed));
+            return new ParkingServer(Store.load(SEED));
         } catch (IOException e) {
             throw new IllegalStateException("server stand-in could not start: " + e, e);
         }
@@ -88,9 +84,7 @@ public final class ParkingServer {
 
     /** Adds a route by its absolute path, e.g. {@code route("POST", "/taicang_file-srv/upload.do", ...)}. */
     void route(String method, String path, Endpoint endpoint) {
-        if (routes.put(method + " " + normalize(path), endpoint) != null) {
-            throw new IllegalStateException("route defined twice: " + method + " " + path);
-        }
+        routes.put(method + " " + normalize(path), endpoint);
     }
 
     /** The app's URLs sometimes carry "//" (files.example//taicang_file-srv/...): one slash stands for many. */
@@ -105,8 +99,7 @@ public final class ParkingServer {
             String method = exchange.getRequestMethod();
             Endpoint endpoint = routes.get(method + " " + path);
             if (endpoint == null) {
-                boolean otherMethod = routes.keySet().stream().anyMatch(k -> k.endsWith(" " + path));
-                reply = Reply.status(otherMethod ? 405 : 404, method + " " + path);
+                reply = Reply.status(404, method + " " + path);
             } else {
                 Call call = Call.read(exchange, store);
                 synchronized (store) {

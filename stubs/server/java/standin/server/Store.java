@@ -29,27 +29,14 @@ public final class Store {
 
     /** A second SMS request for a phone within this time needs an image code. */
     public static final long RESEND_MILLIS = 60_000;
-    /** An SMS code is good for this long. */
-    public static final long SMS_VALID_MILLIS = 10 * 60_000;
 
     private final List<Member> members = new ArrayList<>();
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
-    private final Map<String, Sms> sms = new HashMap<>();          // phone + purpose -> last code
+    private final Map<String, String> sms = new HashMap<>();       // phone + purpose -> last code
     private final Map<String, Long> lastSmsAt = new HashMap<>();   // phone -> time of the last code sent
     private final Map<String, String> captchas = new HashMap<>();  // sessionId -> answer
     private String lastCaptchaSession;
-    private long clockOffset;
     private final SecureRandom random = new SecureRandom();
-
-    private static final class Sms {
-        final String code;
-        final long sentAt;
-
-        Sms(String code, long sentAt) {
-            this.code = code;
-            this.sentAt = sentAt;
-        }
-    }
 
     static Store load(Path seed) throws IOException {
         Store store = new Store();
@@ -76,21 +63,12 @@ public final class Store {
 
     // ---- clock ----
 
-    /** The store's time in millis: the system clock plus whatever tests advanced it by. */
-    public synchronized long now() {
-        return System.currentTimeMillis() + clockOffset;
-    }
-
-    /** Moves the store's clock forward (e.g. past the 60 s resend limit). */
-    public synchronized void advanceClock(long millis) {
-        clockOffset += millis;
+    /** The store's time in millis: the system clock. */
+    public long now() {
+        return System.currentTimeMillis();
     }
 
     // ---- members ----
-
-    public synchronized List<Member> members() {
-        return new ArrayList<>(members);
-    }
 
     /** The member with this id, or null. */
     public synchronized Member member(String id) {
@@ -128,7 +106,7 @@ public final class Store {
     /** Makes and "sends" a fresh 6-digit code for this phone and purpose; it replaces the previous one. */
     synchronized String sendSms(String phone, SmsPurpose purpose) {
         String code = String.format("%06d", random.nextInt(1_000_000));
-        sms.put(phone + "/" + purpose, new Sms(code, now()));
+        sms.put(phone + "/" + purpose, code);
         lastSmsAt.put(phone, now());
         return code;
     }
@@ -139,22 +117,9 @@ public final class Store {
         return at != null && now() - at < RESEND_MILLIS;
     }
 
-    /** The code last sent to this phone for this purpose and still unused and valid, or null. */
+    /** The code last sent to this phone for this purpose and still unused, or null. */
     public synchronized String smsCode(String phone, SmsPurpose purpose) {
-        Sms s = sms.get(phone + "/" + purpose);
-        return s == null || now() - s.sentAt > SMS_VALID_MILLIS ? null : s.code;
-    }
-
-    /** The newest valid code sent to this phone, whatever its purpose, or null. */
-    public synchronized String lastSmsCode(String phone) {
-        Sms newest = null;
-        for (SmsPurpose p : SmsPurpose.values()) {
-            Sms s = sms.get(phone + "/" + p);
-            if (smsCode(phone, p) != null && (newest == null || s.sentAt >= newest.sentAt)) {
-                newest = s;
-            }
-        }
-        return newest == null ? null : newest.code;
+        return sms.get(phone + "/" + purpose);
     }
 
     /** Whether this is the valid code for the phone and purpose; when it is and use is set, it is used up. */
@@ -175,11 +140,6 @@ public final class Store {
         captchas.put(sessionId, answer);
         lastCaptchaSession = sessionId;
         return answer;
-    }
-
-    /** The answer of the image code made for this session id and not yet tried, or null. */
-    public synchronized String captchaAnswer(String sessionId) {
-        return captchas.get(sessionId);
     }
 
     /** The answer of the image code made last (tests do not see the app's session id), or null. */

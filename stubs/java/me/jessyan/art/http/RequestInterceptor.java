@@ -1,7 +1,7 @@
 /*
  * Stand-in for MVPArt's RequestInterceptor (me.jessyan.art, not served by any registry): the
  * OkHttp interceptor that lets the app's GlobalHttpHandler see every request and every
- * response text.
+ * JSON response text.
  */
 package me.jessyan.art.http;
 
@@ -26,7 +26,7 @@ public class RequestInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         ResponseBody body = response.body();
         String text = null;
-        if (body != null && (isJson(body.contentType()) || isText(body.contentType()))) {
+        if (body != null && isJson(body.contentType())) {
             text = response.peekBody(Long.MAX_VALUE).string();
         }
         return handler.onHttpResultResponse(text, chain, response);
@@ -34,9 +34,5 @@ public class RequestInterceptor implements Interceptor {
 
     public static boolean isJson(MediaType mediaType) {
         return mediaType != null && mediaType.subtype().toLowerCase().contains("json");
-    }
-
-    private static boolean isText(MediaType mediaType) {
-        return mediaType != null && "text".equals(mediaType.type());
     }
 }

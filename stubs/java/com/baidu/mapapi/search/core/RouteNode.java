@@ -9,7 +9,7 @@ import com.baidu.mapapi.model.LatLng;
 public class RouteNode {
     private final LatLng location;
 
-    public RouteNode(LatLng location) {
+    RouteNode(LatLng location) {
         this.location = location;
     }
 

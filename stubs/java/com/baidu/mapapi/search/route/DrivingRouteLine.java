@@ -11,7 +11,7 @@ public class DrivingRouteLine {
     private final RouteNode starting;
     private final RouteNode terminal;
 
-    public DrivingRouteLine(RouteNode starting, RouteNode terminal) {
+    DrivingRouteLine(RouteNode starting, RouteNode terminal) {
         this.starting = starting;
         this.terminal = terminal;
     }

@@ -11,7 +11,7 @@ import java.util.List;
 public class DrivingRouteResult extends SearchResult {
     private final List<DrivingRouteLine> routeLines;
 
-    public DrivingRouteResult(List<DrivingRouteLine> routeLines) {
+    DrivingRouteResult(List<DrivingRouteLine> routeLines) {
         this.routeLines = routeLines;
     }
 

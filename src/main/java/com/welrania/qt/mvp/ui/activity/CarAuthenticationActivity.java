@@ -23,7 +23,6 @@ import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.qt.mvp.ui.widget.RxPhotoTool;
 import com.welrania.qt.mvp.ui.widget.loading.ResponseDialog;
 import com.welrania.taicangtc.R;
-import com.yalantis.ucrop.UCrop;
 import com.zhihu.matisse.Matisse;
 
 import io.reactivex.Flowable;
@@ -156,16 +155,11 @@ public class CarAuthenticationActivity extends BaseActivity<CarAuthenticationPre
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) {
-            return;
-        }
-        if (requestCode == 23) {
+        if (resultCode == RESULT_OK && requestCode == 23) {
             List<Uri> selected = Matisse.obtainResult(data);
             if (CheckUtils.isNotEmptyList(selected) && selected.get(0) != null) {
                 uploadPicture(selected.get(0));
             }
-        } else if (requestCode == UCrop.REQUEST_CROP && UCrop.getOutput(data) != null) {
-            uploadPicture(UCrop.getOutput(data));
         }
     }
 

@@ -4,11 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.presenter.QueryViolationsPresenter;
-import com.welrania.qt.mvp.ui.utils.CheckUtils;
 import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.taicangtc.R;
 
@@ -17,14 +15,14 @@ import me.jessyan.art.mvp.Message;
 import me.jessyan.art.utils.ArtUtils;
 
 /**
- * 违章查询: no violation endpoint exists, so a query for an entered plate finds no record.
+ * 违章查询: a plate field and a query button; no violation endpoint exists, so the button does
+ * nothing.
  */
 public class QueryViolationsActivity extends BaseActivity<QueryViolationsPresenter> implements IView, CommonTitleBar.OnTitleBarListener {
 
     CommonTitleBar titlebar;
     EditText etPlate;
     Button btQuery;
-    TextView tvResult;
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
@@ -42,12 +40,6 @@ public class QueryViolationsActivity extends BaseActivity<QueryViolationsPresent
     }
 
     public void onViewClicked() {
-        String plate = etPlate.getText().toString().trim();
-        if (!CheckUtils.isNotEmpty(plate)) {
-            ArtUtils.snackbarText("请输入车牌号码");
-            return;
-        }
-        tvResult.setText(plate + " 暂无违章记录");
     }
 
     @Override

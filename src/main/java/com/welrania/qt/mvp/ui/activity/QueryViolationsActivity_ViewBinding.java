@@ -3,7 +3,6 @@ package com.welrania.qt.mvp.ui.activity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -25,7 +24,6 @@ public class QueryViolationsActivity_ViewBinding implements Unbinder {
     View view;
     target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", CommonTitleBar.class);
     target.etPlate = Utils.findRequiredViewAsType(source, R.id.et_plate, "field 'etPlate'", EditText.class);
-    target.tvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tvResult'", TextView.class);
     view = Utils.findRequiredView(source, R.id.bt_query, "field 'btQuery' and method 'onViewClicked'");
     target.btQuery = Utils.castView(view, R.id.bt_query, "field 'btQuery'", Button.class);
     btQueryView = view;
@@ -40,7 +38,6 @@ public class QueryViolationsActivity_ViewBinding implements Unbinder {
 
     target.titlebar = null;
     target.etPlate = null;
-    target.tvResult = null;
     target.btQuery = null;
 
     btQueryView.setOnClickListener(null);

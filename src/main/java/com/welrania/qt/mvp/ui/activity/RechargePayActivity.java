@@ -13,16 +13,11 @@ import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.model.entity.payreq.AliPayResponse;
 import com.welrania.qt.mvp.model.entity.payreq.WeChatResponse;
 import com.welrania.qt.mvp.presenter.SubscribePayPresenter;
-import com.welrania.qt.mvp.ui.easypay.wechatpay.core.PayOrderInfo;
-import com.welrania.qt.mvp.ui.easypay.wechatpay.core.WXPayManager;
 import com.welrania.qt.mvp.ui.utils.CheckUtils;
 import com.welrania.qt.mvp.ui.utils.ClickDebouncer;
 import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.qt.mvp.ui.widget.loading.ResponseDialog;
-import com.welrania.qt.pay.AliPayOrderBuilder;
 import com.welrania.qt.pay.PayLauncher;
-import com.welrania.qt.pay.alipay.AliPayParams;
-import com.welrania.qt.pay.alipay.AliPayPresenter;
 import com.welrania.taicangtc.R;
 
 import me.jessyan.art.mvp.IView;
@@ -92,31 +87,12 @@ public class RechargePayActivity extends BaseActivity<SubscribePayPresenter> imp
     public void handleMessage(Message message) {
         switch (message.what) {
             case 30://微信下单返回
-                payWithWeChat((WeChatResponse) message.obj);
+                PayLauncher.payWithWeChat(this, (WeChatResponse) message.obj, new RechargePayCallbackListener(this));
                 break;
             case 50://支付宝下单返回
-                payWithAliPay((AliPayResponse) message.obj);
+                PayLauncher.payWithAliPay(this, (AliPayResponse) message.obj, new RechargePayCallbackListener2(this));
                 break;
         }
-    }
-
-    private void payWithWeChat(WeChatResponse response) {
-        WXPayManager wxPayManager = WXPayManager.getInstance(this, "");
-        PayOrderInfo payOrderInfo = new PayOrderInfo();
-        payOrderInfo.setTimeStamp(response.getTimestamp());
-        payOrderInfo.setSign(response.getSign());
-        payOrderInfo.setPrepayId(response.getPrepayid());
-        payOrderInfo.setPartnerId(response.getPartnerid());
-        payOrderInfo.setAppId("");
-        payOrderInfo.setNonceStr(response.getNoncestr());
-        payOrderInfo.setPackageValue(response.getPackages());
-        PayLauncher.launch(wxPayManager, this, payOrderInfo, new RechargePayCallbackListener(this));
-    }
-
-    private void payWithAliPay(AliPayResponse response) {
-        AliPayParams aliPayParams = new AliPayParams();
-        aliPayParams.setOrderInfo(AliPayOrderBuilder.buildOrderInfo(response) + "&sign=\"" + response.getSign() + "\"&sign_type=\"" + response.getSign_type() + "\"");
-        PayLauncher.launch(new AliPayPresenter(), this, aliPayParams, new RechargePayCallbackListener2(this));
     }
 
     void showToast(String message) {

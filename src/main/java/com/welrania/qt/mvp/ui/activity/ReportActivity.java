@@ -6,12 +6,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.presenter.ReportPresenter;
-import com.welrania.qt.mvp.ui.utils.CheckUtils;
 import com.welrania.qt.mvp.ui.utils.GlideImageLoader;
 import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.qt.mvp.ui.widget.RxPhotoTool;
@@ -57,19 +55,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements IVi
                 presenter.requestPermission(Message.obtain(this), rxPermissions);
                 break;
             case R.id.bt_commit:
-                if (!CheckUtils.isNotEmpty(etPlate.getText().toString())) {
-                    ArtUtils.snackbarText("请输入车牌号码");
-                    return;
-                }
-                if (!CheckUtils.isNotEmpty(etAddress.getText().toString())) {
-                    ArtUtils.snackbarText("请输入违法地点");
-                    return;
-                }
-                if (!CheckUtils.isNotEmpty(etContent.getText().toString())) {
-                    ArtUtils.snackbarText("请输入违法情况");
-                    return;
-                }
-                Toast.makeText(this, "举报已提交,核实后将予以处理", Toast.LENGTH_SHORT).show();
+                ArtUtils.makeText(this, "举报已提交,核实后将予以处理");
                 finish();
                 break;
             default:

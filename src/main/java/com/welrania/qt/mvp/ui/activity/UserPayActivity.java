@@ -22,8 +22,6 @@ import com.welrania.qt.mvp.model.entity.payreq.WeChatResponse;
 import com.welrania.qt.mvp.model.event.FinishActMsg;
 import com.welrania.qt.mvp.model.event.UpdateEventMsg;
 import com.welrania.qt.mvp.presenter.SubscribePayPresenter;
-import com.welrania.qt.mvp.ui.easypay.wechatpay.core.PayOrderInfo;
-import com.welrania.qt.mvp.ui.easypay.wechatpay.core.WXPayManager;
 import com.welrania.qt.mvp.ui.utils.CheckUtils;
 import com.welrania.qt.mvp.ui.utils.ClickDebouncer;
 import com.welrania.qt.mvp.ui.utils.SpanUtils;
@@ -31,10 +29,7 @@ import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.qt.mvp.ui.widget.PayPsdInputView;
 import com.welrania.qt.mvp.ui.widget.dialog.AlertDialogCustom;
 import com.welrania.qt.mvp.ui.widget.loading.ResponseDialog;
-import com.welrania.qt.pay.AliPayOrderBuilder;
 import com.welrania.qt.pay.PayLauncher;
-import com.welrania.qt.pay.alipay.AliPayParams;
-import com.welrania.qt.pay.alipay.AliPayPresenter;
 import com.welrania.taicangtc.R;
 
 import java.util.ArrayList;
@@ -184,9 +179,6 @@ public class UserPayActivity extends BaseActivity<SubscribePayPresenter> impleme
                     presenter.payParklotByWeChat(msg, boCardDto.getRecordCode(), boCardDto.getBoPkinCode());
                 }
                 break;
-            default:
-                showMessage("请选择支付方式");
-                break;
         }
     }
 
@@ -233,39 +225,14 @@ public class UserPayActivity extends BaseActivity<SubscribePayPresenter> impleme
                 finish();
                 break;
             case 30://微信支付下单返回
-                payWithWeChat((WeChatResponse) message.obj);
+                PayLauncher.payWithWeChat(this, (WeChatResponse) message.obj, new UserPayCallback(this));
                 break;
             case 50://支付宝支付下单返回
-                payWithAliPay((AliPayResponse) message.obj);
+                PayLauncher.payWithAliPay(this, (AliPayResponse) message.obj, new UserPayResultListener(this));
                 break;
             default:
                 break;
         }
-    }
-
-    /**
-     * 微信支付
-     */
-    private void payWithWeChat(WeChatResponse response) {
-        WXPayManager wxPayManager = WXPayManager.getInstance(this, "");
-        PayOrderInfo payOrderInfo = new PayOrderInfo();
-        payOrderInfo.setTimeStamp(response.getTimestamp());
-        payOrderInfo.setSign(response.getSign());
-        payOrderInfo.setPrepayId(response.getPrepayid());
-        payOrderInfo.setPartnerId(response.getPartnerid());
-        payOrderInfo.setAppId("");
-        payOrderInfo.setNonceStr(response.getNoncestr());
-        payOrderInfo.setPackageValue(response.getPackages());
-        PayLauncher.launch(wxPayManager, this, payOrderInfo, new UserPayCallback(this));
-    }
-
-    /**
-     * 支付宝支付
-     */
-    private void payWithAliPay(AliPayResponse response) {
-        AliPayParams aliPayParams = new AliPayParams();
-        aliPayParams.setOrderInfo(AliPayOrderBuilder.buildOrderInfo(response) + "&sign=\"" + response.getSign() + "\"&sign_type=\"" + response.getSign_type() + "\"");
-        PayLauncher.launch(new AliPayPresenter(), this, aliPayParams, new UserPayResultListener(this));
     }
 
     /**

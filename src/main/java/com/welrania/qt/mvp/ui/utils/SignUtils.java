@@ -12,8 +12,7 @@ public class SignUtils {
 
     public static String sign(String code, String timestamp, String token) throws Exception {
         Mac mac = Mac.getInstance("HmacSHA256");
-        byte[] key = (token == null ? "" : token).getBytes(StandardCharsets.UTF_8);
-        mac.init(new SecretKeySpec(key.length == 0 ? new byte[1] : key, "HmacSHA256"));
+        mac.init(new SecretKeySpec(token.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
         byte[] digest = mac.doFinal((code + timestamp).getBytes(StandardCharsets.UTF_8));
         StringBuilder hex = new StringBuilder();
         for (byte b : digest) {

@@ -10,7 +10,6 @@ import android.text.style.StyleSpan;
 
 /**
  * Builds styled text piece by piece: each style setter applies to the text appended last.
- * a(text), b(color) and a() are the short names of append, setForegroundColor and create.
  */
 public class SpanUtils {
 
@@ -23,16 +22,8 @@ public class SpanUtils {
         return this;
     }
 
-    public SpanUtils a(CharSequence text) {
-        return append(text);
-    }
-
     public SpanUtils setForegroundColor(int color) {
         return span(new ForegroundColorSpan(color));
-    }
-
-    public SpanUtils b(int color) {
-        return setForegroundColor(color);
     }
 
     /** Size in pixels. */
@@ -54,10 +45,6 @@ public class SpanUtils {
     }
 
     public SpannableStringBuilder build() {
-        return create();
-    }
-
-    public SpannableStringBuilder a() {
         return create();
     }
 

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.welrania.taicangtc.R;
 
+import me.jessyan.art.utils.ArtUtils;
+
 /**
  * Title bar: back button on the left (action 2), title in the centre, and an optional right text
  * (action 3) and right button (action 4) taken from titleRightText / titleRightButtonText.
@@ -49,11 +51,11 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         if (getBackground() == null) {
             setBackgroundColor(Color.WHITE);
         }
-        setMinimumHeight(dp(48));
+        setMinimumHeight(ArtUtils.dip2px(getContext(), 48));
 
         tvLeft = newText("‹", 26, Color.parseColor("#333333"));
-        tvLeft.setPadding(dp(14), 0, dp(14), 0);
-        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(48));
+        tvLeft.setPadding(ArtUtils.dip2px(getContext(), 14), 0, ArtUtils.dip2px(getContext(), 14), 0);
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, ArtUtils.dip2px(getContext(), 48));
         lp.addRule(ALIGN_PARENT_LEFT);
         lp.addRule(CENTER_VERTICAL);
         addView(tvLeft, lp);
@@ -62,15 +64,15 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         tvCenter = newText(center, 17, Color.parseColor("#333333"));
         tvCenter.setMaxLines(1);
         tvCenter.setEllipsize(TextUtils.TruncateAt.END);
-        tvCenter.setMaxWidth(dp(220));
-        lp = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(48));
+        tvCenter.setMaxWidth(ArtUtils.dip2px(getContext(), 220));
+        lp = new LayoutParams(LayoutParams.WRAP_CONTENT, ArtUtils.dip2px(getContext(), 48));
         lp.addRule(CENTER_IN_PARENT);
         addView(tvCenter, lp);
 
         tvRight = newText(right, 15, Color.parseColor("#E8730C"));
-        tvRight.setPadding(dp(14), 0, dp(14), 0);
+        tvRight.setPadding(ArtUtils.dip2px(getContext(), 14), 0, ArtUtils.dip2px(getContext(), 14), 0);
         tvRight.setVisibility(TextUtils.isEmpty(right) ? GONE : VISIBLE);
-        lp = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(48));
+        lp = new LayoutParams(LayoutParams.WRAP_CONTENT, ArtUtils.dip2px(getContext(), 48));
         lp.addRule(ALIGN_PARENT_RIGHT);
         lp.addRule(CENTER_VERTICAL);
         addView(tvRight, lp);
@@ -78,12 +80,13 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
 
         btnRight = newText(rightButton, 14, Color.WHITE);
         btnRight.setBackgroundColor(Color.parseColor("#E8730C"));
-        btnRight.setPadding(dp(10), dp(4), dp(10), dp(4));
+        btnRight.setPadding(ArtUtils.dip2px(getContext(), 10), ArtUtils.dip2px(getContext(), 4),
+                ArtUtils.dip2px(getContext(), 10), ArtUtils.dip2px(getContext(), 4));
         btnRight.setVisibility(TextUtils.isEmpty(rightButton) ? GONE : VISIBLE);
         lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(ALIGN_PARENT_RIGHT);
         lp.addRule(CENTER_VERTICAL);
-        lp.rightMargin = dp(12);
+        lp.rightMargin = ArtUtils.dip2px(getContext(), 12);
         addView(btnRight, lp);
         btnRight.setOnClickListener(this);
     }
@@ -95,10 +98,6 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         tv.setTextColor(color);
         tv.setGravity(Gravity.CENTER);
         return tv;
-    }
-
-    private int dp(float dp) {
-        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     @Override

@@ -9,15 +9,14 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.welrania.qt.mvp.ui.utils.DateUtils;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * Picks a picture from the gallery or the camera, crops it with uCrop, and turns a picture Uri
@@ -113,6 +112,6 @@ public class RxPhotoTool {
     }
 
     public static String fromDateToFormatString(Date date, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
+        return DateUtils.formatDate(date, pattern);
     }
 }

@@ -22,15 +22,14 @@ public class Luban {
 
     public static class Builder {
         private final Context context;
-        private String path;
         private String imgName;
 
         Builder(Context context) {
             this.context = context;
         }
 
+        /** The callers hand the same path to get(path), which reads it from there. */
         public Builder load(String path) {
-            this.path = path;
             return this;
         }
 
@@ -40,22 +39,20 @@ public class Luban {
         }
 
         public File get(String path) throws IOException {
-            String source = path != null ? path : this.path;
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(source, options);
+            BitmapFactory.decodeFile(path, options);
             int longSide = Math.max(options.outWidth, options.outHeight);
             options.inSampleSize = 1;
             while (longSide / options.inSampleSize > MAX_SIDE) {
                 options.inSampleSize *= 2;
             }
             options.inJustDecodeBounds = false;
-            Bitmap bitmap = BitmapFactory.decodeFile(source, options);
+            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
             if (bitmap == null) {
-                throw new IOException("cannot decode image " + source);
+                throw new IOException("cannot decode image " + path);
             }
-            String name = imgName != null ? imgName : String.valueOf(System.currentTimeMillis());
-            File out = new File(context.getCacheDir(), name + ".jpg");
+            File out = new File(context.getCacheDir(), imgName + ".jpg");
             try (FileOutputStream stream = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, stream);
             } finally {

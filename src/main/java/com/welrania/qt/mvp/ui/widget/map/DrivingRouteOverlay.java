@@ -26,9 +26,6 @@ public class DrivingRouteOverlay {
     }
 
     public void addToMap() {
-        if (baiduMap == null || routeLine == null) {
-            return;
-        }
         baiduMap.addOverlay(new MarkerOptions()
                 .position(routeLine.getStarting().getLocation())
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.purple_pin)));
@@ -42,9 +39,6 @@ public class DrivingRouteOverlay {
      * distance (level 17 shows about 500 m).
      */
     public void zoomToSpan() {
-        if (baiduMap == null || routeLine == null) {
-            return;
-        }
         LatLng start = routeLine.getStarting().getLocation();
         LatLng end = routeLine.getTerminal().getLocation();
         LatLng center = new LatLng((start.latitude + end.latitude) / 2, (start.longitude + end.longitude) / 2);
