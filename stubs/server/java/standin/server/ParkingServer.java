@@ -43,6 +43,15 @@ public final class ParkingServer {
         new HomeApi(store).register(this);
         new MeApi(store).register(this);
         new VersionApi(store).register(this);
+        new MapApi(store).register(this);
+        new RecordApi(store).register(this);
+        new PayApi(store).register(this);
+        new CarApi(store).register(this);
+        new InvoiceApi(store).register(this);
+        new CardApi(store).register(this);
+        new WalletApi(store).register(this);
+        new ShareApi(store).register(this);
+        new SampleApi(store).register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "parking-server");

@@ -38,8 +38,23 @@ public final class Store {
     private String lastCaptchaSession;
     private final SecureRandom random = new SecureRandom();
 
+    /** Loads the seed file, then each *.json in the "seeds" folder beside it (one per area), in name order. */
     static Store load(Path seed) throws IOException {
         Store store = new Store();
+        store.merge(seed);
+        Path more = seed.resolveSibling("seeds");
+        if (Files.isDirectory(more)) {
+            try (java.util.stream.Stream<Path> files = Files.list(more)) {
+                for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json")).sorted()::iterator) {
+                    store.merge(file);
+                }
+            }
+        }
+        return store;
+    }
+
+    private void merge(Path seed) throws IOException {
+        Store store = this;
         JsonObject root = JsonParser.parseString(Files.readString(seed, StandardCharsets.UTF_8)).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
             if (e.getKey().startsWith("_")) {
@@ -58,7 +73,6 @@ public final class Store {
                 array.forEach(row -> rows.add(row.getAsJsonObject()));
             }
         }
-        return store;
     }
 
     // ---- clock ----
