@@ -21,12 +21,17 @@ public final class Call {
 
     private final Map<String, String> query;
     public final JsonObject body;
+    /** The raw body and its Content-Type, as sent (a multipart upload is read from these). */
+    public final byte[] raw;
+    public final String type;
     private final String token;
     private final Store store;
 
-    private Call(Map<String, String> query, JsonObject body, String token, Store store) {
+    private Call(Map<String, String> query, JsonObject body, byte[] raw, String type, String token, Store store) {
         this.query = query;
         this.body = body;
+        this.raw = raw;
+        this.type = type;
         this.token = token;
         this.store = store;
     }
@@ -44,7 +49,7 @@ public final class Call {
                 body = parsed.getAsJsonObject();
             }
         }
-        return new Call(parseQuery(exchange.getRequestURI().getRawQuery()), body,
+        return new Call(parseQuery(exchange.getRequestURI().getRawQuery()), body, raw, type,
                 exchange.getRequestHeaders().getFirst("X-Token"), store);
     }
 
