@@ -94,6 +94,28 @@ public class CarManagerTest extends SignedInTestCase {
         assertEquals(List.of("苏E99999"), plates("10201"));
     }
 
+    @Test
+    public void bindsThroughThePlateDialogOfTheOlderScreen() {
+        BindCarActivity bind = launch(BindCarActivity.class); // as the home page's car card opens it
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the default province has loaded
+        bind.findViewById(R.id.rly_select_plate).performClick();
+        android.app.Dialog plateDialog = ShadowDialog.getLatestDialog();
+        plateDialog.findViewById(R.id.largeitem1).performClick(); // 苏
+        plateDialog.findViewById(R.id.ry_char).performClick();
+        android.widget.GridView keys = plateDialog.findViewById(R.id.gv_info);
+        for (int key : new int[] {4, 31, 30, 29, 28, 27}) { // E54321
+            keys.performItemClick(null, key, key);
+        }
+        plateDialog.findViewById(R.id.btn_ok).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("苏", ((TextView) bind.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("E54321", ((TextView) bind.findViewById(R.id.et_car_number)).getText().toString());
+
+        bind.findViewById(R.id.superButton).performClick();
+        await(bind::isFinishing);
+        assertEquals(List.of("苏E12345", "苏E6D789", "苏E54321"), plates(member.id));
+    }
+
     private CarManagerActivity openCars(Intent extras) {
         CarManagerActivity cars = launch(CarManagerActivity.class,
                 extras.setClass(RuntimeEnvironment.getApplication(), CarManagerActivity.class));
