@@ -23,12 +23,17 @@ public final class Call {
     public final JsonObject body;
     private final String token;
     private final Store store;
+    /** The body as sent and its Content-Type (file uploads are multipart). */
+    final byte[] raw;
+    final String type;
 
-    private Call(Map<String, String> query, JsonObject body, String token, Store store) {
+    private Call(Map<String, String> query, JsonObject body, String token, Store store, byte[] raw, String type) {
         this.query = query;
         this.body = body;
         this.token = token;
         this.store = store;
+        this.raw = raw;
+        this.type = type;
     }
 
     static Call read(HttpExchange exchange, Store store) throws IOException {
@@ -45,7 +50,7 @@ public final class Call {
             }
         }
         return new Call(parseQuery(exchange.getRequestURI().getRawQuery()), body,
-                exchange.getRequestHeaders().getFirst("X-Token"), store);
+                exchange.getRequestHeaders().getFirst("X-Token"), store, raw, type);
     }
 
     private static Map<String, String> parseQuery(String raw) {

@@ -75,7 +75,8 @@ public class UcApplication extends Application implements App {
 
     /**
      * With the system property qt.server set (e.g. http://127.0.0.1:8080/), every request goes to
-     * that scheme, host and port with its path kept; unset, the URLs stand as they are.
+     * that scheme, host and port with its path kept (runs of "/" as one: the server takes no
+     * "//" path); unset, the URLs stand as they are.
      */
     public static HttpUrl serverUrl(HttpUrl url) {
         String server = System.getProperty("qt.server");
@@ -83,7 +84,8 @@ public class UcApplication extends Application implements App {
         if (target == null) {
             return url;
         }
-        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port())
+                .encodedPath(url.encodedPath().replaceAll("/{2,}", "/")).build();
     }
 
     @Override

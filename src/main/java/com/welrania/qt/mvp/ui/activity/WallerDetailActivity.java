@@ -77,6 +77,7 @@ public class WallerDetailActivity extends BaseActivity<MyWallerPresenter> implem
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         dateFormat = new SimpleDateFormat("yyyy-MM");
         inflater = LayoutInflater.from(this);
+        onRefresh(refreshLayout);
     }
 
     @Override
