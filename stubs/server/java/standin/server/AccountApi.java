@@ -119,7 +119,16 @@ final class AccountApi {
         if (!store.checkSms(phone, REGISTER, code, true)) {
             throw fail(WRONG_SMS, "验证码错误或已失效");
         }
-        store.addMember(phone, pwd);
+        Member m = store.addMember(phone, pwd);
+        JsonObject account = new JsonObject();  // a new member's account: no balance, no points, nothing approved
+        account.addProperty("userId", m.id);
+        account.addProperty("overagePrice", "0.00");
+        account.addProperty("integral", 0);
+        account.addProperty("credit", 100);
+        account.addProperty("authenticationStatus", "0");
+        account.addProperty("isFreeSecret", "0");
+        account.addProperty("isAuto", "0");
+        store.table("mine").add(account);
         return Reply.ok(null);
     }
 

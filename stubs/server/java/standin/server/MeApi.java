@@ -90,11 +90,11 @@ final class MeApi {
         if (signed(m, day)) {
             throw new Reply.Failure(SIGNED_ALREADY, "今日已签到");
         }
+        JsonObject account = account(m);
         JsonObject signIn = new JsonObject();
         signIn.addProperty("userId", m.id);
         signIn.addProperty("dateTime", day);
         store.table("signIns").add(signIn);
-        JsonObject account = account(m);
         account.addProperty("integral", account.get("integral").getAsInt() + SIGN_POINTS);
         JsonObject dto = new JsonObject();
         dto.addProperty("integral", String.valueOf(SIGN_POINTS));

@@ -94,14 +94,14 @@ public final class Store {
         return members.stream().filter(m -> m.phone.equals(phone)).findFirst().orElse(null);
     }
 
-    /** Adds a member with the next free numeric id and the given phone and password. */
+    /** Adds a member with the next free numeric id, the given phone and password, no nickname yet. */
     public synchronized Member addMember(String phone, String password) {
         Member m = new Member();
         m.id = String.valueOf(members.stream().mapToLong(x -> parseOr(x.id, 0)).max().orElse(10000) + 1);
         m.phone = phone;
         m.password = password;
         m.userName = phone;
-        m.nickName = "用户" + phone.substring(Math.max(0, phone.length() - 4));
+        m.nickName = "";
         m.sex = "";
         m.userPic = "";
         m.payPwd = "";

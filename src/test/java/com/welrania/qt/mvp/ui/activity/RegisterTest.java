@@ -8,6 +8,8 @@ import android.Manifest;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 
+import java.util.List;
+
 import com.welrania.taicangtc.R;
 
 import me.jessyan.art.utils.SpUtils;
@@ -50,11 +52,18 @@ public class RegisterTest extends AccountTestCase {
 
         type(password, R.id.putPwd, "new12345");
         clickForToast(password.findViewById(R.id.sure), "登录成功");
-        assertEquals(MainActivity.class.getName(), nextScreen(password));
+        MainActivity main = next(password, MainActivity.class);
         Member member = server.store().memberByPhone(NEW_PHONE);
         assertEquals("new12345", member.password);
         assertEquals(member.id, SpUtils.getString(RuntimeEnvironment.getApplication(), "id"));
         assertEquals(member.token, SpUtils.getString(RuntimeEnvironment.getApplication(), "token"));
+
+        // The new member's Me page: no nickname, so the phone; an empty wallet; a sign-in that earns points.
+        main.findViewById(R.id.tab_me).performClick();
+        await(() -> texts(main.findViewById(R.id.container)).containsAll(List.of(NEW_PHONE, "积分: 0", "0.00")));
+        main.findViewById(R.id.llyTemp).performClick();
+        await(() -> texts(main.findViewById(R.id.container)).contains("积分: 5"));
+        assertEquals(1, server.store().table("signIns").size());
     }
 
     @Test
