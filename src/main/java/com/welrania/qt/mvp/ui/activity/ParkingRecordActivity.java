@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.presenter.RecordPresenter;
 import com.welrania.qt.mvp.ui.fragment.ParkLotFragment;
+import com.welrania.qt.mvp.ui.fragment.RoadParkFragment;
 import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.taicangtc.R;
 
@@ -94,6 +95,9 @@ public class ParkingRecordActivity extends BaseActivity<RecordPresenter> impleme
         switch (action) {
             case 2:
                 finish();
+                break;
+            case 3:
+                getSupportFragmentManager().beginTransaction().replace(R.id.container, new RoadParkFragment()).addToBackStack(null).commit();
                 break;
         }
     }

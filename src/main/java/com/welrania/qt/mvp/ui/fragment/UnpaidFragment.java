@@ -207,6 +207,7 @@ public class UnpaidFragment extends BaseFragment<ParkRecordPresenter> implements
         // Position and order are stored because the reply arrives later in a(Message), which has
         // no position of its own.
         deletePosition = position;
+        cancelPosition = position;
         selectedOrder = order;
         mPresenter.cancelOrder(Message.obtain(this), order);
     }
