@@ -196,6 +196,7 @@ public class BillApplyActivity extends BaseActivity<BillApplyPresenter> implemen
         loadDataLayout.setStatus(11);
         recyclerView.setLayoutManager(new LinearLayoutManager(BillApplyActivity.this));
         initPushAgent();
+        onRefresh(refreshLayout);
     }
 
     @Override

@@ -90,6 +90,7 @@ public class BillHistoryActivity extends BaseActivity<BillApplyPresenter> implem
         loadDataLayout.setStatus(11);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         initPushAgent();
+        onRefresh(refreshLayout);
     }
 
     @Override

@@ -77,6 +77,7 @@ public class ParkLotFragment extends BaseFragment<ParkRecordPresenter> implement
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
         adapter.setOnItemClickListener(this);
+        onRefresh(refreshLayout);
     }
 
     @Override

@@ -63,6 +63,7 @@ public class RoadParkFragment extends BaseFragment<ParkRecordPresenter> implemen
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
         adapter.setOnItemClickListener(this);
+        onRefresh(refreshLayout);
 
     }
 
