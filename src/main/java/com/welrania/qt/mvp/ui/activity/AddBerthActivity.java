@@ -118,6 +118,9 @@ public class AddBerthActivity extends BaseActivity<AddBerthPresenter> implements
     @Override
     protected void onActivityResult(int requestCode, final int resultCode, Intent data) {
         switch (requestCode) {
+            case 100:
+                if (resultCode == Activity.RESULT_OK) etAddress.setText(data.getStringExtra("address"));
+                break;
             case RxPhotoTool.GET_IMAGE_FROM_PHONE://选择相册之后的处理
                 if (resultCode == Activity.RESULT_OK) {
                     // data is dereferenced without a null check, so a RESULT_OK result with no
@@ -185,8 +188,7 @@ public class AddBerthActivity extends BaseActivity<AddBerthPresenter> implements
                 break;
             case R.id.temp_names:
                 Intent intent = new Intent(this, MapSelectPointActivity.class);
-                // The result of request code 100 is not handled in onActivityResult, so etAddress
-                // is not filled from this screen.
+                // The point picked there comes back to onActivityResult as request code 100.
                 startActivityForResult(intent, 100);
                 break;
             case R.id.img_add:

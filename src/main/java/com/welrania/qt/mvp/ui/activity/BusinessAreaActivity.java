@@ -168,7 +168,7 @@ public class BusinessAreaActivity extends BaseActivity<ShareParePresenter> imple
     public void onRefresh(RefreshLayout refreshlayout) {
         //获取商圈区域列表
         if (currentLocation != null && presenter != null) {
-            presenter.loadSharePark(Message.obtain(this), currentLocation);
+            presenter.loadBusinessAreas(Message.obtain(this), currentLocation);
         }
     }
 

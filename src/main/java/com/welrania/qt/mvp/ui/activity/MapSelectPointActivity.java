@@ -1,5 +1,6 @@
 package com.welrania.qt.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -18,6 +19,7 @@ import butterknife.OnClick;
 
 import com.baidu.mapapi.map.MapView;
 import com.welrania.qt.app.BaseActivity;
+import com.welrania.qt.mvp.ui.widget.map.BdLocationUtil;
 import com.welrania.taicangtc.R;
 
 public class MapSelectPointActivity extends BaseActivity implements AdapterView.OnItemClickListener, TextWatcher {
@@ -48,6 +50,10 @@ public class MapSelectPointActivity extends BaseActivity implements AdapterView.
     @Override
     public void initData(Bundle savedInstanceState) {
 
+        BdLocationUtil.getInstance().requestLocation(this, location -> {
+            address.setText(location.getCity());
+            addressDesc.setText(location.getLatitude() + "," + location.getLongitude());
+        });
     }
 
     @Override
@@ -110,13 +116,16 @@ public class MapSelectPointActivity extends BaseActivity implements AdapterView.
     }
 
     /**
-     * btn_ensure is bound to this handler but has no case, so tapping it does nothing; only
-     * lay_back finishes the activity.
+     * lay_back closes the screen; btn_ensure hands the shown point back to the screen that asked for it.
      */
     @OnClick({R.id.lay_back, R.id.btn_ensure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lay_back:
+                this.finish();
+                break;
+            case R.id.btn_ensure:
+                setResult(RESULT_OK, new Intent().putExtra("address", address.getText() + " " + addressDesc.getText()));
                 this.finish();
                 break;
         }

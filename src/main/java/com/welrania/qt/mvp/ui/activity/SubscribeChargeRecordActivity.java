@@ -1,5 +1,6 @@
 package com.welrania.qt.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.adapter.HireRecordAdapter;
 import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.presenter.RecordPresenter;
+import com.welrania.qt.mvp.temp.SubscribePilesBean;
 import com.welrania.qt.mvp.ui.utils.ucadapter.BaseRecyclerAdapter;
 import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
@@ -94,5 +96,7 @@ public class SubscribeChargeRecordActivity extends BaseActivity<RecordPresenter>
     }
 
     @Override public void onItemClick(View itemView, Object data, int position) {
+        // The detail screen shows a charging reservation from its "detail2" extra.
+        ArtUtils.startActivity(this, new Intent(this, SubscribeParkCarDetailActivity.class).putExtra("detail2", (SubscribePilesBean) data));
     }
 }
