@@ -20,8 +20,8 @@ import java.util.stream.Collectors;
 final class ShareApi {
 
     static final String REFUSED = "200409";
-    /** Places further than this from the point the app sends are not "nearby" (metres). */
-    static final double NEARBY_RADIUS = 5000;
+    /** Places further than this from the point the app sends are not "nearby" (metres), as for the map. */
+    static final double NEARBY_RADIUS = 3000;
 
     private final Store store;
 
@@ -30,6 +30,7 @@ final class ShareApi {
     }
 
     void register(ParkingServer server) {
+        // The map's endpoint (MapApi, step 5), here until that lands: the same car parks, nearest first.
         server.api("GET", "share/range/nearby", c -> Reply.ok(near(c, "parkLots")));
         server.api("GET", "share/range/parklot/detail", this::searchShared);
         server.api("GET", "share/range/parklot/type", this::areas);

@@ -20,11 +20,24 @@ import com.welrania.taicangtc.R;
 
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Shared car parks near me, searched by name, and reserving a shared berth for one of my cars. */
 public class ShareParkTest extends SignedInTestCase {
+
+    /** Where the seed's shared car parks are (share.json), away from the car parks of the other screens. */
+    @Before
+    public void locateNearTheSharedCarParks() {
+        System.setProperty("qt.location", "31.50,121.20");
+    }
+
+    @After
+    public void locateAsBefore() {
+        System.clearProperty("qt.location");
+    }
 
     @Test
     public void reservingASharedBerthBooksItForMyCar() {
@@ -33,11 +46,11 @@ public class ShareParkTest extends SignedInTestCase {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         await(() -> texts(rows).contains("太仓图书馆共享停车场"));
         List<String> texts = texts(rows);
-        assertTrue(texts.toString(), texts.containsAll(List.of("太仓图书馆共享停车场", "太仓市上海西路2号", "1.63km", "3",
+        assertTrue(texts.toString(), texts.containsAll(List.of("太仓图书馆共享停车场", "太仓市上海西路2号", "1.62km", "3",
                 "共享时间:08:00-12:00\t14:00-18:00\t", "2元/小时,每日封顶20元", "金仓湖共享停车场", "2.25km")));
-        assertEquals(2, rows.getAdapter().getItemCount()); // the car parks that share nothing, and the far one, are left out
+        assertEquals(2, rows.getAdapter().getItemCount()); // 太仓港区停车场 shares nothing, 浏河镇共享停车场 is too far
 
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(rows, "太仓图书馆共享停车场").performClick();
         ShareParkDetailActivity detail = next(list, ShareParkDetailActivity.class);
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(List.of("太仓图书馆共享停车场", "08:00-12:00\t14:00-18:00\t")));
         Dialog confirm = pickCar(detail, "苏E12345");
@@ -55,14 +68,14 @@ public class ShareParkTest extends SignedInTestCase {
     public void aCarAlreadyBookedOrAFullCarParkIsRefused() {
         ShareParkActivity list = launch(ShareParkActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        await(() -> rows.getAdapter().getItemCount() == 2);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> texts(rows).contains("金仓湖共享停车场"));
+        row(rows, "太仓图书馆共享停车场").performClick();
         ShareParkDetailActivity detail = next(list, ShareParkDetailActivity.class);
         pickCar(detail, "苏E6D789").findViewById(R.id.btSure).performClick();
         await(() -> "该车辆已有预约或正在停车".equals(lastToast()));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该车辆已有预约或正在停车"));
 
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(rows, "金仓湖共享停车场").performClick();
         ShareParkDetailActivity full = next(list, ShareParkDetailActivity.class);
         driveOut();
         pickCar(full, "苏E12345").findViewById(R.id.btSure).performClick();
@@ -74,7 +87,8 @@ public class ShareParkTest extends SignedInTestCase {
     public void searchFindsSharedCarParksByName() {
         ShareParkActivity list = launch(ShareParkActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        await(() -> rows.getAdapter().getItemCount() == 2);
+        await(() -> texts(rows).contains("金仓湖共享停车场"));
+        int nearby = rows.getAdapter().getItemCount();
         SearchEditText search = list.findViewById(R.id.searchEditText);
         search.setText("浏河");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -87,7 +101,7 @@ public class ShareParkTest extends SignedInTestCase {
 
         search.setText("");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> rows.getAdapter().getItemCount() == 2);
+        await(() -> rows.getAdapter().getItemCount() == nearby);
     }
 
     /** Taps "reserve", picks the car in the car list as the user would, and returns the confirmation dialog. */
@@ -98,17 +112,22 @@ public class ShareParkTest extends SignedInTestCase {
         RecyclerView carRows = cars.findViewById(R.id.recyclerView);
         pull(cars);
         await(() -> texts(carRows).contains(plate));
-        for (int i = 0; i < carRows.getChildCount(); i++) {
-            View row = carRows.getChildAt(i);
-            if (texts(row).contains(plate)) {
-                row.performClick();
-            }
-        }
+        row(carRows, plate).performClick();
         assertTrue(cars.isFinishing());
         shadowOf(detail).receiveResult(request, shadowOf(cars).getResultCode(), shadowOf(cars).getResultIntent());
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains(plate));
         return confirm;
+    }
+
+    /** The row of the list that shows this text. */
+    private static View row(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(rows));
     }
 
     /** Pulls the screen's list down, as the user does to load it. */
