@@ -21,19 +21,19 @@ public final class Call {
 
     private final Map<String, String> query;
     public final JsonObject body;
-    /** The raw body and its Content-Type, as sent (a multipart upload is read from these). */
-    public final byte[] raw;
-    public final String type;
     private final String token;
     private final Store store;
+    /** The body as sent and its Content-Type (file uploads are multipart). */
+    final byte[] raw;
+    final String type;
 
-    private Call(Map<String, String> query, JsonObject body, byte[] raw, String type, String token, Store store) {
+    private Call(Map<String, String> query, JsonObject body, String token, Store store, byte[] raw, String type) {
         this.query = query;
         this.body = body;
-        this.raw = raw;
-        this.type = type;
         this.token = token;
         this.store = store;
+        this.raw = raw;
+        this.type = type;
     }
 
     static Call read(HttpExchange exchange, Store store) throws IOException {
@@ -49,8 +49,8 @@ public final class Call {
                 body = parsed.getAsJsonObject();
             }
         }
-        return new Call(parseQuery(exchange.getRequestURI().getRawQuery()), body, raw, type,
-                exchange.getRequestHeaders().getFirst("X-Token"), store);
+        return new Call(parseQuery(exchange.getRequestURI().getRawQuery()), body,
+                exchange.getRequestHeaders().getFirst("X-Token"), store, raw, type);
     }
 
     private static Map<String, String> parseQuery(String raw) {

@@ -1,19 +1,15 @@
-// Server stand-in for tests and the start (never shipped in the app): cars, vehicle approval, uploads and the real-name check.
+// Server stand-in for tests and the start (never shipped in the app): cars, vehicle approval and the real-name check.
 package standin.server;
 
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.ResolverStyle;
-import java.util.Base64;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Car and identity endpoints over the tables "cars" (MebVehicleDto rows per userId; vehicle/list is HomeApi's),
- * "vehicleApprovals" (appeals for a plate that another member holds), "uploads" (file, size, data in base64),
+ * "vehicleApprovals" (appeals for a plate that another member holds), "files" (the uploads WalletApi keeps),
  * "authentications" (AuthenticationDto rows per userId) and "memberConfig" (ctrlvKey, ctrlValue).
  * approvalStatus of a car or appeal: "0" not yet certified, "1" under review, "2" certified, "3" refused (reason).
  * authenticationStatus: "0" under review, "1" passed, "2" failed (reason).
@@ -26,9 +22,6 @@ final class CarApi {
     static final String APPROVAL_REFUSED = "100208";
     /** The car list hides its add entry at this many cars; binding stops there too. */
     static final int MAX_CARS = 3;
-    /** Upload answers: the file server's own codes. */
-    static final String UP_OK = "00";
-    static final String UP_FAIL = "01";
 
     private static final int[] ID_WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
     private static final String ID_CHECKS = "10X98765432";
@@ -46,7 +39,6 @@ final class CarApi {
         server.api("GET", "config/member", this::config);
         server.api("GET", "authentication", c -> Reply.ok(authentication(c.self().id)));
         server.api("POST", "authentication/approval", this::realName);
-        server.route("POST", "/taicang_file-srv/upload.do", this::upload);
     }
 
     private JsonObject car(String plate, String plateColor) {
@@ -133,9 +125,9 @@ final class CarApi {
         return Reply.ok(null);
     }
 
-    /** The name of a file that upload.do keeps; a missing one fails with msg. */
+    /** The name of a file that upload.do (WalletApi) keeps in "files"; a missing one fails with msg. */
     private String uploaded(String name, String msg) {
-        if (name.isEmpty() || store.table("uploads").stream().noneMatch(r -> name.equals(r.get("file").getAsString()))) {
+        if (name.isEmpty() || store.table("files").stream().noneMatch(r -> name.equals(r.get("name").getAsString()))) {
             throw new Reply.Failure(AccountApi.BAD_PARAM, msg);
         }
         return name;
@@ -207,44 +199,5 @@ final class CarApi {
         } catch (RuntimeException e) {
             return false;
         }
-    }
-
-    /**
-     * The file server's upload.do (an absolute URL of the app): a multipart part "file" is kept in "uploads" under
-     * its file name (a later upload of that name replaces it). Answers BaseJson<String> {code "00", data: name}.
-     */
-    private Reply upload(Call c) {
-        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(c.type == null ? "" : c.type);
-        if (boundary.find()) {
-            String body = new String(c.raw, StandardCharsets.ISO_8859_1);
-            for (String part : body.split(Pattern.quote("--" + boundary.group(1)))) {
-                int headEnd = part.indexOf("\r\n\r\n");
-                Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headEnd < 0 ? "" : part.substring(0, headEnd));
-                if (!file.find() || !part.substring(0, headEnd).matches("(?s).*;\\s*name=\"file\".*")) {
-                    continue;
-                }
-                String name = file.group(1).replaceAll(".*[/\\\\]", "");
-                byte[] data = part.substring(headEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
-                if (name.isEmpty() || data.length == 0) {
-                    break;
-                }
-                store.table("uploads").removeIf(r -> name.equals(r.get("file").getAsString()));
-                JsonObject row = new JsonObject();
-                row.addProperty("file", name);
-                row.addProperty("size", data.length);
-                row.addProperty("data", Base64.getEncoder().encodeToString(data));
-                store.table("uploads").add(row);
-                return upAnswer(UP_OK, "上传成功", name);
-            }
-        }
-        return upAnswer(UP_FAIL, "上传文件为空", null);
-    }
-
-    private static Reply upAnswer(String code, String msg, String name) {
-        JsonObject json = new JsonObject();
-        json.addProperty("code", code);
-        json.addProperty("msg", msg);
-        json.addProperty("data", name);
-        return Reply.json(json);
     }
 }

@@ -75,9 +75,8 @@ public class UcApplication extends Application implements App {
 
     /**
      * With the system property qt.server set (e.g. http://127.0.0.1:8080/), every request goes to
-     * that scheme, host and port with its path kept (a run of slashes as one, as the file server's
-     * "//taicang_file-srv" URLs have it: the stand-in's HTTP server refuses a path that starts with
-     * "//"); unset, the URLs stand as they are.
+     * that scheme, host and port with its path kept (runs of "/" as one: the server takes no
+     * "//" path); unset, the URLs stand as they are.
      */
     public static HttpUrl serverUrl(HttpUrl url) {
         String server = System.getProperty("qt.server");

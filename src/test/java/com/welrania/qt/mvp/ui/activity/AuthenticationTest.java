@@ -35,7 +35,7 @@ public class AuthenticationTest extends SignedInTestCase {
         AuthenticationActivity check = open();
         CarAuthenticationTest.pickPhoto(check, R.id.img_zm, server);
         await(() -> "图片上传成功".equals(lastToast()));
-        assertTrue(server.store().table("uploads").get(0).get("file").getAsString().matches("02\\d{12}11" + member.phone + "\\.jpg"));
+        assertTrue(server.store().table("files").get(0).get("name").getAsString().matches("02\\d{12}11" + member.phone + "\\.jpg"));
 
         submit(check, "张伟", "320585198805120037");
         await(() -> "实名认证通过!".equals(lastToast()));

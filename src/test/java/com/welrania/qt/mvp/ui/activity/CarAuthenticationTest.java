@@ -56,11 +56,11 @@ public class CarAuthenticationTest extends SignedInTestCase {
 
         pickPhoto(appeal, R.id.drivingLicensePic, server);
         pickPhoto(appeal, R.id.userCarPicture, server);
-        List<JsonObject> uploads = server.store().table("uploads");
-        String licence = uploads.get(0).get("file").getAsString();
+        List<JsonObject> uploads = server.store().table("files");
+        String licence = uploads.get(0).get("name").getAsString();
         assertTrue(licence, licence.matches("02\\d{12}11" + member.phone + "\\.jpg"));
-        assertTrue(uploads.get(1).get("file").getAsString().matches("02\\d{12}12" + member.phone + "\\.jpg"));
-        assertTrue(uploads.get(0).get("size").getAsInt() > 0);
+        assertTrue(uploads.get(1).get("name").getAsString().matches("02\\d{12}12" + member.phone + "\\.jpg"));
+        assertTrue(uploads.get(0).get("data").getAsString().length() > 100);
 
         appeal.findViewById(R.id.btSure).performClick();
         await(appeal::isFinishing);
@@ -93,8 +93,8 @@ public class CarAuthenticationTest extends SignedInTestCase {
         synchronized (server.store()) {
             for (String file : new String[] {"lic.jpg", "pan.jpg"}) {
                 JsonObject upload = new JsonObject();
-                upload.addProperty("file", file);
-                server.store().table("uploads").add(upload);
+                upload.addProperty("name", file);
+                server.store().table("files").add(upload);
             }
             JsonObject car = server.store().table("cars").get(0);
             car.addProperty("approvalStatus", "3");
@@ -144,7 +144,7 @@ public class CarAuthenticationTest extends SignedInTestCase {
 
     private static int uploads(ParkingServer server) {
         synchronized (server.store()) {
-            return server.store().table("uploads").size();
+            return server.store().table("files").size();
         }
     }
 
