@@ -150,6 +150,7 @@ public class CarManagerActivity extends BaseActivity<CarManagerPresenter>
         if (getIntent() != null) {
             buyCardFlag = getIntent().getIntExtra("buyCardFlag", 0);
         }
+        onRefresh(refreshLayout);
     }
 
     @Override

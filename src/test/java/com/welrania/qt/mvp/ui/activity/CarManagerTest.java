@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.SignedInTestCase;
 import com.welrania.qt.mvp.ui.utils.DateUtils;
 import com.welrania.taicangtc.R;
@@ -119,8 +118,6 @@ public class CarManagerTest extends SignedInTestCase {
     private CarManagerActivity openCars(Intent extras) {
         CarManagerActivity cars = launch(CarManagerActivity.class,
                 extras.setClass(RuntimeEnvironment.getApplication(), CarManagerActivity.class));
-        // The user's pull reaches the screen's refresh listener (the layout has no header to animate here).
-        cars.onRefresh((RefreshLayout) cars.findViewById(R.id.swipeRefreshLayout));
         await(() -> ((RecyclerView) cars.findViewById(R.id.recyclerView)).getChildCount() > 1);
         return cars;
     }
