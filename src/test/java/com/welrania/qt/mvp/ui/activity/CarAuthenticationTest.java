@@ -47,7 +47,7 @@ public class CarAuthenticationTest extends SignedInTestCase {
 
     @Test
     public void appealsWithTwoUploadedPhotos() throws IOException {
-        withCamera(true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CarAuthenticationActivity appeal = launch(CarAuthenticationActivity.class, new Intent(app, CarAuthenticationActivity.class)
                 .putExtra("formPager", 1).putExtra("plate", "苏E99999").putExtra("plateColor", "0"));
@@ -120,11 +120,6 @@ public class CarAuthenticationTest extends SignedInTestCase {
                 new Intent(app, CarBindDetailActivity.class).putExtra("MebVehicleDto", refused));
         assertEquals(View.GONE, locked.findViewById(R.id.lly_bottom).getVisibility());
         assertTrue(!locked.findViewById(R.id.carOwner).isEnabled());
-    }
-
-    private static void withCamera(boolean present) {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, present);
     }
 
     /** Taps the photo, picks a new picture in the gallery the screen opens, and waits for its upload. */
