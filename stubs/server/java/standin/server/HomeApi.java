@@ -36,7 +36,7 @@ final class HomeApi {
                 .collect(Collectors.toList());
     }
 
-    /** ShareVehicleCancelReq {parklotCode (the reservation's code), plate, plateColor, userId}: drops it. */
+    /** ShareVehicleCancelReq {parklotCode (the reservation's code), plate, plateColor, userId}: drops it, the berth is free again. */
     private Reply cancelReservation(Call c) {
         Member m = c.self();
         String code = c.need("parklotCode", "缺少车场编号");
@@ -47,6 +47,8 @@ final class HomeApi {
         if (!removed) {
             throw new Reply.Failure(NOT_FOUND, "预约不存在或已取消");
         }
+        store.table("parkLots").stream().filter(r -> code.equals(r.get("code").getAsString()) && r.has("shareBerthEmptyNum"))
+                .forEach(r -> r.addProperty("shareBerthEmptyNum", String.valueOf(r.get("shareBerthEmptyNum").getAsInt() + 1)));
         return Reply.ok(null);
     }
 
