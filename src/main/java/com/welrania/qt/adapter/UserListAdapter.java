@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.welrania.qt.mvp.model.entity.User;
 import com.welrania.qt.viewholder.UserViewHolder;
+import com.welrania.taicangtc.R;
 
 import java.util.List;
 
@@ -27,7 +28,6 @@ public class UserListAdapter extends DefaultAdapter<User> {
 
     @Override
     public int getLayoutId(int viewType) {
-        // Returns 0 as the layout id.
-        return 0;
+        return R.layout.item_user;
     }
 }

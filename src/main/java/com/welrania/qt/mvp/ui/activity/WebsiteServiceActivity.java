@@ -59,6 +59,7 @@ public class WebsiteServiceActivity extends BaseActivity<CommonPresenter> implem
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         swipeRefreshLayout.setOnRefreshListener(this);
         recyclerView.setAdapter(adapter);
+        onRefresh(swipeRefreshLayout);
     }
 
 
