@@ -95,9 +95,9 @@ public class CardPayActivity extends BaseActivity<QueryViolationsPresenter> impl
             if (CheckUtils.isNotEmpty(cardDto.getInvalidTime())) {
                 SpanUtils spanUtils = new SpanUtils();
                 spanUtils.append("月卡有效期至");
-                spanUtils.setForegroundColor(Color.parseColor(""));
+                spanUtils.setForegroundColor(Color.parseColor("#555555"));
                 spanUtils.append(cardDto.getInvalidTime());
-                spanUtils.setForegroundColor(Color.parseColor(""));
+                spanUtils.setForegroundColor(Color.parseColor("#FF9118"));
                 tvValidTime.setText(spanUtils.build());
             }
         }
