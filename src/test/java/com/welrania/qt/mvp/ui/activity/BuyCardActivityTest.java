@@ -1,0 +1,188 @@
+package com.welrania.qt.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.welrania.qt.SignedInTestCase;
+import com.welrania.qt.mvp.model.entity.BoCardDto;
+import com.welrania.taicangtc.R;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class BuyCardActivityTest extends SignedInTestCase {
+
+    @Test
+    public void buyAMonthlyCardAndPayFromTheWallet() {
+        setBalance("500.00");
+        CardPayActivity pay = next(order(select("苏E12345")), CardPayActivity.class);
+        await(() -> texts(pay.findViewById(R.id.tv_wallet)).contains("500.00)"));
+        String end = LocalDate.now().plusMonths(1).toString();
+        assertEquals("月卡有效期至" + end, ((TextView) pay.findViewById(R.id.tv_valid_time)).getText().toString());
+        pay.findViewById(R.id.bt_play).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
+        await(() -> pay.findViewById(R.id.lly_bottom).getVisibility() == View.VISIBLE);
+        assertEquals("钱包支付成功", lastToast());
+        synchronized (server.store()) {
+            assertEquals("300.00", server.store().table("mine").get(0).get("overagePrice").getAsString());
+            assertEquals("1", server.store().table("cardOrders").get(0).get("status").getAsString());
+            JsonObject record = server.store().table("walletRecords").get(0);
+            assertEquals(List.of("200.00", "5"), List.of(record.get("changeMoney").getAsString(), record.get("orderType").getAsString()));
+        }
+
+        MonthlyCardActivity cards = launch(MonthlyCardActivity.class);
+        MonthlyCardActivityTest.pull(cards);
+        await(() -> texts(cards.findViewById(R.id.recyclerView)).containsAll(List.of("苏E12345", "到期时间: " + end)));
+    }
+
+    @Test
+    public void checkRefusesAPlateThatHasACardForThatTime() {
+        synchronized (server.store()) {
+            JsonObject card = server.store().table("userCards").get(0);
+            card.addProperty("plate", "苏E12345");
+            card.addProperty("plateColor", "0");
+            card.addProperty("range", "太仓万达广场停车场");
+            card.addProperty("invalidTime", "2099-12-31");
+        }
+        BuyCardSelectActivity select = select("苏E12345");
+        select.findViewById(R.id.superButton).performClick();
+        await(() -> "该车辆在此期间已有月卡".equals(lastToast()));
+        assertNull(shadowOf(select).getNextStartedActivity());
+    }
+
+    @Test
+    public void walletPaymentNeedsTheRightPasswordAndEnoughMoney() {
+        CardPayActivity pay = payScreen("C0006");
+        await(() -> texts(pay.findViewById(R.id.tv_wallet)).contains("58.50)"));
+        pay.findViewById(R.id.bt_play).performClick();
+        assertEquals("余额不足,请充值", lastToast());
+
+        setBalance("180.00");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the app takes a second click within 500 ms for a double click
+        CardPayActivity again = payScreen("C0006");
+        await(() -> texts(again.findViewById(R.id.tv_wallet)).contains("180.00)"));
+        again.findViewById(R.id.bt_play).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("654321");
+        await(() -> "支付密码错误".equals(lastToast()));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.lly_bottom).getVisibility());
+        synchronized (server.store()) {
+            assertEquals("180.00", server.store().table("mine").get(0).get("overagePrice").getAsString());
+            assertTrue(server.store().table("userCards").stream().noneMatch(r -> "苏E12345".equals(r.get("plate").getAsString())));
+        }
+    }
+
+    @Test
+    public void alipayOrderIsMadeButTheCardStaysUnpaidUntilAlipayPays() {
+        CardPayActivity pay = payScreen("C0001");
+        pay.findViewById(R.id.tv_aplay).performClick();
+        pay.findViewById(R.id.bt_play).performClick();
+        await(() -> "".equals(lastToast()));
+        assertEquals(View.GONE, pay.findViewById(R.id.lly_bottom).getVisibility());
+        synchronized (server.store()) {
+            assertEquals("0", server.store().table("cardOrders").get(0).get("status").getAsString());
+        }
+    }
+
+    /** From the card list, through the car-park search, to the select screen with a car picked and today chosen. */
+    private BuyCardSelectActivity select(String plate) {
+        BuyCardActivity buy = launch(BuyCardActivity.class);
+        buy.findViewById(R.id.llyTop).performClick();
+        BuyCardSearchActivity search = next(buy, BuyCardSearchActivity.class);
+        EditText field = search.findViewById(R.id.searchEditText);
+        field.setText("万达");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> texts(search.findViewById(R.id.recyclerView)).equals(List.of("太仓万达广场停车场")));
+        row(search, 0).performClick();
+        shadowOf(buy).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        await(() -> ((RecyclerView) buy.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
+        assertTrue(texts(row(buy, 0)).containsAll(List.of("NO: C0001", "月卡", "￥200")));
+        row(buy, 0).findViewById(R.id.tvBuy).performClick();
+        BuyCardSelectActivity select = next(buy, BuyCardSelectActivity.class);
+
+        select.findViewById(R.id.rly_plate).performClick();
+        CarManagerActivity cars = next(select, CarManagerActivity.class);
+        MonthlyCardActivityTest.pull(cars);
+        await(() -> texts(cars.findViewById(R.id.recyclerView)).contains(plate));
+        int i = 0;
+        while (!texts(row(cars, i)).contains(plate)) {
+            i++;
+        }
+        row(cars, i).performClick();
+        shadowOf(select).receiveResult(cars.getIntent(), shadowOf(cars).getResultCode(), shadowOf(cars).getResultIntent());
+        select.findViewById(R.id.rly_time).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) select.findViewById(R.id.et_owner)).setText("张伟");
+        assertEquals(List.of(plate, LocalDate.now().toString()), List.of(
+                ((TextView) select.findViewById(R.id.tv_plate)).getText().toString(),
+                ((TextView) select.findViewById(R.id.tv_time)).getText().toString()));
+        return select;
+    }
+
+    /** The checked choice confirmed on the order screen. */
+    private BuyCardOrderActivity order(BuyCardSelectActivity select) {
+        select.findViewById(R.id.superButton).performClick();
+        await(() -> shadowOf(select).peekNextStartedActivity() != null);
+        BuyCardOrderActivity order = next(select, BuyCardOrderActivity.class);
+        assertTrue(texts(order.getWindow().getDecorView()).containsAll(List.of("C0001", "苏E12345", "￥200")));
+        order.findViewById(R.id.superButton).performClick();
+        await(() -> shadowOf(order).peekNextStartedActivity() != null);
+        return order;
+    }
+
+    /** The pay screen for an order of this card for 苏E12345 from today, as BuyCardOrderActivity opens it. */
+    private CardPayActivity payScreen(String cardCode) {
+        String today = LocalDate.now().toString().replace("-", "");
+        JsonObject dto = new JsonObject();
+        synchronized (server.store()) {
+            server.store().table("cardOrders").clear();
+            JsonObject o = new JsonObject();
+            o.addProperty("boCardCode", "BC1");
+            JsonObject card = server.store().table("cards").stream()
+                    .filter(r -> cardCode.equals(r.get("code").getAsString())).findFirst().get();
+            o.addProperty("payMoney", card.get("price").getAsString() + ".00");
+            o.addProperty("invalidTime", LocalDate.now().plusMonths(1).toString());
+            dto = o.deepCopy();
+            for (String[] kv : new String[][] {{"userId", member.id}, {"cardCode", cardCode}, {"plate", "苏E12345"},
+                    {"plateColor", "0"}, {"owenerName", "张伟"}, {"validTime", LocalDate.now().toString()}, {"status", "0"}}) {
+                o.addProperty(kv[0], kv[1]);
+            }
+            server.store().table("cardOrders").add(o);
+        }
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CardPayActivity.class);
+        intent.putExtra("boCardDto", new com.google.gson.Gson().fromJson(dto, BoCardDto.class));
+        return launch(CardPayActivity.class, intent);
+    }
+
+    private void setBalance(String money) {
+        synchronized (server.store()) {
+            server.store().table("mine").get(0).addProperty("overagePrice", money);
+        }
+    }
+
+    private static View row(Activity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
