@@ -91,12 +91,16 @@ public class BuyCardActivityTest extends SignedInTestCase {
     }
 
     @Test
-    public void alipayOrderIsMadeButTheCardStaysUnpaidUntilAlipayPays() {
+    public void alipayAndWeChatOrdersAreMadeButTheCardStaysUnpaidWithoutTheirApps() {
         CardPayActivity pay = payScreen("C0001");
         pay.findViewById(R.id.tv_aplay).performClick();
         pay.findViewById(R.id.bt_play).performClick();
-        await(() -> "".equals(lastToast()));
+        await(() -> "".equals(lastToast())); // Alipay answers "cancelled"
         assertEquals(View.GONE, pay.findViewById(R.id.lly_bottom).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pay.findViewById(R.id.tv_wechat).performClick();
+        pay.findViewById(R.id.bt_play).performClick();
+        await(() -> pay.findViewById(R.id.lly_bottom).getVisibility() == View.VISIBLE); // no WeChat app: failed
         synchronized (server.store()) {
             assertEquals("0", server.store().table("cardOrders").get(0).get("status").getAsString());
         }
