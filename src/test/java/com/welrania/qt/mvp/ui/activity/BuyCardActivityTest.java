@@ -22,7 +22,6 @@ import com.welrania.qt.SignedInTestCase;
 import com.welrania.qt.mvp.model.entity.BoCardDto;
 import com.welrania.taicangtc.R;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -38,7 +37,7 @@ public class BuyCardActivityTest extends SignedInTestCase {
         await(() -> texts(pay.findViewById(R.id.tv_wallet)).contains("500.00)"));
         String end = LocalDate.now().plusMonths(1).toString();
         assertEquals("月卡有效期至" + end, ((TextView) pay.findViewById(R.id.tv_valid_time)).getText().toString());
-        pay.findViewById(R.id.bt_play).performClick();
+        clickPay(pay);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
         await(() -> pay.findViewById(R.id.lly_bottom).getVisibility() == View.VISIBLE);
         assertEquals("钱包支付成功", lastToast());
@@ -73,14 +72,13 @@ public class BuyCardActivityTest extends SignedInTestCase {
     public void walletPaymentNeedsTheRightPasswordAndEnoughMoney() {
         CardPayActivity pay = payScreen("C0006");
         await(() -> texts(pay.findViewById(R.id.tv_wallet)).contains("58.50)"));
-        pay.findViewById(R.id.bt_play).performClick();
+        clickPay(pay);
         assertEquals("余额不足,请充值", lastToast());
 
         setBalance("180.00");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the app takes a second click within 500 ms for a double click
         CardPayActivity again = payScreen("C0006");
         await(() -> texts(again.findViewById(R.id.tv_wallet)).contains("180.00)"));
-        again.findViewById(R.id.bt_play).performClick();
+        clickPay(again);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("654321");
         await(() -> "支付密码错误".equals(lastToast()));
         assertEquals(View.VISIBLE, again.findViewById(R.id.lly_bottom).getVisibility());
@@ -94,12 +92,11 @@ public class BuyCardActivityTest extends SignedInTestCase {
     public void alipayAndWeChatOrdersAreMadeButTheCardStaysUnpaidWithoutTheirApps() {
         CardPayActivity pay = payScreen("C0001");
         pay.findViewById(R.id.tv_aplay).performClick();
-        pay.findViewById(R.id.bt_play).performClick();
+        clickPay(pay);
         await(() -> "".equals(lastToast())); // Alipay answers "cancelled"
         assertEquals(View.GONE, pay.findViewById(R.id.lly_bottom).getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         pay.findViewById(R.id.tv_wechat).performClick();
-        pay.findViewById(R.id.bt_play).performClick();
+        clickPay(pay);
         await(() -> pay.findViewById(R.id.lly_bottom).getVisibility() == View.VISIBLE); // no WeChat app: failed
         synchronized (server.store()) {
             assertEquals("0", server.store().table("cardOrders").get(0).get("status").getAsString());
@@ -176,6 +173,16 @@ public class BuyCardActivityTest extends SignedInTestCase {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CardPayActivity.class);
         intent.putExtra("boCardDto", new com.google.gson.Gson().fromJson(dto, BoCardDto.class));
         return launch(CardPayActivity.class, intent);
+    }
+
+    /** Clicks pay once the app's double-click guard lets it through: it drops a click within 500 ms (wall clock) of any other. */
+    private static void clickPay(Activity pay) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        pay.findViewById(R.id.bt_play).performClick();
     }
 
     private void setBalance(String money) {
