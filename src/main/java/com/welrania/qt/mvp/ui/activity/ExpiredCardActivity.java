@@ -83,6 +83,7 @@ public class ExpiredCardActivity extends BaseActivity<ClubPresenter>
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
         adapter.setOnItemClickListener(this);
+        onRefresh(refreshLayout);
     }
 
     @Override

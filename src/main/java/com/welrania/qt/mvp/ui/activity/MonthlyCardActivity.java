@@ -111,6 +111,7 @@ public class MonthlyCardActivity extends BaseActivity<ClubPresenter> implements 
         adapter.setOnItemClickListener(this);
         // Result 3 shows the expired-card entry and 101 hides it.
         presenter.loadInvalidCards(Message.obtain(this));//检查是否有过期月卡
+        onRefresh(refreshLayout);
     }
 
     @Override

@@ -87,9 +87,10 @@ public class TicketListActivity extends BaseActivity<ClubPresenter>
         // reordering these would attach a null adapter.
         recyclerView.setAdapter(adapter);
         adapter.setOnSelectListener(this);
-        // Asks only for the overdue coupons at startup; valid coupons load through the refresh
-        // callback.
+        // Asks for the overdue coupons at startup; valid coupons load through the refresh
+        // callback, run once here as the screen opens.
         presenter.loadOverdueCoupons(Message.obtain(this));
+        onRefresh(refreshLayout);
     }
 
     @OnClick({R.id.rlyBottom, R.id.tv_coupon})

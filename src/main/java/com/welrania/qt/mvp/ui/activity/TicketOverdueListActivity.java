@@ -62,12 +62,13 @@ public class TicketOverdueListActivity extends BaseActivity<ClubPresenter>
         me.jessyan.art.utils.ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
-        // List setup matches the valid-coupon screen; nothing loads here until the refresh
-        // callback fires.
+        // List setup matches the valid-coupon screen; the list loads through the refresh
+        // callback, run once as the screen opens.
         refreshLayout.setEnableLoadMore(false);
 
         recyclerView.setAdapter(adapter);
         adapter.setOnSelectListener(this);
+        onRefresh(refreshLayout);
     }
 
 

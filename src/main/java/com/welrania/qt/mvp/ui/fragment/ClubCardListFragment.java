@@ -88,6 +88,7 @@ public class ClubCardListFragment extends BaseFragment<ClubCardFragPresenter> im
         // Passes false to the layout's a method before the adapter is attached.
         refreshLayout.setEnableLoadMore(false);
         recyclerView.setAdapter(adapter);
+        onRefresh(refreshLayout);
     }
 
     @Override

@@ -44,12 +44,12 @@ public class BuyCardActivityTest extends SignedInTestCase {
         synchronized (server.store()) {
             assertEquals("300.00", server.store().table("mine").get(0).get("overagePrice").getAsString());
             assertEquals("1", server.store().table("cardOrders").get(0).get("status").getAsString());
-            JsonObject record = server.store().table("walletRecords").get(0);
+            List<JsonObject> records = server.store().table("walletRecords");
+            JsonObject record = records.get(records.size() - 1);
             assertEquals(List.of("200.00", "5"), List.of(record.get("changeMoney").getAsString(), record.get("orderType").getAsString()));
         }
 
         MonthlyCardActivity cards = launch(MonthlyCardActivity.class);
-        MonthlyCardActivityTest.pull(cards);
         await(() -> texts(cards.findViewById(R.id.recyclerView)).containsAll(List.of("苏E12345", "到期时间: " + end)));
     }
 
@@ -121,7 +121,7 @@ public class BuyCardActivityTest extends SignedInTestCase {
 
         select.findViewById(R.id.rly_plate).performClick();
         CarManagerActivity cars = next(select, CarManagerActivity.class);
-        MonthlyCardActivityTest.pull(cars);
+        cars.onRefresh(cars.findViewById(R.id.swipeRefreshLayout)); // the user pulls the car list down: it loads on a pull
         await(() -> texts(cars.findViewById(R.id.recyclerView)).contains(plate));
         int i = 0;
         while (!texts(row(cars, i)).contains(plate)) {

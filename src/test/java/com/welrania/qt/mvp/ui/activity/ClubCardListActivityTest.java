@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.SignedInTestCase;
 import com.welrania.qt.mvp.ui.fragment.PointTicketFragment;
 import com.welrania.taicangtc.R;
@@ -31,7 +29,6 @@ public class ClubCardListActivityTest extends SignedInTestCase {
         TabLayout tabs = club.findViewById(R.id.tabLayout);
         assertEquals(List.of("会员卡", "电子券"), List.of(tabs.getTabAt(0).getText().toString(), tabs.getTabAt(1).getText().toString()));
         Fragment cardsTab = club.fragments.get(0);
-        ((OnRefreshListener) cardsTab).onRefresh((RefreshLayout) cardsTab.getView().findViewById(R.id.swipeRefreshLayout));
         RecyclerView owned = cardsTab.getView().findViewById(R.id.recyclerView);
         await(() -> texts(owned).containsAll(List.of("太仓城区道路泊位", "月卡", "万达广场停车场", "年卡", "2021-12-31")));
         row(owned, 1).findViewById(R.id.lly_xufei).performClick();

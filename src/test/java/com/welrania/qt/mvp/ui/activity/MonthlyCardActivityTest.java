@@ -3,11 +3,8 @@ package com.welrania.qt.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.SignedInTestCase;
 import com.welrania.taicangtc.R;
 
@@ -29,13 +26,11 @@ public class MonthlyCardActivityTest extends SignedInTestCase {
         MonthlyCardActivity cards = next(wallet, MonthlyCardActivity.class);
         View expiredEntry = cards.findViewById(R.id.rlyBottom);
         await(() -> expiredEntry.getVisibility() == View.VISIBLE);
-        pull(cards);
         await(() -> texts(cards.findViewById(R.id.recyclerView)).contains("到期时间: 2099-01-31"));
         assertTrue(texts(cards.findViewById(R.id.recyclerView)).containsAll(List.of("年卡", "苏E6D789", "￥150")));
 
         expiredEntry.performClick();
         ExpiredCardActivity expired = next(cards, ExpiredCardActivity.class);
-        pull(expired);
         await(() -> texts(expired.findViewById(R.id.recyclerView)).contains("到期时间: 2024-02-05"));
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) expired.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
@@ -46,15 +41,9 @@ public class MonthlyCardActivityTest extends SignedInTestCase {
             server.store().table("userCards").clear();
         }
         MonthlyCardActivity cards = launch(MonthlyCardActivity.class);
-        pull(cards);
         await(() -> texts(cards.findViewById(R.id.loadDataLayout)).contains("您还没有月卡,赶紧购买吧!"));
         assertEquals(View.GONE, cards.findViewById(R.id.rlyBottom).getVisibility());
         cards.findViewById(R.id.llyTop).performClick();
         next(cards, BuyCardActivity.class);
-    }
-
-    /** The user pulls the list down: the screen's refresh listener runs (the screens load on a pull, as their code has it). */
-    static void pull(Activity screen) {
-        ((OnRefreshListener) screen).onRefresh((RefreshLayout) screen.findViewById(R.id.swipeRefreshLayout));
     }
 }

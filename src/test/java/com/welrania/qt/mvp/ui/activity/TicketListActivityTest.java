@@ -28,7 +28,6 @@ public class TicketListActivityTest extends SignedInTestCase {
         TicketListActivity coupons = next(wallet, TicketListActivity.class);
         View overdueEntry = coupons.findViewById(R.id.rlyBottom);
         await(() -> overdueEntry.getVisibility() == View.VISIBLE);
-        MonthlyCardActivityTest.pull(coupons);
         RecyclerView list = coupons.findViewById(R.id.recyclerView);
         await(() -> texts(list).containsAll(List.of("代金券", "5元", "次券", "免费停车1次", "有效期至2099-12-31")));
         assertEquals(2, list.getAdapter().getItemCount());
@@ -41,7 +40,6 @@ public class TicketListActivityTest extends SignedInTestCase {
 
         overdueEntry.performClick();
         TicketOverdueListActivity overdue = next(coupons, TicketOverdueListActivity.class);
-        MonthlyCardActivityTest.pull(overdue);
         RecyclerView old = overdue.findViewById(R.id.recyclerView);
         await(() -> texts(old).containsAll(List.of("10元", "有效期至2023-12-31", "使用范围:南洋广场停车场")));
         assertEquals(1, old.getAdapter().getItemCount());
@@ -53,7 +51,6 @@ public class TicketListActivityTest extends SignedInTestCase {
             server.store().table("coupons").clear();
         }
         TicketListActivity coupons = launch(TicketListActivity.class);
-        MonthlyCardActivityTest.pull(coupons);
         await(() -> texts(coupons.findViewById(R.id.loadDataLayout)).contains("您还没有优惠券,赶紧购买吧!"));
         assertEquals(View.GONE, coupons.findViewById(R.id.rlyBottom).getVisibility());
         coupons.findViewById(R.id.tv_coupon).performClick();
