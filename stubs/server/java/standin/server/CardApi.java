@@ -12,8 +12,10 @@ import java.util.stream.Collectors;
 
 /**
  * Card and coupon endpoints over the tables of seeds/cards.json: "cards" (on sale), "userCards" (bought),
- * "cardOrders" (ordered, paid or not) and "coupons"; a card paid from the wallet lowers "mine".overagePrice
- * and adds a "walletRecords" row (orderType "5", 月卡车购买). Paged lists take start (offset) and length (count).
+ * "cardOrders" (ordered) and "coupons". A card order is also listed in My orders (RecordApi's "orders", orderType "2"),
+ * whose orderStatus is its state (0 unpaid, 10 paid, 11 cancelled). A card paid from the wallet lowers
+ * "mine".overagePrice and adds a "walletRecords" row (orderType "5", 月卡车购买). Paged lists take start (offset)
+ * and length (count).
  */
 final class CardApi {
 
@@ -173,8 +175,17 @@ final class CardApi {
         order.addProperty("plateColor", c.text("plateColor"));
         order.addProperty("owenerName", c.text("owenerName"));
         order.addProperty("validTime", start.format(DAY));
-        order.addProperty("status", "0");
         store.table("cardOrders").add(order);
+        JsonObject listed = new JsonObject();
+        for (String[] kv : new String[][] {{"userId", m.id}, {"code", order.get("boCardCode").getAsString()},
+                {"orderType", "2"}, {"recordSrc", "1"}, {"recordCode", ""}, {"plate", c.text("plate")},
+                {"plateColor", c.text("plateColor")}, {"address", card.get("range").getAsString()},
+                {"createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(store.now()))},
+                {"actualParkTm", "0"}, {"couponMoney", "0"}, {"payableFee", order.get("payMoney").getAsString()},
+                {"payMoney", "0"}, {"orderStatus", "0"}}) {
+            listed.addProperty(kv[0], kv[1]);
+        }
+        store.table("orders").add(listed);
         JsonObject dto = new JsonObject();
         for (String key : new String[] {"boCardCode", "payMoney", "invalidTime"}) {
             dto.add(key, order.get(key));
@@ -189,10 +200,16 @@ final class CardApi {
         JsonObject order = store.table("cardOrders").stream().filter(r -> code.equals(r.get("boCardCode").getAsString())
                 && m.id.equals(r.get("userId").getAsString())).findFirst()
                 .orElseThrow(() -> new Reply.Failure(HomeApi.NOT_FOUND, "订单不存在"));
-        if (!"0".equals(order.get("status").getAsString())) {
-            throw new Reply.Failure(AccountApi.BAD_PARAM, "订单已支付");
+        if (!"0".equals(listed(code).get("orderStatus").getAsString())) {
+            throw new Reply.Failure(AccountApi.BAD_PARAM, "订单已支付或已取消");
         }
         return order;
+    }
+
+    /** The card order's row in My orders. */
+    private JsonObject listed(String code) {
+        return store.table("orders").stream().filter(r -> code.equals(r.get("code").getAsString())).findFirst()
+                .orElseThrow(() -> new Reply.Failure(HomeApi.NOT_FOUND, "订单不存在"));
     }
 
     /** PayCardOverageReq {userId, boCardCode, payPwd}: pays the order from the wallet; the card becomes the member's. */
@@ -213,7 +230,8 @@ final class CardApi {
         check(m, card, order.get("plate").getAsString(), order.get("plateColor").getAsString(),
                 LocalDate.parse(order.get("validTime").getAsString(), DAY));
         account.addProperty("overagePrice", String.format(Locale.ROOT, "%.2f", balance - money));
-        order.addProperty("status", "1");
+        listed(order.get("boCardCode").getAsString()).addProperty("orderStatus", "10");
+        listed(order.get("boCardCode").getAsString()).add("payMoney", order.get("payMoney"));
         JsonObject record = new JsonObject();
         record.addProperty("userId", m.id);
         record.addProperty("changeMoney", order.get("payMoney").getAsString());

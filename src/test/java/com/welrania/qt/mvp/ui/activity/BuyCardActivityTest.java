@@ -16,16 +16,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welrania.qt.SignedInTestCase;
-import com.welrania.qt.mvp.model.entity.BoCardDto;
+import com.welrania.qt.mvp.model.entity.CardDto;
 import com.welrania.taicangtc.R;
 
 import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class BuyCardActivityTest extends SignedInTestCase {
@@ -33,7 +36,7 @@ public class BuyCardActivityTest extends SignedInTestCase {
     @Test
     public void buyAMonthlyCardAndPayFromTheWallet() {
         setBalance("500.00");
-        CardPayActivity pay = next(order(select("苏E12345")), CardPayActivity.class);
+        CardPayActivity pay = next(order(check(select("苏E12345"))), CardPayActivity.class);
         await(() -> texts(pay.findViewById(R.id.tv_wallet)).contains("500.00)"));
         String end = LocalDate.now().plusMonths(1).toString();
         assertEquals("月卡有效期至" + end, ((TextView) pay.findViewById(R.id.tv_valid_time)).getText().toString());
@@ -43,7 +46,7 @@ public class BuyCardActivityTest extends SignedInTestCase {
         assertEquals("钱包支付成功", lastToast());
         synchronized (server.store()) {
             assertEquals("300.00", server.store().table("mine").get(0).get("overagePrice").getAsString());
-            assertEquals("1", server.store().table("cardOrders").get(0).get("status").getAsString());
+            assertEquals("10", myOrder().get("orderStatus").getAsString());
             List<JsonObject> records = server.store().table("walletRecords");
             JsonObject record = records.get(records.size() - 1);
             assertEquals(List.of("200.00", "5"), List.of(record.get("changeMoney").getAsString(), record.get("orderType").getAsString()));
@@ -98,9 +101,25 @@ public class BuyCardActivityTest extends SignedInTestCase {
         pay.findViewById(R.id.tv_wechat).performClick();
         clickPay(pay);
         await(() -> pay.findViewById(R.id.lly_bottom).getVisibility() == View.VISIBLE); // no WeChat app: failed
-        synchronized (server.store()) {
-            assertEquals("0", server.store().table("cardOrders").get(0).get("status").getAsString());
-        }
+        assertEquals("0", myOrder().get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void aCardOrderLeftUnpaidIsPaidFromMyOrders() {
+        payScreen("C0006").finish();
+        setBalance("200.00");
+        MyOrderActivity orders = launch(MyOrderActivity.class);
+        RecyclerView unpaid = ((ViewPager) orders.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.recyclerView);
+        await(() -> unpaid.getAdapter().getItemCount() == 3);
+        View row = unpaid.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(texts(row).containsAll(List.of("待支付", "苏E12345", "太仓站停车场", myOrder().get("code").getAsString())));
+        row.findViewById(R.id.tv_btn).performClick();
+        CardPayActivity pay = next(orders, CardPayActivity.class);
+        await(() -> texts(pay.findViewById(R.id.tv_wallet)).contains("200.00)"));
+        clickPay(pay);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
+        await(() -> "10".equals(myOrder().get("orderStatus").getAsString()));
+        assertEquals("20.00", server.store().table("mine").get(0).get("overagePrice").getAsString());
     }
 
     /** From the card list, through the car-park search, to the select screen with a car picked and today chosen. */
@@ -140,39 +159,42 @@ public class BuyCardActivityTest extends SignedInTestCase {
         return select;
     }
 
-    /** The checked choice confirmed on the order screen. */
-    private BuyCardOrderActivity order(BuyCardSelectActivity select) {
+    /** The checked choice shown on the order screen. */
+    private BuyCardOrderActivity check(BuyCardSelectActivity select) {
         select.findViewById(R.id.superButton).performClick();
         await(() -> shadowOf(select).peekNextStartedActivity() != null);
         BuyCardOrderActivity order = next(select, BuyCardOrderActivity.class);
         assertTrue(texts(order.getWindow().getDecorView()).containsAll(List.of("C0001", "苏E12345", "￥200")));
+        return order;
+    }
+
+    /** The order confirmed: the pay screen comes next. */
+    private static BuyCardOrderActivity order(BuyCardOrderActivity order) {
         order.findViewById(R.id.superButton).performClick();
         await(() -> shadowOf(order).peekNextStartedActivity() != null);
         return order;
     }
 
-    /** The pay screen for an order of this card for 苏E12345 from today, as BuyCardOrderActivity opens it. */
+    /** The pay screen of a new order of this card for 苏E12345 from today, made on the order screen with the intent BuyCardSelectActivity builds. */
     private CardPayActivity payScreen(String cardCode) {
-        String today = LocalDate.now().toString().replace("-", "");
-        JsonObject dto = new JsonObject();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyCardOrderActivity.class);
         synchronized (server.store()) {
-            server.store().table("cardOrders").clear();
-            JsonObject o = new JsonObject();
-            o.addProperty("boCardCode", "BC1");
-            JsonObject card = server.store().table("cards").stream()
-                    .filter(r -> cardCode.equals(r.get("code").getAsString())).findFirst().get();
-            o.addProperty("payMoney", card.get("price").getAsString() + ".00");
-            o.addProperty("invalidTime", LocalDate.now().plusMonths(1).toString());
-            dto = o.deepCopy();
-            for (String[] kv : new String[][] {{"userId", member.id}, {"cardCode", cardCode}, {"plate", "苏E12345"},
-                    {"plateColor", "0"}, {"owenerName", "张伟"}, {"validTime", LocalDate.now().toString()}, {"status", "0"}}) {
-                o.addProperty(kv[0], kv[1]);
-            }
-            server.store().table("cardOrders").add(o);
+            intent.putExtra("item", new Gson().fromJson(server.store().table("cards").stream()
+                    .filter(r -> cardCode.equals(r.get("code").getAsString())).findFirst().get(), CardDto.class));
         }
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CardPayActivity.class);
-        intent.putExtra("boCardDto", new com.google.gson.Gson().fromJson(dto, BoCardDto.class));
-        return launch(CardPayActivity.class, intent);
+        intent.putExtra("car", "苏E12345");
+        intent.putExtra("plateColor", "0");
+        intent.putExtra("time", LocalDate.now().toString());
+        intent.putExtra("owenerName", "张伟");
+        return next(order(launch(BuyCardOrderActivity.class, intent)), CardPayActivity.class);
+    }
+
+    /** The card order as My orders lists it (the one order of this test). */
+    private JsonObject myOrder() {
+        synchronized (server.store()) {
+            return server.store().table("orders").stream().filter(o -> "2".equals(o.get("orderType").getAsString()))
+                    .findFirst().get();
+        }
     }
 
     /** Clicks pay once the app's double-click guard lets it through: it drops a click within 500 ms (wall clock) of any other. */
