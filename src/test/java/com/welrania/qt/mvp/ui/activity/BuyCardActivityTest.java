@@ -118,7 +118,8 @@ public class BuyCardActivityTest extends SignedInTestCase {
         await(() -> texts(pay.findViewById(R.id.tv_wallet)).contains("200.00)"));
         clickPay(pay);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText("123456");
-        await(() -> "10".equals(myOrder().get("orderStatus").getAsString()));
+        await(() -> pay.findViewById(R.id.lly_bottom).getVisibility() == View.VISIBLE);
+        assertEquals("10", myOrder().get("orderStatus").getAsString());
         assertEquals("20.00", server.store().table("mine").get(0).get("overagePrice").getAsString());
     }
 
