@@ -92,6 +92,9 @@ public class RechargePayActivity extends BaseActivity<SubscribePayPresenter> imp
             case 50://支付宝下单返回
                 PayLauncher.payWithAliPay(this, (AliPayResponse) message.obj, new RechargePayCallbackListener2(this));
                 break;
+            case 31://下单失败, 提示已显示, 留在本页
+            case 51:
+                break;
         }
     }
 

@@ -224,6 +224,13 @@ public class UserPayActivity extends BaseActivity<SubscribePayPresenter> impleme
                 refreshPayState();
                 finish();
                 break;
+            case 21://钱包支付失败(支付密码错误、余额不足等, 提示已显示): 重新查询余额, 留在本页
+            case 41://欠费钱包支付失败
+                presenter.queryOverageTotal(Message.obtain(this, SubscribePayPresenter.class));
+                break;
+            case 31://微信下单失败, 提示已显示, 留在本页
+            case 51://支付宝下单失败
+                break;
             case 30://微信支付下单返回
                 PayLauncher.payWithWeChat(this, (WeChatResponse) message.obj, new UserPayCallback(this));
                 break;
