@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alipay.sdk.app.PayTask;
 import com.allen.library.SuperTextView;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.SignedInTestCase;
 import com.welrania.taicangtc.R;
 
@@ -57,6 +59,7 @@ abstract class PayTestCase extends SignedInTestCase {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowToast.reset();
         screen.findViewById(id).performClick();
     }
@@ -65,6 +68,11 @@ abstract class PayTestCase extends SignedInTestCase {
     protected static void payByWallet(UserPayActivity pay, String password) {
         tap(pay, R.id.bt_play);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText(password);
+    }
+
+    /** Pulls the list down to refresh it, as the user does. */
+    protected static void pullToRefresh(Activity screen) {
+        ((RefreshLayout) screen.findViewById(R.id.swipeRefreshLayout)).autoRefresh();
     }
 
     /** Runs the app until it shows this toast. */
