@@ -75,6 +75,14 @@ abstract class PayTestCase extends SignedInTestCase {
         ((RefreshLayout) screen.findViewById(R.id.swipeRefreshLayout)).autoRefresh();
     }
 
+    /** The wallet, from the Me tab as the member opens it. */
+    protected static MyWallerActivity openWallet(MainActivity main) {
+        main.findViewById(R.id.tab_me).performClick();
+        await(() -> texts(main.findViewById(R.id.container)).contains("58.50"));
+        main.findViewById(R.id.lly_wallet).performClick();
+        return next(main, MyWallerActivity.class);
+    }
+
     /** Runs the app until it shows this toast. */
     protected static void awaitToast(String toast) {
         await(() -> toast.equals(lastToast()));

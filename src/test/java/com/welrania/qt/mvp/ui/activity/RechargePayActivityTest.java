@@ -1,0 +1,54 @@
+package com.welrania.qt.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonObject;
+import com.welrania.taicangtc.R;
+
+import org.junit.Test;
+
+/** Topping up the wallet by Alipay or WeChat. */
+public class RechargePayActivityTest extends PayTestCase {
+
+    @Test
+    public void aTopUpByAlipayRaisesTheBalanceOncePaid() {
+        MyWallerActivity wallet = openWallet(launchMain());
+        wallet.findViewById(R.id.tv_recharge).performClick();
+        RechargePayActivity recharge = next(wallet, RechargePayActivity.class);
+        ((EditText) recharge.findViewById(R.id.putRechargeNo)).setText("50");
+        tap(recharge, R.id.bt_play);
+        awaitToast("");
+        assertFalse(recharge.isFinishing());
+        assertEquals("58.50", balance());
+
+        PayTask.setResultStatusForTest("9000");
+        tap(recharge, R.id.bt_play);
+        await(recharge::isFinishing);
+        assertEquals("108.50", balance());
+        assertEquals("108.50", ((TextView) wallet.findViewById(R.id.tv_price)).getText().toString());
+        JsonObject topUp = row("walletRecords", "userId", "10001");
+        assertEquals("0", topUp.get("orderType").getAsString());
+        assertEquals("50.00", topUp.get("changeMoney").getAsString());
+    }
+
+    @Test
+    public void aTopUpNeedsAnAmountAndByWeChatNeedsWeChat() {
+        RechargePayActivity recharge = launch(RechargePayActivity.class);
+        tap(recharge, R.id.bt_play);
+        assertEquals("请输入充值金额", lastToast());
+
+        recharge.findViewById(R.id.tv_wechat).performClick();
+        ((EditText) recharge.findViewById(R.id.putRechargeNo)).setText("20");
+        tap(recharge, R.id.bt_play);
+        awaitToast("");
+        assertFalse(recharge.isFinishing());
+        assertEquals("58.50", balance());
+        assertTrue(server.store().table("walletRecords").isEmpty());
+    }
+}
