@@ -14,7 +14,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Optional;
 import java.util.stream.Collectors;
 
 /**
@@ -278,8 +277,8 @@ final class PayApi {
         Member m = c.self();
         List<JsonObject> rows = store.table("arrears").stream().filter(r -> m.id.equals(str(r, "userId"))
                 && !"1".equals(str(r, "payStatus")) && str(r, "plate").contains(plate)).collect(Collectors.toList());
-        int start = Math.max(0, Integer.parseInt(Optional.of(c.text("start")).filter(s -> !s.isEmpty()).orElse("0")));
-        int length = Math.max(0, Integer.parseInt(Optional.of(c.text("length")).filter(s -> !s.isEmpty()).orElse("10")));
+        int start = c.text("start").isEmpty() ? 0 : Integer.parseInt(c.text("start"));
+        int length = c.text("length").isEmpty() ? 10 : Integer.parseInt(c.text("length"));
         JsonArray page = new JsonArray();
         rows.stream().skip(start).limit(length).forEach(page::add);
         JsonObject result = new JsonObject();
