@@ -45,7 +45,7 @@ public class ArrearsPayActivityTest extends PayTestCase {
         assertEquals("1", row("arrears", "arrearCode", "QF20240510001").get("payStatus").getAsString());
         assertEquals("1", row("arrears", "arrearCode", "QF20240518002").get("payStatus").getAsString());
         assertEquals("0", row("arrears", "arrearCode", "QF20240521003").get("payStatus").getAsString());
-        JsonObject spent = row("walletRecords", "userId", "10001");
+        JsonObject spent = last("walletRecords");
         assertEquals("4", spent.get("orderType").getAsString());
         assertEquals("15.50", spent.get("changeMoney").getAsString());
     }

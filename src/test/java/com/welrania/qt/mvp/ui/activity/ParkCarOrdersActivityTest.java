@@ -64,7 +64,7 @@ public class ParkCarOrdersActivityTest extends PayTestCase {
         assertTrue(orders.isFinishing());
         // The coupon picked is never sent (first commit), so the street fee is paid in full.
         assertEquals("52.50", balance());
-        assertEquals("1", row("walletRecords", "userId", "10001").get("orderType").getAsString());
+        assertEquals("1", last("walletRecords").get("orderType").getAsString());
         assertEquals("10", row("orders", "recordCode", "R20240601090000003").get("orderStatus").getAsString());
     }
 }

@@ -95,6 +95,14 @@ abstract class PayTestCase extends SignedInTestCase {
         }
     }
 
+    /** The row a payment added last to this table. */
+    protected JsonObject last(String table) {
+        synchronized (server.store()) {
+            java.util.List<JsonObject> rows = server.store().table(table);
+            return rows.get(rows.size() - 1);
+        }
+    }
+
     protected String balance() {
         return row("mine", "userId", "10001").get("overagePrice").getAsString();
     }

@@ -2,7 +2,6 @@ package com.welrania.qt.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,13 +31,14 @@ public class RechargePayActivityTest extends PayTestCase {
         await(recharge::isFinishing);
         assertEquals("108.50", balance());
         assertEquals("108.50", ((TextView) wallet.findViewById(R.id.tv_price)).getText().toString());
-        JsonObject topUp = row("walletRecords", "userId", "10001");
+        JsonObject topUp = last("walletRecords");
         assertEquals("0", topUp.get("orderType").getAsString());
         assertEquals("50.00", topUp.get("changeMoney").getAsString());
     }
 
     @Test
     public void aTopUpNeedsAnAmountAndByWeChatNeedsWeChat() {
+        int records = server.store().table("walletRecords").size();
         RechargePayActivity recharge = launch(RechargePayActivity.class);
         tap(recharge, R.id.bt_play);
         assertEquals("请输入充值金额", lastToast());
@@ -49,6 +49,6 @@ public class RechargePayActivityTest extends PayTestCase {
         awaitToast("");
         assertFalse(recharge.isFinishing());
         assertEquals("58.50", balance());
-        assertTrue(server.store().table("walletRecords").isEmpty());
+        assertEquals(records, server.store().table("walletRecords").size());
     }
 }

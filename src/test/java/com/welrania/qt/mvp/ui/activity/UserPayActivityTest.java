@@ -3,17 +3,15 @@ package com.welrania.qt.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
-import com.welrania.qt.mvp.model.entity.payreq.BoPostpaidDto;
 import com.welrania.taicangtc.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Paying a parking fee: the home card's "缴费", then the wallet, Alipay or WeChat. */
 public class UserPayActivityTest extends PayTestCase {
@@ -33,7 +31,7 @@ public class UserPayActivityTest extends PayTestCase {
         JsonObject order = row("orders", "recordCode", RECORD);
         assertEquals("10", order.get("orderStatus").getAsString());
         assertEquals("12.00", order.get("payMoney").getAsString());
-        JsonObject spent = row("walletRecords", "userId", "10001");
+        JsonObject spent = last("walletRecords");
         assertEquals("2", spent.get("orderType").getAsString());
         assertEquals("12.00", spent.get("changeMoney").getAsString());
         assertEquals("0.00", row("parkingCache", "recordCode", RECORD).get("payMoney").getAsString());
@@ -69,18 +67,19 @@ public class UserPayActivityTest extends PayTestCase {
         // The order waits in My orders; the card's "缴费" says so.
         clickPayOnCard(main);
         awaitToast("您有未支付订单,请在我的订单中支付!");
-        assertEquals(MyOrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        MyOrderActivity orders = next(main, MyOrderActivity.class);
 
-        // "支付" on that order in My orders (OrderListAdapter: a car-park order pays by its code).
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserPayActivity.class);
-        BoPostpaidDto dto = new BoPostpaidDto();
-        dto.setPayMoney(order.get("payableFee").getAsString());
-        dto.setBoPkinCode(order.get("code").getAsString());
-        dto.setType(1);
-        dto.setRecordCode(RECORD);
-        intent.putExtra("fromPage", 2);
-        intent.putExtra("boPostpaidDto", dto);
-        UserPayActivity fromOrders = opened(launch(UserPayActivity.class, intent));
+        // "支付" on that order in My orders.
+        RecyclerView unpaid = ((ViewPager) orders.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.recyclerView);
+        String code = order.get("code").getAsString();
+        await(() -> texts(unpaid).contains(code));
+        for (int i = 0; i < unpaid.getChildCount(); i++) {
+            if (texts(unpaid.getChildAt(i)).contains(code)) {
+                unpaid.getChildAt(i).findViewById(R.id.tv_btn).performClick();
+            }
+        }
+        UserPayActivity fromOrders = opened(next(orders, UserPayActivity.class));
+        assertEquals(2, fromOrders.getIntent().getIntExtra("fromPage", -1));
         fromOrders.findViewById(R.id.tv_aplay).performClick();
         PayTask.setResultStatusForTest("9000");
         tap(fromOrders, R.id.bt_play);
