@@ -78,7 +78,8 @@ abstract class PayTestCase extends SignedInTestCase {
     /** The wallet, from the Me tab as the member opens it. */
     protected static MyWallerActivity openWallet(MainActivity main) {
         main.findViewById(R.id.tab_me).performClick();
-        await(() -> texts(main.findViewById(R.id.container)).contains("58.50"));
+        // the member's name comes with the MineDto the wallet is opened with
+        await(() -> texts(main.findViewById(R.id.container)).containsAll(java.util.List.of("停车达人", "58.50")));
         main.findViewById(R.id.lly_wallet).performClick();
         return next(main, MyWallerActivity.class);
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.widget.EditText;
 
+import com.welrania.qt.mvp.ui.widget.SetPwdDialog;
 import com.welrania.taicangtc.R;
 
 import me.jessyan.art.utils.SpUtils;
@@ -37,7 +38,8 @@ public class ResetPayPwdActivityTest extends PayTestCase {
         awaitToast("请先设置支付密码");
 
         MyWallerActivity wallet = openWallet(main);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SetPwdDialog).findFirst()
+                .orElseThrow(AssertionError::new).findViewById(R.id.tv_sure).performClick();
         setPassword(next(wallet, ResetPayPwdActivity.class), "888888");
 
         payByWallet(pay, "888888");
