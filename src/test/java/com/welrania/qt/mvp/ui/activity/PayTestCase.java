@@ -25,8 +25,10 @@ import org.robolectric.shadows.ShadowToast;
 abstract class PayTestCase extends SignedInTestCase {
 
     @After
-    public void alipayUnpaidAgain() {
+    public void alipayUnpaidAgain() throws InterruptedException {
         PayTask.setResultStatusForTest("6001");
+        // ClickDebouncer is static: let its window close before the next test taps anything.
+        Thread.sleep(550);
     }
 
     /** Home card, "缴费" on the car parked in 太仓万达广场停车场 (12.00 owed): the payment screen it opens. */
