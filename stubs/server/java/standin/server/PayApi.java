@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
  * Payment endpoints over the tables "parkingCache" (parked cars, by recordCode), "orders" (the app's OrderInfoDto
  * fields plus userId: code, recordCode, recordSrc "0" street / "1" car park, orderType "1", orderStatus "0" unpaid /
  * "10" paid / "12" closed, payableFee, payMoney), "arrears" (SectionArrearPageDto plus userId and payStatus "0"/"1"),
- * "coupons" (UserCouponDto plus userId), "mine" (overagePrice) and "walletRecords" (UserRecordPageDto plus userId:
+ * "coupons" (UserCouponDto plus userId and used "0"/"1"), "mine" (overagePrice) and "walletRecords" (UserRecordPageDto plus userId:
  * orderType 0 top-up, 1 street, 2 car park, 4 arrears; opTime in millis). A wallet payment checks Member.payPwd and
  * the balance, lowers it and marks what it paid. An Alipay or WeChat order is a trade that stays unpaid until the
  * payment service posts to {@link #NOTIFY} (the Alipay stand-in does once a test has set it paid); its work is then
@@ -166,8 +166,8 @@ final class PayApi {
         dto.addProperty("parkingTime", str(record, "time"));
         dto.addProperty("payFee", money(amount(record, "payMoney")));
         JsonArray coupons = new JsonArray();
-        store.table("coupons").stream().filter(r -> m.id.equals(str(r, "userId")) && str(r, "invalidTime").compareTo(today) >= 0)
-                .forEach(coupons::add);
+        store.table("coupons").stream().filter(r -> m.id.equals(str(r, "userId")) && !"1".equals(str(r, "used"))
+                && str(r, "invalidTime").compareTo(today) >= 0).forEach(coupons::add);
         dto.add("coupons", coupons);
         return Reply.ok(dto);
     }

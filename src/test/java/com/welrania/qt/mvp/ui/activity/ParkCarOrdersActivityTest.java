@@ -32,7 +32,7 @@ public class ParkCarOrdersActivityTest extends PayTestCase {
                 + "plateColor:'0',name:'上海东路',berthCode:'010120',chargeStartTime:'2024-06-01 09:00:00',time:'80',"
                 + "payMoney:'6.00',vipType:'',recordCode:'R20240601090000003',code:'S0101'}", JsonObject.class);
         JsonObject coupon = new Gson().fromJson("{userId:'10001',couponCode:'YH20240601',couponType:'1',couponFee:'2',"
-                + "couponSrc:'1',validTime:'2024-06-01',invalidTime:'2099-12-31',range:'1'}", JsonObject.class);
+                + "couponSrc:'1',validTime:'2024-06-01',invalidTime:'2099-12-31',range:'1',used:'0'}", JsonObject.class);
         synchronized (server.store()) {
             server.store().table("parkingCache").add(parked);
             server.store().table("coupons").add(coupon);
@@ -50,8 +50,12 @@ public class ParkCarOrdersActivityTest extends PayTestCase {
         await(() -> orders.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         CouponSelectFragment sheet = (CouponSelectFragment) orders.getSupportFragmentManager().findFragmentByTag("dialog");
         RecyclerView coupons = sheet.getView().findViewById(R.id.recyclerView);
-        await(() -> coupons.getChildCount() == 1);
-        coupons.getChildAt(0).performClick();
+        await(() -> texts(coupons).contains("2元"));
+        for (int i = 0; i < coupons.getChildCount(); i++) {
+            if (texts(coupons.getChildAt(i)).contains("2元")) {
+                coupons.getChildAt(i).performClick();
+            }
+        }
         await(() -> "选择优惠券成功".equals(lastToast()));
         assertEquals("￥4.00", ((SuperTextView) orders.findViewById(R.id.pay_num)).getRightString());
 
