@@ -32,6 +32,7 @@ public class CarManagerTest extends SignedInTestCase {
     public void listsTheCarsAndUnbindsOne() {
         CarManagerActivity cars = openCars(new Intent());
         List<String> texts = texts(cars.getWindow().getDecorView());
+        texts.remove("刷新中…"); // the pull-down header
         assertEquals(List.of("车辆管理", "苏E12345", DateUtils.formatDateMinutes(1709254800000L), "苏E6D789",
                 DateUtils.formatDateMinutes(1712282400000L), "+ 添加车辆"), texts.subList(texts.indexOf("车辆管理"), texts.size()));
 

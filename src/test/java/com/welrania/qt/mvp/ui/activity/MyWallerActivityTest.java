@@ -20,6 +20,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -103,7 +104,7 @@ public class MyWallerActivityTest extends SignedInTestCase {
     private MyWallerActivity openWallet() {
         MainActivity main = launchMain();
         main.findViewById(R.id.tab_me).performClick();
-        await(() -> texts(main.findViewById(R.id.container)).contains("58.50"));
+        await(() -> texts(main.findViewById(R.id.container)).containsAll(List.of("停车达人", "58.50")));
         main.findViewById(R.id.lly_wallet).performClick();
         MyWallerActivity wallet = next(main, MyWallerActivity.class);
         assertEquals("58.50", ((TextView) wallet.findViewById(R.id.tv_price)).getText().toString());

@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 public class NotificationMsgActivityTest extends SignedInTestCase {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -31,6 +32,8 @@ public class NotificationMsgActivityTest extends SignedInTestCase {
 
     @Before
     public void emptyStore() {
+        // The inbox loads in an AsyncTask: run it on the main thread so that none outlives its test.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         DatabaseProvider.getInstance(app).clearAllTables();
     }
 
