@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;
 
 public class RxPermissions {
@@ -36,7 +37,8 @@ public class RxPermissions {
             if (allGranted) {
                 return Observable.fromArray(permissions).map(name -> new Permission(name, true, false));
             }
-            return requestFragment().request(permissions);
+            // Asked from the main loop, so a screen may ask while its fragments are being added.
+            return Observable.defer(() -> requestFragment().request(permissions)).subscribeOn(AndroidSchedulers.mainThread());
         });
     }
 
