@@ -34,18 +34,21 @@ final class MapApi {
         c.self();
         double lat = Double.parseDouble(c.need("lat", "缺少纬度"));
         double lng = Double.parseDouble(c.need("lng", "缺少经度"));
+        List<JsonObject> rows = new ArrayList<>(store.table(table));
+        rows.sort(Comparator.comparingDouble(r -> metres(lat, lng, r)));
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject row : store.table(table)) {
-            double metres = HomeApi.metres(lat, lng, row.get("lat").getAsDouble(), row.get("lng").getAsDouble());
+        for (JsonObject row : rows) {
+            double metres = metres(lat, lng, row);
             if (metres <= NEARBY_RADIUS) {
                 JsonObject dto = row.deepCopy();
-                dto.addProperty("metres", metres);
                 dto.addProperty("distance", String.format(Locale.ROOT, "%.2fkm", metres / 1000));
                 found.add(dto);
             }
         }
-        found.sort(Comparator.comparingDouble(r -> r.get("metres").getAsDouble()));
-        found.forEach(r -> r.remove("metres"));
         return Reply.ok(found);
+    }
+
+    private static double metres(double lat, double lng, JsonObject row) {
+        return HomeApi.metres(lat, lng, row.get("lat").getAsDouble(), row.get("lng").getAsDouble());
     }
 }
