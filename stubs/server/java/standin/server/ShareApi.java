@@ -30,8 +30,6 @@ final class ShareApi {
     }
 
     void register(ParkingServer server) {
-        // The map's endpoint (MapApi, step 5), here until that lands: the same car parks, nearest first.
-        server.api("GET", "share/range/nearby", c -> Reply.ok(near(c, "parkLots")));
         server.api("GET", "share/range/parklot/detail", this::searchShared);
         server.api("GET", "share/range/parklot/type", this::areas);
         server.api("POST", "share/reerve/insert", this::reserve);

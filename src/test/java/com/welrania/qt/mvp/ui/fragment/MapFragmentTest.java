@@ -123,7 +123,9 @@ public class MapFragmentTest extends SignedInTestCase {
     public void panningFurtherThanTheThresholdAsksAgainAroundTheNewCentre() {
         BaiduMap map = showMap(launchMain());
         map.setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(31.515, 121.17)));
-        await(() -> names(map).equals(List.of("太仓站停车场")));
+        await(() -> names(map).contains("太仓站停车场"));
+        assertEquals("太仓站停车场", names(map).get(0));
+        assertFalse(names(map).contains("太仓市民广场停车场"));
     }
 
     @Test
