@@ -111,12 +111,7 @@ final class CardApi {
 
     /** HttpTwoResult: aaData, count, iTotalRecords, iTotalDisplayRecords. */
     private static Reply page(Call c, List<JsonObject> rows) {
-        JsonObject page = new JsonObject();
-        page.add("aaData", Reply.GSON.toJsonTree(window(c, rows)));
-        page.addProperty("count", rows.size());
-        page.addProperty("iTotalRecords", String.valueOf(rows.size()));
-        page.addProperty("iTotalDisplayRecords", String.valueOf(rows.size()));
-        return Reply.json(page);
+        return Reply.page(window(c, rows), rows.size());
     }
 
     private JsonObject card(String code) {

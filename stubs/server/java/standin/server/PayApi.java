@@ -281,12 +281,7 @@ final class PayApi {
         int length = c.text("length").isEmpty() ? 10 : Integer.parseInt(c.text("length"));
         JsonArray page = new JsonArray();
         rows.stream().skip(start).limit(length).forEach(page::add);
-        JsonObject result = new JsonObject();
-        result.add("aaData", page);
-        result.addProperty("count", rows.size());
-        result.addProperty("iTotalRecords", String.valueOf(rows.size()));
-        result.addProperty("iTotalDisplayRecords", String.valueOf(rows.size()));
-        return Reply.json(result);
+        return Reply.page(page, rows.size());
     }
 
     /** PayArrearOverageReq {userId, arrearCode[], payPwd} → BJ<String>. */

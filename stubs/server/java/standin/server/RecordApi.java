@@ -68,12 +68,7 @@ final class RecordApi {
     /** ?userId&start&length → HttpTwoResult {aaData, count, iTotalRecords, iTotalDisplayRecords}. */
     private Reply history(Call c, String table, String time) {
         List<JsonObject> rows = mine(table, c.self(), time);
-        JsonObject result = new JsonObject();
-        result.add("aaData", Reply.GSON.toJsonTree(page(rows, c)));
-        result.addProperty("count", rows.size());
-        result.addProperty("iTotalRecords", String.valueOf(rows.size()));
-        result.addProperty("iTotalDisplayRecords", String.valueOf(rows.size()));
-        return Reply.json(result);
+        return Reply.page(page(rows, c), rows.size());
     }
 
     /** ?userId&recordCode → the charges of one of the member's records (SectionRecordDetailDto). */

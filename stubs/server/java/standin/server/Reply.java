@@ -52,6 +52,16 @@ public final class Reply {
         return new Reply(200, JSON, GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A paged list: HttpTwoResult {aaData: this page's rows, count, iTotalRecords, iTotalDisplayRecords: all rows}. */
+    public static Reply page(Object rows, int total) {
+        JsonObject page = new JsonObject();
+        page.add("aaData", GSON.toJsonTree(rows));
+        page.addProperty("count", total);
+        page.addProperty("iTotalRecords", String.valueOf(total));
+        page.addProperty("iTotalDisplayRecords", String.valueOf(total));
+        return json(page);
+    }
+
     public static Reply bytes(String contentType, byte[] body) {
         return new Reply(200, contentType, body);
     }

@@ -64,12 +64,7 @@ final class WalletApi {
     private Reply records(Call c) {
         List<JsonObject> rows = rowsOf("walletRecords", c.self());
         rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("opTime").getAsLong()).reversed());
-        JsonObject result = new JsonObject();
-        result.add("aaData", Reply.GSON.toJsonTree(page(rows, c)));
-        result.addProperty("count", rows.size());
-        result.addProperty("iTotalRecords", String.valueOf(rows.size()));
-        result.addProperty("iTotalDisplayRecords", String.valueOf(rows.size()));
-        return Reply.json(result);
+        return Reply.page(page(rows, c), rows.size());
     }
 
     private JsonObject account(Member m) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -145,6 +146,7 @@ public class CarAuthenticationTest extends SignedInTestCase {
 
     /** The user refuses the camera and ticks "don't ask again". */
     static void refuse(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle(); // the permission is asked from the main loop
         RxPermissions.RequestFragment asking = (RxPermissions.RequestFragment) ((androidx.fragment.app.FragmentActivity) screen)
                 .getSupportFragmentManager().findFragmentByTag("RxPermissions");
         asking.onRequestPermissionsResult(42, new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},

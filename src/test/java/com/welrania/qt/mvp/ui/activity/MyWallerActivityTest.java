@@ -1,11 +1,11 @@
 package com.welrania.qt.mvp.ui.activity;
 
+import static com.welrania.qt.mvp.ui.activity.ParkingRecordActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -125,15 +125,5 @@ public class MyWallerActivityTest extends SignedInTestCase {
         }
         assertEquals(200, http.getResponseCode());
         http.disconnect();
-    }
-
-    static void click(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                click(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
     }
 }

@@ -45,12 +45,12 @@ public class UserInfoActivityTest extends SignedInTestCase {
         assertEquals("停车达人", field.getText().toString());
 
         field.setText("");
-        MyWallerActivityTest.click(edit.findViewById(R.id.titleBar), "保存"); // nothing is sent for an empty name
+        ParkingRecordActivityTest.click(edit.findViewById(R.id.titleBar), "保存"); // nothing is sent for an empty name
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!edit.isFinishing());
 
         field.setText("周末停车");
-        MyWallerActivityTest.click(edit.findViewById(R.id.titleBar), "保存");
+        ParkingRecordActivityTest.click(edit.findViewById(R.id.titleBar), "保存");
         await(() -> "昵称设置成功".equals(lastToast()));
         assertTrue(edit.isFinishing());
         assertEquals("周末停车", member.nickName);
@@ -64,7 +64,7 @@ public class UserInfoActivityTest extends SignedInTestCase {
         info.findViewById(R.id.tv_name).performClick();
         EditUserInfoActivity edit = next(info, EditUserInfoActivity.class);
         ((EditText) edit.findViewById(R.id.edit)).setText("一个远远超过十六个字的很长很长很长的昵称");
-        MyWallerActivityTest.click(edit.findViewById(R.id.titleBar), "保存");
+        ParkingRecordActivityTest.click(edit.findViewById(R.id.titleBar), "保存");
         await(() -> "昵称设置失败".equals(lastToast()));
         assertTrue(edit.isFinishing());
         assertEquals("停车达人", member.nickName);
