@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +55,9 @@ public abstract class AppTestCase {
         launched.clear();
         System.clearProperty("qt.server");
         server.stop();
+        // Drops the app's pending retries, which would otherwise reach the next test's server with this test's session.
+        Schedulers.shutdown();
+        Schedulers.start();
     }
 
     /** Runs the main looper until the condition holds (the app's requests run on other threads). */
