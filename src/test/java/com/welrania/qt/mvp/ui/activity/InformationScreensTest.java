@@ -69,6 +69,14 @@ public class InformationScreensTest extends SignedInTestCase {
     }
 
     @Test
+    public void payResultShowsAFailureAndClosesOnSuccess() {
+        PayResultActivity failed = launch(PayResultActivity.class, intent(PayResultActivity.class));
+        assertTrue(texts(failed.getWindow().getDecorView()).containsAll(List.of("支付失败", "重新支付")));
+        PayResultActivity paid = launch(PayResultActivity.class, intent(PayResultActivity.class).putExtra("result", true));
+        assertTrue(paid.isFinishing());
+    }
+
+    @Test
     public void configAndProfileTestScreensShowTheirLayouts() {
         AppConfigActivity config = launch(AppConfigActivity.class);
         assertEquals(List.of("应用配置"), texts(config.getWindow().getDecorView()));
