@@ -3,6 +3,7 @@ package standin.server;
 
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -19,8 +20,6 @@ import java.util.stream.Collectors;
  */
 final class CardApi {
 
-    static final String WRONG_PAY_PWD = "400101";
-    static final String NO_MONEY = "400102";
     static final String CARD_TAKEN = "400201";
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyyMMdd");
@@ -32,9 +31,9 @@ final class CardApi {
     }
 
     void register(ParkingServer server) {
-        server.api("GET", "card/user/valid", c -> page(c, mine("userCards", c).stream()
+        server.api("GET", "card/user/valid", c -> page(c, store.rowsOf("userCards", c.self()).stream()
                 .filter(r -> !expired(r)).collect(Collectors.toList())));
-        server.api("GET", "card/user/invalid", c -> page(c, mine("userCards", c).stream()
+        server.api("GET", "card/user/invalid", c -> page(c, store.rowsOf("userCards", c.self()).stream()
                 .filter(this::expired).collect(Collectors.toList())));
         server.api("GET", "range/parklot/name_list", c -> {
             c.member();
@@ -77,16 +76,10 @@ final class CardApi {
             dto.addProperty("sign", "");
             return Reply.ok(dto);
         });
-        server.api("GET", "app/member/coupon/list", c -> Reply.ok(window(c, mine("coupons", c).stream()
+        server.api("GET", "app/member/coupon/list", c -> Reply.ok(window(c, store.rowsOf("coupons", c.self()).stream()
                 .filter(r -> !overdue(r)).collect(Collectors.toList()))));
-        server.api("GET", "app/member/coupon/his", c -> Reply.ok(window(c, mine("coupons", c).stream()
+        server.api("GET", "app/member/coupon/his", c -> Reply.ok(window(c, store.rowsOf("coupons", c.self()).stream()
                 .filter(this::overdue).collect(Collectors.toList()))));
-    }
-
-    private List<JsonObject> mine(String table, Call c) {
-        Member m = c.self();
-        return store.table(table).stream().filter(r -> m.id.equals(r.get("userId").getAsString()))
-                .collect(Collectors.toList());
     }
 
     private LocalDate today() {
@@ -211,28 +204,12 @@ final class CardApi {
     private Reply payByWallet(Call c) {
         JsonObject order = unpaid(c);
         Member m = c.self();
-        if (!c.text("payPwd").equals(m.payPwd)) {
-            throw new Reply.Failure(WRONG_PAY_PWD, "支付密码错误");
-        }
-        JsonObject account = store.table("mine").stream().filter(r -> m.id.equals(r.get("userId").getAsString()))
-                .findFirst().orElseThrow(() -> new Reply.Failure(HomeApi.NOT_FOUND, "账户不存在"));
-        double money = order.get("payMoney").getAsDouble();
-        double balance = account.get("overagePrice").getAsDouble();
-        if (balance < money) {
-            throw new Reply.Failure(NO_MONEY, "余额不足,请充值");
-        }
         JsonObject card = card(order.get("cardCode").getAsString());
         check(m, card, order.get("plate").getAsString(), order.get("plateColor").getAsString(),
                 LocalDate.parse(order.get("validTime").getAsString(), DAY));
-        account.addProperty("overagePrice", String.format(Locale.ROOT, "%.2f", balance - money));
+        PayApi.payFromWallet(store, m, c.text("payPwd"), new BigDecimal(order.get("payMoney").getAsString()), "5");
         listed(order.get("boCardCode").getAsString()).addProperty("orderStatus", "10");
         listed(order.get("boCardCode").getAsString()).add("payMoney", order.get("payMoney"));
-        JsonObject record = new JsonObject();
-        record.addProperty("userId", m.id);
-        record.addProperty("changeMoney", order.get("payMoney").getAsString());
-        record.addProperty("opTime", String.valueOf(store.now()));
-        record.addProperty("orderType", "5");
-        store.table("walletRecords").add(record);
         JsonObject userCard = new JsonObject();
         userCard.addProperty("userId", m.id);
         userCard.addProperty("id", order.get("boCardCode").getAsString());

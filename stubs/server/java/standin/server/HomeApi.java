@@ -4,9 +4,7 @@ package standin.server;
 
 import com.google.gson.JsonObject;
 
-import java.util.List;
 import java.util.Locale;
-import java.util.stream.Collectors;
 
 /**
  * Home endpoints over the seed tables "cars" (per userId), "parkingCache" (per userId: vehicleType "0" a
@@ -25,15 +23,10 @@ final class HomeApi {
     }
 
     void register(ParkingServer server) {
-        server.api("GET", "vehicle/list", c -> Reply.ok(rowsOf("cars", c.self())));
-        server.api("GET", "share/parking_record/cache", c -> Reply.ok(rowsOf("parkingCache", c.self())));
+        server.api("GET", "vehicle/list", c -> Reply.ok(store.rowsOf("cars", c.self())));
+        server.api("GET", "share/parking_record/cache", c -> Reply.ok(store.rowsOf("parkingCache", c.self())));
         server.api("PUT", "share/reerve/cancel", this::cancelReservation);
         server.api("GET", "range/recommend", this::recommend);
-    }
-
-    private List<JsonObject> rowsOf(String table, Member m) {
-        return store.table(table).stream().filter(r -> m.id.equals(r.get("userId").getAsString()))
-                .collect(Collectors.toList());
     }
 
     /** ShareVehicleCancelReq {parklotCode (the reservation's code), plate, plateColor, userId}: drops it, the berth is free again. */

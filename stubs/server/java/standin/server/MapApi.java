@@ -25,13 +25,18 @@ final class MapApi {
     }
 
     void register(ParkingServer server) {
-        server.api("GET", "share/range/nearby", c -> nearby(c, "parkLots"));
-        server.api("GET", "range/section", c -> nearby(c, "sections"));
+        server.api("GET", "share/range/nearby", c -> {
+            c.self();
+            return Reply.ok(near(store, c, "parkLots"));
+        });
+        server.api("GET", "range/section", c -> {
+            c.self();
+            return Reply.ok(near(store, c, "sections"));
+        });
     }
 
-    /** ?lng&lat → the rows of the table within {@link #NEARBY_RADIUS}, each with "distance" ("1.03km"); none: []. */
-    private Reply nearby(Call c, String table) {
-        c.self();
+    /** ?lng&lat → the rows of the table within {@link #NEARBY_RADIUS}, nearest first, each with "distance" ("1.03km"). */
+    static List<JsonObject> near(Store store, Call c, String table) {
         double lat = Double.parseDouble(c.need("lat", "缺少纬度"));
         double lng = Double.parseDouble(c.need("lng", "缺少经度"));
         List<JsonObject> rows = new ArrayList<>(store.table(table));
@@ -45,7 +50,7 @@ final class MapApi {
                 found.add(dto);
             }
         }
-        return Reply.ok(found);
+        return found;
     }
 
     private static double metres(double lat, double lng, JsonObject row) {

@@ -37,11 +37,6 @@ final class MeApi {
         return store.table("service").get(0);
     }
 
-    private JsonObject account(Member m) {
-        return store.table("mine").stream().filter(r -> m.id.equals(r.get("userId").getAsString())).findFirst()
-                .orElseThrow(() -> new Reply.Failure(HomeApi.NOT_FOUND, "账户不存在"));
-    }
-
     private boolean signed(Member m, String day) {
         return store.table("signIns").stream().anyMatch(r -> m.id.equals(r.get("userId").getAsString())
                 && day.equals(r.get("dateTime").getAsString()));
@@ -50,7 +45,7 @@ final class MeApi {
     /** ?userId → MineDto: the profile, the account row, the number of cars, today's sign-in, the service desk. */
     private Reply mine(Call c) {
         Member m = c.self();
-        JsonObject dto = account(m).deepCopy();
+        JsonObject dto = store.account(m).deepCopy();
         dto.remove("userId");
         dto.addProperty("userCode", m.phone);
         dto.addProperty("userName", m.userName);
@@ -58,8 +53,7 @@ final class MeApi {
         dto.addProperty("sex", m.sex);
         dto.addProperty("userPic", m.userPic);
         dto.addProperty("payPwd", m.payPwd);
-        dto.addProperty("vehicleNum", String.valueOf(store.table("cars").stream()
-                .filter(r -> m.id.equals(r.get("userId").getAsString())).count()));
+        dto.addProperty("vehicleNum", String.valueOf(store.rowsOf("cars", m).size()));
         dto.addProperty("isSign", signed(m, new SimpleDateFormat("yyyyMMdd").format(new Date(store.now()))) ? "1" : "0");
         dto.addProperty("servicePhone", service().get("phone").getAsString());
         dto.addProperty("customerPhone", service().get("phone").getAsString());
@@ -70,7 +64,7 @@ final class MeApi {
     /** ?userId → OverageDto {userId, overagePrice, payPwd, isAuto, isFreesecret}. */
     private Reply overage(Call c) {
         Member m = c.self();
-        JsonObject account = account(m);
+        JsonObject account = store.account(m);
         JsonObject dto = new JsonObject();
         dto.addProperty("userId", m.id);
         dto.addProperty("overagePrice", account.get("overagePrice").getAsString());
@@ -90,7 +84,7 @@ final class MeApi {
         if (signed(m, day)) {
             throw new Reply.Failure(SIGNED_ALREADY, "今日已签到");
         }
-        JsonObject account = account(m);
+        JsonObject account = store.account(m);
         JsonObject signIn = new JsonObject();
         signIn.addProperty("userId", m.id);
         signIn.addProperty("dateTime", day);

@@ -202,12 +202,7 @@ final class PayApi {
         });
     }
 
-    private JsonObject account(Member m) {
-        return store.table("mine").stream().filter(r -> m.id.equals(str(r, "userId"))).findFirst()
-                .orElseThrow(() -> fail(HomeApi.NOT_FOUND, "账户不存在"));
-    }
-
-    private void walletRecord(Member m, BigDecimal amount, String orderType) {
+    private static void walletRecord(Store store, Member m, BigDecimal amount, String orderType) {
         JsonObject record = new JsonObject();
         record.addProperty("userId", m.id);
         record.addProperty("changeMoney", money(amount));
@@ -216,28 +211,28 @@ final class PayApi {
         store.table("walletRecords").add(record);
     }
 
-    /** Takes the amount from the wallet after checking the payment password and the balance. */
-    private void payFromWallet(Member m, String payPwd, BigDecimal amount, String orderType) {
+    /** Takes the amount from the wallet after checking the payment password and the balance (parking, arrears, cards). */
+    static void payFromWallet(Store store, Member m, String payPwd, BigDecimal amount, String orderType) {
         if (m.payPwd == null || m.payPwd.isEmpty()) {
             throw fail(NO_PAY_PWD, "请先设置支付密码");
         }
         if (!m.payPwd.equals(payPwd)) {
             throw fail(WRONG_PAY_PWD, "支付密码错误");
         }
-        JsonObject account = account(m);
+        JsonObject account = store.account(m);
         BigDecimal balance = amount(account, "overagePrice");
         if (balance.compareTo(amount) < 0) {
             throw fail(LOW_BALANCE, "余额不足,请充值");
         }
         account.addProperty("overagePrice", money(balance.subtract(amount)));
-        walletRecord(m, amount, orderType);
+        walletRecord(store, m, amount, orderType);
     }
 
     /** PaySectionOverageReq / PayParklotOverageReq {userId, recordCode, order code, payPwd} → BJ<String>. */
     private Reply walletOrder(Call c, String src, String codeField) {
         Member m = c.self();
         JsonObject order = unpaidOrder(m, c, src, codeField);
-        payFromWallet(m, c.text("payPwd"), amount(order, "payableFee"), src.equals("0") ? "1" : "2");
+        payFromWallet(store, m, c.text("payPwd"), amount(order, "payableFee"), src.equals("0") ? "1" : "2");
         orderPaid(order);
         return Reply.ok(null);
     }
@@ -288,7 +283,7 @@ final class PayApi {
     private Reply walletArrears(Call c) {
         Member m = c.self();
         List<JsonObject> arrears = arrearsToPay(m, c);
-        payFromWallet(m, c.text("payPwd"), total(arrears), "4");
+        payFromWallet(store, m, c.text("payPwd"), total(arrears), "4");
         arrearsPaid(arrears);
         return Reply.ok(null);
     }
@@ -313,9 +308,9 @@ final class PayApi {
             throw fail(AccountApi.BAD_PARAM, "充值金额有误");
         }
         return trade(alipay, amount, "钱包充值", () -> {
-            JsonObject account = account(m);
+            JsonObject account = store.account(m);
             account.addProperty("overagePrice", money(amount(account, "overagePrice").add(amount)));
-            walletRecord(m, amount, "0");
+            walletRecord(store, m, amount, "0");
         });
     }
 

@@ -5,9 +5,6 @@ import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
@@ -20,8 +17,6 @@ import java.util.stream.Collectors;
 final class ShareApi {
 
     static final String REFUSED = "200409";
-    /** Places further than this from the point the app sends are not "nearby" (metres), as for the map. */
-    static final double NEARBY_RADIUS = 3000;
 
     private final Store store;
 
@@ -35,26 +30,6 @@ final class ShareApi {
         server.api("POST", "share/reerve/insert", this::reserve);
     }
 
-    /** ?lng&lat → the rows of the table within {@link #NEARBY_RADIUS}, nearest first, each with its distance. */
-    private List<JsonObject> near(Call c, String table) {
-        c.member();
-        double lat = Double.parseDouble(c.need("lat", "缺少纬度"));
-        double lng = Double.parseDouble(c.need("lng", "缺少经度"));
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject row : store.table(table)) {
-            double metres = HomeApi.metres(lat, lng, row.get("lat").getAsDouble(), row.get("lng").getAsDouble());
-            if (metres <= NEARBY_RADIUS) {
-                JsonObject dto = row.deepCopy();
-                dto.addProperty("metres", metres);
-                dto.addProperty("distance", String.format(Locale.ROOT, "%.2fkm", metres / 1000));
-                out.add(dto);
-            }
-        }
-        out.sort(Comparator.comparingDouble(r -> r.get("metres").getAsDouble()));
-        out.forEach(r -> r.remove("metres"));
-        return out;
-    }
-
     /** ?parklotName → the car parks sharing berths whose name holds the text (the app sends no location). */
     private Reply searchShared(Call c) {
         c.member();
@@ -65,8 +40,9 @@ final class ShareApi {
 
     /** ?lng&lat[&parklotName] → the places of the business areas nearby, those whose name holds the text when given. */
     private Reply areas(Call c) {
+        c.member();
         String name = c.text("parklotName");
-        return Reply.ok(near(c, "businessAreas").stream().filter(r -> r.get("name").getAsString().contains(name))
+        return Reply.ok(MapApi.near(store, c, "businessAreas").stream().filter(r -> r.get("name").getAsString().contains(name))
                 .collect(Collectors.toList()));
     }
 

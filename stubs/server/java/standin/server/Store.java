@@ -169,6 +169,18 @@ public final class Store {
 
     // ---- other data ----
 
+    /** The member's rows of a table (their userId is the member's id); the rows themselves are live. */
+    public synchronized List<JsonObject> rowsOf(String table, Member m) {
+        return table(table).stream().filter(r -> r.has("userId") && m.id.equals(r.get("userId").getAsString()))
+                .collect(java.util.stream.Collectors.toList());
+    }
+
+    /** The member's account row of "mine" (balance, points, states); a member without one is refused. */
+    public synchronized JsonObject account(Member m) {
+        return rowsOf("mine", m).stream().findFirst()
+                .orElseThrow(() -> new Reply.Failure(HomeApi.NOT_FOUND, "账户不存在"));
+    }
+
     /** The rows of a seed table (e.g. "cars"), created empty when the seed has none; the list is live. */
     public synchronized List<JsonObject> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());

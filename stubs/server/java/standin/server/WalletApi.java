@@ -40,11 +40,6 @@ final class WalletApi {
         server.api("GET", "complain/list", this::complaints);
     }
 
-    private List<JsonObject> rowsOf(String table, Member m) {
-        return store.table(table).stream().filter(r -> m.id.equals(r.get("userId").getAsString()))
-                .collect(Collectors.toList());
-    }
-
     /** The rows from ?start (an offset) on, at most ?length of them. */
     private static List<JsonObject> page(List<JsonObject> rows, Call c) {
         try {
@@ -62,14 +57,9 @@ final class WalletApi {
 
     /** ?userId&start&length → HttpTwoResult of the member's balance changes, newest first. */
     private Reply records(Call c) {
-        List<JsonObject> rows = rowsOf("walletRecords", c.self());
+        List<JsonObject> rows = store.rowsOf("walletRecords", c.self());
         rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("opTime").getAsLong()).reversed());
         return Reply.page(page(rows, c), rows.size());
-    }
-
-    private JsonObject account(Member m) {
-        return rowsOf("mine", m).stream().findFirst()
-                .orElseThrow(() -> new Reply.Failure(HomeApi.NOT_FOUND, "账户不存在"));
     }
 
     /**
@@ -78,7 +68,7 @@ final class WalletApi {
      */
     private Reply openPassFree(Call c) {
         Member m = c.self();
-        if ("1".equals(account(m).get("isFreeSecret").getAsString())) {
+        if ("1".equals(store.account(m).get("isFreeSecret").getAsString())) {
             throw new Reply.Failure(STATE, "已签约小额免密支付");
         }
         String contractNo = "PF" + m.id + store.now();
@@ -99,13 +89,13 @@ final class WalletApi {
                 .filter(r -> contractNo.equals(r.get("contractNo").getAsString())).findFirst()
                 .orElseThrow(() -> new Reply.Failure(HomeApi.NOT_FOUND, "协议不存在"));
         store.table("passFreeContracts").remove(contract);
-        account(store.member(contract.get("userId").getAsString())).addProperty("isFreeSecret", "1");
+        store.account(store.member(contract.get("userId").getAsString())).addProperty("isFreeSecret", "1");
         return Reply.ok(null);
     }
 
     /** {userId} → cancels the signing. */
     private Reply closePassFree(Call c) {
-        JsonObject account = account(c.self());
+        JsonObject account = store.account(c.self());
         if (!"1".equals(account.get("isFreeSecret").getAsString())) {
             throw new Reply.Failure(STATE, "未签约小额免密支付");
         }
@@ -200,7 +190,7 @@ final class WalletApi {
 
     /** ?userId&start&length → the member's complaints with their replies, newest first. */
     private Reply complaints(Call c) {
-        List<JsonObject> rows = rowsOf("complaints", c.self());
+        List<JsonObject> rows = store.rowsOf("complaints", c.self());
         rows.sort(Comparator.comparingInt((JsonObject r) -> r.get("id").getAsInt()).reversed());
         return Reply.ok(page(rows, c));
     }
