@@ -11,7 +11,9 @@ import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -89,6 +91,21 @@ public final class Call {
             throw new Reply.Failure(AccountApi.BAD_PARAM, msg);
         }
         return s;
+    }
+
+    /**
+     * One page of rows: from ?start (an offset, 0 when absent) at most ?length (10 when absent) of them, each a copy
+     * without its userId. Paging values that are no numbers answer a failure.
+     */
+    public List<JsonObject> window(List<JsonObject> rows) {
+        try {
+            int start = text("start").isEmpty() ? 0 : Integer.parseInt(text("start"));
+            int length = text("length").isEmpty() ? 10 : Integer.parseInt(text("length"));
+            return rows.stream().skip(Math.max(0, start)).limit(Math.max(0, length)).map(JsonObject::deepCopy)
+                    .peek(r -> r.remove("userId")).collect(Collectors.toList());
+        } catch (NumberFormatException e) {
+            throw new Reply.Failure(AccountApi.BAD_PARAM, "分页参数有误");
+        }
     }
 
     /**

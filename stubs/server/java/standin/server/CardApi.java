@@ -76,9 +76,9 @@ final class CardApi {
             dto.addProperty("sign", "");
             return Reply.ok(dto);
         });
-        server.api("GET", "app/member/coupon/list", c -> Reply.ok(window(c, store.rowsOf("coupons", c.self()).stream()
+        server.api("GET", "app/member/coupon/list", c -> Reply.ok(c.window(store.rowsOf("coupons", c.self()).stream()
                 .filter(r -> !overdue(r)).collect(Collectors.toList()))));
-        server.api("GET", "app/member/coupon/his", c -> Reply.ok(window(c, store.rowsOf("coupons", c.self()).stream()
+        server.api("GET", "app/member/coupon/his", c -> Reply.ok(c.window(store.rowsOf("coupons", c.self()).stream()
                 .filter(this::overdue).collect(Collectors.toList()))));
     }
 
@@ -94,17 +94,9 @@ final class CardApi {
         return "1".equals(coupon.get("used").getAsString()) || expired(coupon);
     }
 
-    /** The rows from start (offset), at most length of them. */
-    private static List<JsonObject> window(Call c, List<JsonObject> rows) {
-        int start = Integer.parseInt(c.text("start").isEmpty() ? "0" : c.text("start"));
-        int length = Integer.parseInt(c.text("length").isEmpty() ? "10" : c.text("length"));
-        return rows.stream().skip(start).limit(length).map(JsonObject::deepCopy)
-                .peek(r -> r.remove("userId")).collect(Collectors.toList());
-    }
-
     /** HttpTwoResult: aaData, count, iTotalRecords, iTotalDisplayRecords. */
     private static Reply page(Call c, List<JsonObject> rows) {
-        return Reply.page(window(c, rows), rows.size());
+        return Reply.page(c.window(rows), rows.size());
     }
 
     private JsonObject card(String code) {

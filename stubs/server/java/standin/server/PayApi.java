@@ -269,14 +269,9 @@ final class PayApi {
 
     /** ?userId[&plate]&start&length → HttpTwoResult<List<SectionArrearPageDto>>: unpaid arrears, plate matched in part. */
     private Reply arrearsPage(Call c, String plate) {
-        Member m = c.self();
-        List<JsonObject> rows = store.table("arrears").stream().filter(r -> m.id.equals(str(r, "userId"))
-                && !"1".equals(str(r, "payStatus")) && str(r, "plate").contains(plate)).collect(Collectors.toList());
-        int start = c.text("start").isEmpty() ? 0 : Integer.parseInt(c.text("start"));
-        int length = c.text("length").isEmpty() ? 10 : Integer.parseInt(c.text("length"));
-        JsonArray page = new JsonArray();
-        rows.stream().skip(start).limit(length).forEach(page::add);
-        return Reply.page(page, rows.size());
+        List<JsonObject> rows = store.rowsOf("arrears", c.self()).stream()
+                .filter(r -> !"1".equals(str(r, "payStatus")) && str(r, "plate").contains(plate)).collect(Collectors.toList());
+        return Reply.page(c.window(rows), rows.size());
     }
 
     /** PayArrearOverageReq {userId, arrearCode[], payPwd} → BJ<String>. */

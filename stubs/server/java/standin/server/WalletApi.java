@@ -9,7 +9,6 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /**
  * Endpoints over the tables "walletRecords" (UserRecordPageDto plus userId: changeMoney, opTime in epoch millis,
@@ -40,26 +39,11 @@ final class WalletApi {
         server.api("GET", "complain/list", this::complaints);
     }
 
-    /** The rows from ?start (an offset) on, at most ?length of them. */
-    private static List<JsonObject> page(List<JsonObject> rows, Call c) {
-        try {
-            int start = Integer.parseInt(c.need("start", "缺少分页参数"));
-            int length = Integer.parseInt(c.need("length", "缺少分页参数"));
-            return rows.stream().skip(Math.max(0, start)).limit(Math.max(0, length)).map(r -> {
-                JsonObject dto = r.deepCopy();
-                dto.remove("userId");
-                return dto;
-            }).collect(Collectors.toList());
-        } catch (NumberFormatException e) {
-            throw new Reply.Failure(AccountApi.BAD_PARAM, "分页参数有误");
-        }
-    }
-
     /** ?userId&start&length → HttpTwoResult of the member's balance changes, newest first. */
     private Reply records(Call c) {
         List<JsonObject> rows = store.rowsOf("walletRecords", c.self());
         rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("opTime").getAsLong()).reversed());
-        return Reply.page(page(rows, c), rows.size());
+        return Reply.page(c.window(rows), rows.size());
     }
 
     /**
@@ -192,6 +176,6 @@ final class WalletApi {
     private Reply complaints(Call c) {
         List<JsonObject> rows = store.rowsOf("complaints", c.self());
         rows.sort(Comparator.comparingInt((JsonObject r) -> r.get("id").getAsInt()).reversed());
-        return Reply.ok(page(rows, c));
+        return Reply.ok(c.window(rows));
     }
 }
