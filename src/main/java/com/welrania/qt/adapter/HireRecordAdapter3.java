@@ -20,8 +20,7 @@ public class HireRecordAdapter3 extends BaseRecyclerAdapter<StopCarRecordBean> {
     protected void convert(final BaseViewHolder2 holder, final StopCarRecordBean dto, final int position) {
         holder.setText(R.id.tv_adress, dto.getTitle());
         holder.setText(R.id.tv_car_num, "车牌号:" + dto.getPlate());
-        // The booking-time label shows getTitle(), the same value used for the address line.
-        holder.setText(R.id.tv_time,"预约时间:"+dto.getTitle());
+        holder.setText(R.id.tv_time,"预约时间:"+dto.getTime());
         holder.setVisible(R.id.tv_hire_price,false);
         // true shows "已驶入" (entered), false shows "已取消" (cancelled).
         if (dto.getStatus()){

@@ -221,6 +221,7 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
                 .append("0.0").setForegroundColor(Color.parseColor("#FBC800"))
                 .append("元").setForegroundColor(Color.parseColor("#555555"))
                 .create());
+        onRefresh(refreshLayout);
     }
 
     @Override

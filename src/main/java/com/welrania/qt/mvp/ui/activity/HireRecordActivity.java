@@ -57,6 +57,7 @@ public class HireRecordActivity extends BaseActivity<RecordPresenter> implements
         // The adapter is created in createPresenter, so it must be non-null by the time this runs.
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
+        onRefresh(swipeRefreshLayout);
     }
 
     @Override

@@ -130,6 +130,7 @@ public class PaymentOthers1Activity extends BaseActivity<BindCarPresenter> imple
             plateColor=getIntent().getStringExtra("plateColor");
 
         }
+        onRefresh(refreshLayout);
 
     }
 

@@ -62,6 +62,7 @@ public class ShareParkCarActivity extends BaseActivity<ShareParkCarActivityPrese
         swipeRefreshLayout.setOnRefreshListener(this);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
+        onRefresh(swipeRefreshLayout);
     }
 
     @Override

@@ -51,6 +51,7 @@ public class SubscribeChargeRecordActivity extends BaseActivity<RecordPresenter>
         // method has to run before initData.
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
+        onRefresh(swipeRefreshLayout);
     }
 
     @Override public RecordPresenter createPresenter() {

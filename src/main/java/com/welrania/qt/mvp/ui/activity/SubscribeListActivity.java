@@ -56,6 +56,7 @@ public class SubscribeListActivity extends BaseActivity<SubscribeListPresenter> 
         // null and the next line throws.
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
+        onRefresh(swipeRefreshLayout);
     }
 
     @Override

@@ -56,6 +56,7 @@ public class SubscribeParkCarRecordActivity extends BaseActivity<SubscribeParkCa
         // adapter must exist here; it is built in createPresenter, which has to run earlier.
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
+        onRefresh(swipeRefreshLayout);
 
     }
 

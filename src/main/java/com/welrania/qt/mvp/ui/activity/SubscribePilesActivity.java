@@ -65,6 +65,7 @@ public class SubscribePilesActivity extends BaseActivity<SubscribePilesPresenter
         swipeRefreshLayout.setOnRefreshListener(this);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
+        onRefresh(swipeRefreshLayout);
     }
 
     private void initLayout() {

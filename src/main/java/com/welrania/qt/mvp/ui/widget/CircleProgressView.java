@@ -9,12 +9,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Ring showing a percentage (0-100): grey track, orange arc from the top, the number in the middle.
+ * Ring showing a percentage (0-100): grey track, orange arc from the top; the layout shows the figures.
  */
 public class CircleProgressView extends View {
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private int progress;
 
@@ -32,9 +31,6 @@ public class CircleProgressView extends View {
         arcPaint.setStrokeWidth(6 * density);
         arcPaint.setStrokeCap(Paint.Cap.ROUND);
         arcPaint.setColor(Color.parseColor("#E8730C"));
-        textPaint.setColor(Color.parseColor("#333333"));
-        textPaint.setTextSize(16 * density);
-        textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
     public void setProgress(int progress) {
@@ -50,7 +46,5 @@ public class CircleProgressView extends View {
                 (getWidth() + size) / 2 - half, (getHeight() + size) / 2 - half);
         canvas.drawArc(oval, 0, 360, false, trackPaint);
         canvas.drawArc(oval, -90, 360 * progress / 100f, false, arcPaint);
-        float y = getHeight() / 2f - (textPaint.descent() + textPaint.ascent()) / 2;
-        canvas.drawText(progress + "%", getWidth() / 2f, y, textPaint);
     }
 }

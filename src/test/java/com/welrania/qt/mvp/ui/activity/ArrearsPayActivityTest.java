@@ -20,7 +20,6 @@ public class ArrearsPayActivityTest extends PayTestCase {
     public void chosenArrearsArePaidFromTheWallet() {
         ArrearsPayActivity arrears = launch(ArrearsPayActivity.class);
         RecyclerView list = arrears.findViewById(R.id.recyclerView);
-        pullToRefresh(arrears);
         await(() -> list.getAdapter().getItemCount() == 3);
         assertShown(list, "上海东路");
         tap(arrears, R.id.bt_play);

@@ -1,6 +1,5 @@
 package com.welrania.qt.mvp.ui.activity;
 
-import static com.welrania.qt.mvp.ui.activity.ShareParkTest.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,7 +69,6 @@ public class BookingTest extends SignedInTestCase {
 
     static View firstRow(android.app.Activity screen) {
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
-        pull(screen);
         await(() -> rows.getChildCount() > 0);
         return rows.getChildAt(0);
     }

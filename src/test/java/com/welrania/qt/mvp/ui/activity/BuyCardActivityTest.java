@@ -141,7 +141,6 @@ public class BuyCardActivityTest extends SignedInTestCase {
 
         select.findViewById(R.id.rly_plate).performClick();
         CarManagerActivity cars = next(select, CarManagerActivity.class);
-        cars.onRefresh(cars.findViewById(R.id.swipeRefreshLayout)); // the user pulls the car list down: it loads on a pull
         await(() -> texts(cars.findViewById(R.id.recyclerView)).contains(plate));
         int i = 0;
         while (!texts(row(cars, i)).contains(plate)) {

@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.alipay.sdk.app.PayTask;
 import com.allen.library.SuperTextView;
 import com.google.gson.JsonObject;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.SignedInTestCase;
 import com.welrania.taicangtc.R;
 
@@ -70,11 +69,6 @@ abstract class PayTestCase extends SignedInTestCase {
     protected static void payByWallet(UserPayActivity pay, String password) {
         tap(pay, R.id.bt_play);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText(password);
-    }
-
-    /** Pulls the list down to refresh it, as the user does. */
-    protected static void pullToRefresh(Activity screen) {
-        ((RefreshLayout) screen.findViewById(R.id.swipeRefreshLayout)).autoRefresh();
     }
 
     /** The wallet, from the Me tab as the member opens it. */

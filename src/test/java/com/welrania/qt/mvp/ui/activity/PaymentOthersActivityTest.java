@@ -34,7 +34,6 @@ public class PaymentOthersActivityTest extends PayTestCase {
         others.findViewById(R.id.superButton).performClick();
         PaymentOthers1Activity records = next(others, PaymentOthers1Activity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
-        pullToRefresh(records);
         await(() -> list.getChildCount() == 1);
         assertTrue(texts(list).containsAll(java.util.List.of("苏E88888", "南洋广场停车场", "B2-036", "8.0元")));
 
@@ -55,7 +54,6 @@ public class PaymentOthersActivityTest extends PayTestCase {
         intent.putExtra("plate", "苏E00000");
         intent.putExtra("plateColor", "0");
         PaymentOthers1Activity records = launch(PaymentOthers1Activity.class, intent);
-        pullToRefresh(records);
         await(() -> records.findViewById(R.id.llyEmpty).getVisibility() == View.VISIBLE);
         assertShown(records.findViewById(R.id.llyEmpty), "苏E00000");
     }

@@ -18,7 +18,7 @@ public class ReservationRecordsTest extends SignedInTestCase {
     public void berthReservationsOpenTheirDetail() {
         SubscribeParkCarRecordActivity records = launch(SubscribeParkCarRecordActivity.class);
         View row = firstRow(records);
-        assertTrue(texts(row).contains("万达广场停车场"));
+        assertTrue(texts(row).containsAll(List.of("万达广场停车场", "预约时间:2021-06-01 09:30")));
         row.performClick();
         SubscribeParkCarDetailActivity detail = next(records, SubscribeParkCarDetailActivity.class);
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(List.of("万达广场停车场", "车牌号:苏E12345",

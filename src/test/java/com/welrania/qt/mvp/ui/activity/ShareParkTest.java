@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +12,6 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.welrania.qt.SignedInTestCase;
 import com.welrania.qt.mvp.ui.widget.SearchEditText;
 import com.welrania.taicangtc.R;
@@ -110,7 +108,6 @@ public class ShareParkTest extends SignedInTestCase {
         Intent request = shadowOf(detail).peekNextStartedActivityForResult().intent;
         CarManagerActivity cars = next(detail, CarManagerActivity.class);
         RecyclerView carRows = cars.findViewById(R.id.recyclerView);
-        pull(cars);
         await(() -> texts(carRows).contains(plate));
         row(carRows, plate).performClick();
         assertTrue(cars.isFinishing());
@@ -128,11 +125,6 @@ public class ShareParkTest extends SignedInTestCase {
             }
         }
         throw new AssertionError("no row " + text + " in " + texts(rows));
-    }
-
-    /** Pulls the screen's list down, as the user does to load it. */
-    static void pull(Activity screen) {
-        ((OnRefreshListener) screen).onRefresh(screen.findViewById(R.id.swipeRefreshLayout));
     }
 
     /** The parked car of the seed leaves its car park. */
