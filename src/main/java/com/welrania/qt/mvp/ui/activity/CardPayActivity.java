@@ -33,12 +33,7 @@ import com.welrania.qt.mvp.ui.widget.dialog.AlertDialogCustom;
 import com.welrania.qt.mvp.ui.widget.loading.ResponseDialog;
 import com.welrania.taicangtc.R;
 
-import com.welrania.qt.pay.AliPayOrderBuilder;
 import com.welrania.qt.pay.PayLauncher;
-import com.welrania.qt.pay.alipay.AliPayParams;
-import com.welrania.qt.pay.alipay.AliPayPresenter;
-import com.welrania.qt.mvp.ui.easypay.wechatpay.core.PayOrderInfo;
-import com.welrania.qt.mvp.ui.easypay.wechatpay.core.WXPayManager;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.art.mvp.IView;
 
@@ -281,28 +276,14 @@ public class CardPayActivity extends BaseActivity<QueryViolationsPresenter> impl
      * 微信支付
      */
     private void payWithWeChat(WeChatResponse response) {
-        WXPayManager wxPayManager = WXPayManager.getInstance(this, "");
-        //封装微信支付需要的参数信息
-        PayOrderInfo payOrderInfo = new PayOrderInfo();
-        payOrderInfo.setTimeStamp(response.getTimestamp());
-        payOrderInfo.setSign(response.getSign());
-        payOrderInfo.setPrepayId(response.getPrepayid());
-        payOrderInfo.setPartnerId(response.getPartnerid());
-        payOrderInfo.setAppId("");
-        payOrderInfo.setNonceStr(response.getNoncestr());
-        payOrderInfo.setPackageValue(response.getPackages());
-
-        PayLauncher.launch(wxPayManager, this, payOrderInfo, new CardPayCallbackListener(this));
+        PayLauncher.payWithWeChat(this, response, new CardPayCallbackListener(this));
     }
 
     /**
      * 支付宝支付
      */
     private void payWithAliPay(AliPayResponse response) {
-        AliPayPresenter aliPayPresenter = new AliPayPresenter();
-        AliPayParams aliPayParams = new AliPayParams();
-        aliPayParams.setOrderInfo(AliPayOrderBuilder.buildOrderInfo(response) + "&sign=\"" + response.getSign() + "\"&sign_type=\"" + response.getSign_type() + "\"");
-        PayLauncher.launch(aliPayPresenter, this, aliPayParams, new CardPayCallbackListener2(this));
+        PayLauncher.payWithAliPay(this, response, new CardPayCallbackListener2(this));
     }
 
     /**
