@@ -40,13 +40,13 @@ public class ClubCardAdapter extends BaseRecyclerAdapter<ClubCardBean> {
         dialog.setOnClickListener(R.id.tv_cancel, v -> dialog.dismiss());
         dialog.setOnClickListener(R.id.tv_sure, v -> {
             dialog.dismiss();
-            holder.setText(R.id.tv_card_flag, "封存");
+            holder.setText(R.id.tv_card_flag, "解封");
         });
     }
 
     /**
      * Same dialog layout as the archive prompt with different title and content; on confirm the
-     * flag label is set to the same "封存" text the archive path uses.
+     * flag label is set to the "封存" text shown for cards that are not archived.
      */
     private void showUnarchiveDialog(BaseViewHolder2 holder) {
         AlertDialogCustom dialog = new AlertDialogCustom.Builder(context6).setContentView(R.layout.dialog_cancle_subscribe_layout).show();
@@ -109,6 +109,7 @@ public class ClubCardAdapter extends BaseRecyclerAdapter<ClubCardBean> {
             // The cast requires tv_card_flag in item_club_card_layout to be a CheckBox, or binding
             // throws.
             CheckBox cbFlag = (CheckBox) holder.getView(R.id.tv_card_flag);
+            cbFlag.setOnCheckedChangeListener(null);
             // Checked state is set before the listener is attached so this programmatic change
             // does not open a dialog.
             if (bean.isFenCun()) {
