@@ -38,7 +38,7 @@ public class CouponAdapter extends BaseRecyclerAdapter<UserCouponDto> {
 
         TextView tvStatus = holder.getView(R.id.tv_status);
         // Type "1" is a cash coupon showing its amount; "2" is a single free parking use; any
-        // other type gets a generic name and keeps the status view as it was.
+        // other type gets a generic name and an empty status view.
         if ("1".equals(dto.getCouponType())) {
             holder.setText(R.id.tv_name, "代金券");
             tvStatus.setText(dto.getCouponFee() + "元");
@@ -57,6 +57,7 @@ public class CouponAdapter extends BaseRecyclerAdapter<UserCouponDto> {
             tvStatus.setTextSize(16);
         } else {
             holder.setText(R.id.tv_name, "券");
+            tvStatus.setText("");
         }
         holder.setText(R.id.tv_indate_ime, "有效期至" + dto.getInvalidTime());
         if (CheckUtils.isValid(dto.getRangeName())) {
