@@ -46,8 +46,7 @@ public class ReportFormsAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // A group with null children counts as zero rows here, though the header binding does not
-        // guard against null.
+        // A group with null children counts as zero rows here, and its header shows zero totals.
         final ArrayList<ChildBean> childList = groups.get(groupPosition).getChildren();
         return childList == null ? 0 : childList.size();
     }
@@ -81,7 +80,7 @@ public class ReportFormsAdapter extends GroupedRecyclerViewAdapter {
         // Types 0 and 3 add to the recharge total; 1, 2, 4 and 5 add to spending; any other type
         // is left out of both. changeMoney must parse as a number or this throws
         // NumberFormatException. Example: type 1 "3.5" and type 2 "2" give spending 5.5.
-        for (int i = 0; i < groupBean.getChildren().size(); i++) {
+        for (int i = 0; groupBean.getChildren() != null && i < groupBean.getChildren().size(); i++) {
             ChildBean childBean = groupBean.getChildren().get(i);
             if ("0".equals(childBean.getOrderType())) {
                 //充值
