@@ -22,10 +22,10 @@ public class SubscribePilesAdapter extends BaseRecyclerAdapter<SubscribePilesBea
         holder.setText(R.id.tv_name, dto.getTitle());
         holder.setText(R.id.tv_adress, dto.getAddress());
         holder.setText(R.id.tv_yes_num, dto.getFastEmptyNum());
-        // Price and service price go into the service and stop cost views respectively, with no
-        // unit added.
-        holder.setText(R.id.tv_service_cost, dto.getPrice());
-        holder.setText(R.id.tv_stop_cost, dto.getServicePrice());
+        // Service price and stop price go into the service and stop cost views respectively, with
+        // no unit added.
+        holder.setText(R.id.tv_service_cost, dto.getServicePrice());
+        holder.setText(R.id.tv_stop_cost, dto.getStopPrice());
     }
 
     @Override

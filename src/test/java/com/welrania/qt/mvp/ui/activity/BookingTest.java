@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,10 @@ public class BookingTest extends SignedInTestCase {
     @Test
     public void bookingAChargingPileClosesItsDetailAfterPaying() {
         SubscribePilesActivity list = launch(SubscribePilesActivity.class);
-        firstRow(list).performClick();
+        View row = firstRow(list);
+        assertEquals("0.5元/度 5", ((TextView) row.findViewById(R.id.tv_service_cost)).getText() + " "
+                + ((TextView) row.findViewById(R.id.tv_stop_cost)).getText());
+        row.performClick();
         SubscribePilesDetailActivity detail = next(list, SubscribePilesDetailActivity.class);
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(List.of("万达广场充电站", "空闲4/共8", "太仓交投新能源")));
 
