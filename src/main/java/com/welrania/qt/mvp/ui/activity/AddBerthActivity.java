@@ -96,9 +96,9 @@ public class AddBerthActivity extends BaseActivity<AddBerthPresenter> implements
             ArtUtils.snackbarText("请输入联系电话");
             return;
         }
-        // In practice this never fires after setup, because a(Bundle) sets photoUri to a
-        // placeholder resource URI. The check passes even if no photo was taken.
-        if (photoUri == null) {
+        // After setup, a(Bundle) sets photoUri to a placeholder resource URI, so that URI also
+        // counts as no photo.
+        if (photoUri == null || "android.resource".equals(photoUri.getScheme())) {
             ArtUtils.snackbarText("请上传照片");
             return;
         }

@@ -59,7 +59,14 @@ public class ShareBerthTest extends SignedInTestCase {
         idle();
         add.findViewById(R.id.img_add).performClick();
         await(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(add).getNextStartedActivityForResult().intent.getAction());
+        Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        idle();
+        add.findViewById(R.id.superButton).performClick();
+        assertEquals("请上传照片", lastToast());
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtras(crop));
         idle();
         add.findViewById(R.id.superButton).performClick();
         AddBerth2Activity terms = next(add, AddBerth2Activity.class);
