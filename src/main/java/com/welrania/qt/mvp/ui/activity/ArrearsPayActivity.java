@@ -29,6 +29,7 @@ import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
 import com.welrania.qt.mvp.ui.widget.SearchEditText;
 import com.welrania.taicangtc.R;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,18 +101,18 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
      */
     @Override
     public void updateTotalPrice() {
-        double total_price = 0.0;
+        BigDecimal total_price = BigDecimal.ZERO;
         for (int i = 0; i < arrears.size(); i++) {
             SectionArrearPageDto intArrearPageDto = arrears.get(i);
             if (intArrearPageDto.isCheck() && CheckUtils.hasText(intArrearPageDto.getArrearMoney())) {
                 // A non-blank amount that is not a number throws NumberFormatException here.
                 double data = Double.parseDouble(arrears.get(i).getArrearMoney());
-                total_price += data;
+                total_price = total_price.add(BigDecimal.valueOf(data));
             }
         }
 
         price.setText(new SpanUtils().append("合计:").setForegroundColor(Color.parseColor("#555555"))
-                .append((String.valueOf(total_price))).setForegroundColor(Color.parseColor("#FBC800"))
+                .append((String.valueOf(total_price.doubleValue()))).setForegroundColor(Color.parseColor("#FBC800"))
                 .append("元").setForegroundColor(Color.parseColor("#555555"))
                 .create());
     }
@@ -169,15 +170,17 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
         }
         arrearIds = new ArrayList<>();
         arrearIdArray = new String[arrears.size()];
-        double total_price = 0.0;
+        BigDecimal total_price = BigDecimal.ZERO;
         for (int i = 0; i < arrears.size(); i++) {
             SectionArrearPageDto intArrearPageDto = arrears.get(i);
             if (!(intArrearPageDto.isCheck() && CheckUtils.hasText(intArrearPageDto.getArrearCode()))) {
                 continue;
             }
             arrearIds.add(intArrearPageDto.getArrearCode());
-            double data = Double.parseDouble(intArrearPageDto.getArrearMoney());
-            total_price += data;
+            if (CheckUtils.hasText(intArrearPageDto.getArrearMoney())) {
+                double data = Double.parseDouble(intArrearPageDto.getArrearMoney());
+                total_price = total_price.add(BigDecimal.valueOf(data));
+            }
         }
 
         LogUtils.debugInfo("欠费订单------->" + arrearIds.toString());
@@ -188,14 +191,14 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
         }
 
         //跳转到订单支付界面
-        if (total_price > 0) {
+        if (total_price.signum() > 0) {
             Intent intent = new Intent(ArrearsPayActivity.this, UserPayActivity.class);
             // fromPage 1 tells UserPayActivity that the request comes from the arrears list. The
             // total goes along as text inside BoPostpaidDto.
             intent.putExtra("fromPage", 1);
             intent.putStringArrayListExtra("arrearsIds", arrearIds);
             BoPostpaidDto postpaidDto = new BoPostpaidDto();
-            postpaidDto.setPayMoney(String.valueOf(total_price));
+            postpaidDto.setPayMoney(String.valueOf(total_price.doubleValue()));
             intent.putExtra("boPostpaidDto", postpaidDto);
             ArtUtils.startActivity(ArrearsPayActivity.this, intent);
         } else showMessage("补缴金额不能为0元");

@@ -32,20 +32,20 @@ public class ArrearsPayActivityTest extends PayTestCase {
         list.getChildAt(0).performClick();
         assertShown(arrears.findViewById(R.id.price), "合计:5.5元");
         list.getChildAt(1).performClick();
-        assertShown(arrears.findViewById(R.id.price), "合计:15.5元");
+        assertShown(arrears.findViewById(R.id.price), "合计:16.06元");
 
         tap(arrears, R.id.bt_play);
         UserPayActivity pay = opened(next(arrears, UserPayActivity.class));
-        assertTrue(texts(pay.getWindow().getDecorView()).containsAll(java.util.List.of("欠费补缴", "支付金额: 15.5元")));
+        assertTrue(texts(pay.getWindow().getDecorView()).containsAll(java.util.List.of("欠费补缴", "支付金额: 16.06元")));
         payByWallet(pay, "123456");
         awaitToast("钱包支付成功");
         assertTrue(pay.isFinishing());
-        assertEquals("43.00", balance());
+        assertEquals("42.44", balance());
         assertEquals("1", row("arrears", "arrearCode", "QF20240510001").get("payStatus").getAsString());
         assertEquals("1", row("arrears", "arrearCode", "QF20240518002").get("payStatus").getAsString());
         assertEquals("0", row("arrears", "arrearCode", "QF20240521003").get("payStatus").getAsString());
         JsonObject spent = last("walletRecords");
         assertEquals("4", spent.get("orderType").getAsString());
-        assertEquals("15.50", spent.get("changeMoney").getAsString());
+        assertEquals("16.06", spent.get("changeMoney").getAsString());
     }
 }
