@@ -318,7 +318,11 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
             if (CheckUtils.hasText(authenticationDto.getSex())) {
                 if ("0".equals(authenticationDto.getSex())) {
                     sex.setText("女");
-                } else sex.setText("男");
+                    sexIndex = 0;
+                } else {
+                    sex.setText("男");
+                    sexIndex = 1;
+                }
             }
             if ("0".equals(authenticationDto.getAuthenticationStatus())) {
                 btPlay.setVisibility(View.GONE);
@@ -436,6 +440,10 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
      * thread, so it can touch the views.
      */
     private void uploadImage(final String fileName, final String filePath, boolean isFront) {
+        if (filePath == null) {
+            showMessage("图片上传失败");
+            return;
+        }
         Flowable.just(filePath)
                 .observeOn(Schedulers.io())
                 .map(new ImageCompressFunction(this, fileName))
