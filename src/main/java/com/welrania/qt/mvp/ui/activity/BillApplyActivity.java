@@ -243,6 +243,7 @@ public class BillApplyActivity extends BaseActivity<BillApplyPresenter> implemen
                 this.records.clear();
                 this.records.addAll(recordHisDtos);
                 adapter.notifyDataSetChanged();
+                updateSummary(0, 0);
                 break;
             case 100:
                 refreshLayout.finishRefresh();
