@@ -151,9 +151,16 @@ public class BillApplyGoActivity extends BaseActivity<BillApplyPresenter> implem
             showMessage("请输入发票内容!");
             return;
         }
-        // etMoney is parsed without a guard, so blank or non-numeric text throws
-        // NumberFormatException; zero and negative amounts are refused.
-        if (Double.parseDouble(etMoney.getText().toString().trim()) > 0) {
+        // etMoney must hold a number; blank or non-numeric text is refused, and zero and
+        // negative amounts are refused.
+        double money;
+        try {
+            money = Double.parseDouble(etMoney.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            showMessage("请输入发票金额!");
+            return;
+        }
+        if (money > 0) {
             InvoiceApplyInsertReq req = new InvoiceApplyInsertReq();
             // User id and code are read from stored values under "id" and "userCode" for this
             // application context.

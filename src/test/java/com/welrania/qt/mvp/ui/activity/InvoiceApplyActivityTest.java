@@ -49,6 +49,10 @@ public class InvoiceApplyActivityTest extends SignedInTestCase {
         go.findViewById(R.id.superButton).performClick();
         await(() -> "请输入纳税人识别号!".equals(lastToast()));
         ((EditText) go.findViewById(R.id.etId)).setText("91320585MA1XXXXX0Q");
+        ((EditText) go.findViewById(R.id.etMoney)).setText("");
+        go.findViewById(R.id.superButton).performClick();
+        await(() -> "请输入发票金额!".equals(lastToast()));
+        ((EditText) go.findViewById(R.id.etMoney)).setText("14.0");
         go.findViewById(R.id.superButton).performClick();
         await(() -> "申领发票成功！".equals(lastToast()));
 
