@@ -63,7 +63,7 @@ public class MapSelectPointActivity extends BaseActivity implements AdapterView.
 
     @Override
     protected void onDestroy() {
-
+        mMapView.onDestroy();
         super.onDestroy();
     }
 
@@ -71,12 +71,12 @@ public class MapSelectPointActivity extends BaseActivity implements AdapterView.
     protected void onResume() {
 
         super.onResume();
-
+        mMapView.onResume();
     }
 
     @Override
     protected void onPause() {
-
+        mMapView.onPause();
         super.onPause();
     }
 
