@@ -160,9 +160,11 @@ public class MyWallerActivity extends BaseActivity<MyWallerPresenter>
                 ArtUtils.startActivity(MyWallerActivity.this,intent);
                 break;
             // The dialog depends on the stored sign state: "1" offers cancelling, "0" offers
-            // signing, and any other value shows nothing. mineDto must be non-null when this is
-            // tapped.
+            // signing, and any other value shows nothing. Without mineDto a tap shows nothing.
             case R.id.tv_Free:
+                if (null == mineDto){
+                    break;
+                }
                 if ("1".equals(mineDto.getIsFreeSecret())){
                     showConfirmDialog("用户解约", "确定解约工行小额免密支付服务吗?","确定解约",true);
                 }else if ("0".equals(mineDto.getIsFreeSecret())){
@@ -240,22 +242,21 @@ public class MyWallerActivity extends BaseActivity<MyWallerPresenter>
                 ArtUtils.startActivity(MyWallerActivity.this,intent);
                 break;
             case 9:
-                // Case 9 writes into mineDto, so mineDto must already be non-null when user info
-                // arrives.
+                // Case 9 also writes into mineDto when mineDto is present.
                 MineDto dto = (MineDto) message.obj;
                 if ( CheckUtils.isNotNull(dto)){
                     if ("1".equals(dto.getIsFreeSecret())){
                         tv_Free.setRightString("已签约");
-                        mineDto.setIsFreeSecret("1");
+                        if (null != mineDto) mineDto.setIsFreeSecret("1");
                     }else if ("0".equals(dto.getIsFreeSecret())){
                         tv_Free.setRightString("未签约");
-                        mineDto.setIsFreeSecret("0");
+                        if (null != mineDto) mineDto.setIsFreeSecret("0");
                     }
                 }
                 break;
             case 2:
                 tv_Free.setRightString("未签约");
-                mineDto.setIsFreeSecret("0");
+                if (null != mineDto) mineDto.setIsFreeSecret("0");
                 showMessage("解约成功");
                 break;
             case 0:
