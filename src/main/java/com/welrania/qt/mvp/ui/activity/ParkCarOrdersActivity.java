@@ -158,7 +158,7 @@ public class ParkCarOrdersActivity extends BaseActivity<HomeParkCarPresenter> im
             flag = getIntent().getIntExtra("flag", 0);
         }
         // Only flag 0 fetches the pre-order quote; with flag 1 parkInfo stays null until a message
-        // sets it, so the coupon click and coupon callback would fail on it.
+        // sets it, so the coupon callback would fail on it.
         if (flag == 0) {
             //查询优惠券、停车费等
             PreBoOrderReq preBoOrderReq = new PreBoOrderReq();
@@ -267,9 +267,9 @@ public class ParkCarOrdersActivity extends BaseActivity<HomeParkCarPresenter> im
         switch (view.getId()) {
             //优惠券选择
             case R.id.tv_coupon:
-                // parkInfo must already be set by the quote reply; the current couponIndex is
+                // Without a quote reply no coupons are offered; the current couponIndex is
                 // passed so the dialog can show the prior choice.
-                if (CheckUtils.isNotEmptyList(parkInfo.getUserCouponList())) {
+                if (CheckUtils.isNotNull(parkInfo) && CheckUtils.isNotEmptyList(parkInfo.getUserCouponList())) {
                     couponDialog = CouponSelectFragment.newInstance((ArrayList<UserCouponDto>) parkInfo.getUserCouponList(), couponIndex);
                     couponDialog.show(getSupportFragmentManager(), "dialog");
                 } else {
