@@ -215,7 +215,7 @@ public class PaymentOthersActivity extends BaseActivity<BindCarPresenter> implem
     }
     /**
      * The checkbox is the green plate switch; checking it clears the radio group, and unchecking
-     * it falls back to blue.
+     * it with no radio chosen falls back to blue.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -228,7 +228,7 @@ public class PaymentOthersActivity extends BaseActivity<BindCarPresenter> implem
 
             keyboardHelper.getController().updateNumberLockType(number, true);
             plateType=4;
-        }else{
+        }else if (radioGroup.getCheckedRadioButtonId() == -1){
             llyPlate.setBackgroundResource(R.drawable.app_plate_blue);
             // Runs checkPlateNumber while plateType still holds 4, so it locks the number as green
             // before plateType is set to 0.

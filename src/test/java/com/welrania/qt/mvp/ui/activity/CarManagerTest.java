@@ -74,6 +74,7 @@ public class CarManagerTest extends SignedInTestCase {
         cars.findViewById(R.id.tvAdd).performClick();
         PaymentOthersActivity bind = next(cars, PaymentOthersActivity.class);
         assertTrue(texts(bind.getWindow().getDecorView()).contains("绑定车辆"));
+        bind.findViewById(R.id.checkbox).performClick();
         bind.findViewById(R.id.checkOneHundred).performClick();
         typePlate(bind, "苏EA1234");
         await(bind::isFinishing);
