@@ -72,7 +72,13 @@ public class RechargePayActivity extends BaseActivity<SubscribePayPresenter> imp
             return;
         }
         String money = putRechargeNo.getText().toString();
-        if (!CheckUtils.isNotEmpty(money) || Double.parseDouble(money) <= 0) {
+        double amount;
+        try {
+            amount = CheckUtils.isNotEmpty(money) ? Double.parseDouble(money) : 0;
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (amount <= 0) {
             showToast("请输入充值金额");
             return;
         }

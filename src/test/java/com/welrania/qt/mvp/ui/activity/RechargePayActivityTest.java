@@ -42,6 +42,9 @@ public class RechargePayActivityTest extends PayTestCase {
         RechargePayActivity recharge = launch(RechargePayActivity.class);
         tap(recharge, R.id.bt_play);
         assertEquals("请输入充值金额", lastToast());
+        ((EditText) recharge.findViewById(R.id.putRechargeNo)).setText(".");
+        tap(recharge, R.id.bt_play);
+        assertEquals("请输入充值金额", lastToast());
 
         recharge.findViewById(R.id.tv_wechat).performClick();
         ((EditText) recharge.findViewById(R.id.putRechargeNo)).setText("20");
