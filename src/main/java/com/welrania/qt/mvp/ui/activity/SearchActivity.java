@@ -94,6 +94,9 @@ public class SearchActivity extends BaseActivity<SubscribeListPresenter> impleme
             if (ad != null && ad.size() > 0) {
                 for (int i = 0; i < ad.size(); i++) {
                     LatLng latLng = ad.get(i).getLocation();
+                    if (latLng == null) {
+                        continue;
+                    }
 
                     AddressDto addressDto = new AddressDto();
                     // A copy of the point is stored alongside the string coordinates on each row.
