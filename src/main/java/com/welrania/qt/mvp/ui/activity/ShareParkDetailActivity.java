@@ -155,7 +155,7 @@ public class ShareParkDetailActivity extends BaseActivity<ShareParePresenter> im
                 String file1 = "http://www.parking.example//file-srv/download.do?file=" + parkDetail.getParklotPic();
 
                 ImagePreview preview = ImagePreview.getInstance();
-                preview.setContext(getApplicationContext());
+                preview.setContext(ShareParkDetailActivity.this);
                 preview.setIndex(0);
                 preview.setImage(file1);
                 preview.setEnableDragClose(true);
