@@ -79,9 +79,9 @@ public class TicketListActivity extends BaseActivity<ClubPresenter>
         me.jessyan.art.utils.ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
-        // Turns off one of the refresh layout's behaviours during setup, before the list gets its
-        // adapter.
-        refreshLayout.setEnableLoadMore(false);
+        // Keeps load-more on during setup, before the list gets its adapter, so later pages can
+        // be requested.
+        refreshLayout.setEnableLoadMore(true);
 
         // The adapter already exists here because a() creates it before this setup method runs;
         // reordering these would attach a null adapter.
