@@ -64,7 +64,7 @@ public class TicketOverdueListActivity extends BaseActivity<ClubPresenter>
         refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
         // List setup matches the valid-coupon screen; the list loads through the refresh
         // callback, run once as the screen opens.
-        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMore(true);
 
         recyclerView.setAdapter(adapter);
         adapter.setOnSelectListener(this);
