@@ -189,7 +189,9 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
             String suffix = "11";
             String code = prefix + date + suffix + me.jessyan.art.utils.SpUtils.getString(this, "userCode");
             // 上传图片
-            uploadImage(code, croppedPath, true);
+            if (croppedPath != null) {
+              uploadImage(code, croppedPath, true);
+            }
           } else {
             LogUtils.debugInfo("Matisse", "UCrop-uri: ------------>null");
           }
@@ -306,7 +308,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
         .observeOn(Schedulers.io())
         .map(new ImageCompressFunction2(this, pictureName))
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new UserAvatarConsumer(this));
+        .subscribe(new UserAvatarConsumer(this), throwable -> {
+          LogUtils.debugInfo("Matisse", "upload error: " + throwable.getMessage());
+          me.jessyan.art.utils.ArtUtils.snackbarText("图片上传失败,请重新选择");
+        });
   }
 
   @Override
