@@ -156,7 +156,12 @@ public class WallerDetailActivity extends BaseActivity<MyWallerPresenter> implem
                         }
                     }
                 }
-                adapter.changeDataSet();
+                if (adapter == null) {
+                    adapter = new ReportFormsAdapter(this, groups);
+                    recyclerView.setAdapter(adapter);
+                } else {
+                    adapter.changeDataSet();
+                }
                 break;
             case 100:
                 if (isRefresh) {
