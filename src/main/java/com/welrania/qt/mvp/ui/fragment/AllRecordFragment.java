@@ -136,12 +136,14 @@ public class AllRecordFragment extends BaseFragment<ParkRecordPresenter> impleme
                     adapter.replaceData(orders);
                 }
                 break;
-            // Code 100 shows the empty state; unlike case 0 it has no null check on refreshLayout.
+            // Code 100 shows the empty state; like case 0 it skips the update when the views are unbound.
             case 100:
-                refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(12);
-                loadDataLayout.setEmptyImage(R.drawable.me_card_empty, ArtUtils.dip2px(getActivity(), 80));
-                loadDataLayout.setEmptyText("暂无数据");
+                if(refreshLayout!=null){
+                    refreshLayout.finishRefresh();
+                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setEmptyImage(R.drawable.me_card_empty, ArtUtils.dip2px(getActivity(), 80));
+                    loadDataLayout.setEmptyText("暂无数据");
+                }
                 break;
 
         }
