@@ -170,6 +170,9 @@ public class AllRecordOrderFragment extends BaseFragment<ParkRecordPresenter> im
     public void handleMessage(@NonNull Message message) {
         switch (message.what) {
             case 0: // 获取订单列表
+                if (refreshLayout == null) {
+                    break;
+                }
                 refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
                 // The old list is emptied before the new reply replaces it.
@@ -180,12 +183,18 @@ public class AllRecordOrderFragment extends BaseFragment<ParkRecordPresenter> im
                 adapter.replaceData(orders);
                 break;
             case 1://加载
+                if (refreshLayout == null) {
+                    break;
+                }
                 refreshLayout.finishLoadMore();
                 // Holds only the last page; the adapter keeps the full list.
                 orders = (List<OrderInfoDto>) message.obj;
                 adapter.addData(orders);
                 break;
             case 100:
+                if (refreshLayout == null) {
+                    break;
+                }
                 // On a first page, 100 shows the empty state; on load more it only ends the
                 // spinner.
                 if (isRefresh){
