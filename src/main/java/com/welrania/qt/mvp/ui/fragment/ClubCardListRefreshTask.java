@@ -21,6 +21,9 @@ class ClubCardListRefreshTask implements Runnable {
   public void run() {
     // Rows are replaced first, then the refresh is finished and the content status is set, so the
     // spinner stops on the new data.
+    if (!fragment.isAdded() || fragment.getView() == null) {
+      return;
+    }
     fragment.adapter.replaceData(BeanHolder.getClubCardList());
     refreshLayout.finishRefresh();
     fragment.loadDataLayout.setStatus(11);
