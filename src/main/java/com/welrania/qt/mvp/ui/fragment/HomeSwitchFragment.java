@@ -218,6 +218,7 @@ public class HomeSwitchFragment extends BaseFragment<HomeParkCarPresenter> imple
             case 100:
                 showMessage("暂无绑定车辆");
                 rlyContainer.setVisibility(View.VISIBLE);
+                llyAdd.setVisibility(View.VISIBLE);
                 pagerContainer.setVisibility(View.GONE);
                 break;
             case 3:
