@@ -268,9 +268,9 @@ public class MapFragment extends BaseFragment<MapPresenter> implements
                 break;
             case R.id.repeatLocation:
                 //重新定位显示
-                if (baiduMap != null) {
-                    // Recentering uses the last location data given to the map. This relies on
-                    // updateLocation having run at least once.
+                if (baiduMap != null && baiduMap.getLocationData() != null) {
+                    // Recentering uses the last location data given to the map, and does nothing
+                    // until updateLocation has run at least once.
                     LatLng location = new LatLng(baiduMap.getLocationData().latitude, baiduMap.getLocationData().longitude);
                     // 设置地图中心点
                     baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(location));
@@ -330,6 +330,10 @@ public class MapFragment extends BaseFragment<MapPresenter> implements
     public void onDestroy() {
         // The map view is destroyed before super so the map releases its resources while the
         // fragment's views are still attached.
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
         if (mMapView != null) {
             mMapView.onDestroy();
         }
