@@ -59,7 +59,7 @@ public class ParkLotFragment extends BaseFragment<ParkRecordPresenter> implement
     public void onLoadMore(RefreshLayout refreshLayout) {
         isRefresh = false;
         pageOffset += 10;
-        // The offset is advanced before the request, and a failed load does not roll it back.
+        // The offset is advanced before the request, and a failed load rolls it back.
         mPresenter.getParkLotList2(Message.obtain(this), isRefresh, pageOffset+"",(pageOffset+10)+"");
     }
 
@@ -140,6 +140,7 @@ public class ParkLotFragment extends BaseFragment<ParkRecordPresenter> implement
                     loadDataLayout.setStatus(12);
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {
+                    pageOffset -= 10;
                     refreshLayout.finishLoadMore();
                 }
                 break;
