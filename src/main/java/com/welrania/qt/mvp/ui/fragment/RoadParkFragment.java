@@ -130,6 +130,7 @@ public class RoadParkFragment extends BaseFragment<ParkRecordPresenter> implemen
                     loadDataLayout.setStatus(12);
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {
+                    pageOffset = pageOffset - 10;
                     refreshLayout.finishLoadMore();
                 }
                 break;
