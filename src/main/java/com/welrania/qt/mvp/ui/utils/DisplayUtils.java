@@ -74,7 +74,7 @@ public class DisplayUtils {
             // No window token means the view is not attached, so there is no window to hide the
             // keyboard from.
             if(binder != null){
-                ((InputMethodManager)(context.getSystemService(Context.INPUT_METHOD_SERVICE))).hideSoftInputFromWindow(binder, InputMethodManager.HIDE_IMPLICIT_ONLY);
+                ((InputMethodManager)(context.getSystemService(Context.INPUT_METHOD_SERVICE))).hideSoftInputFromWindow(binder, 0);
             }
         }
     }
