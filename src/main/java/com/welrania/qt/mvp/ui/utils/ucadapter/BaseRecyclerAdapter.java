@@ -179,10 +179,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
     // Size is read before clearing so the removal notice covers the old item count.
     int size = this.data.size();
+    List<T> newData = new ArrayList<>(data);
     this.data.clear();
     notifyItemRangeRemoved(0, size);
-    this.data.addAll(data);
-    notifyItemRangeInserted(0, data.size());
+    this.data.addAll(newData);
+    notifyItemRangeInserted(0, newData.size());
   }
 
   /**
@@ -197,6 +198,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     if (position == data.size()) {
       return;
     }
+    data.set(position, newItem);
     notifyItemChanged(position, newItem);
   }
 
