@@ -19,7 +19,11 @@ class ViewHolderClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // The adapter position counts the header row, so subtract it; with a header, adapter position
     // 1 is data index 0.
-    int position = holder.getAdapterPosition() - adapter.getHeaderCount();
+    int adapterPosition = holder.getAdapterPosition();
+    if (adapterPosition < 0) {
+      return;
+    }
+    int position = adapterPosition - adapter.getHeaderCount();
     adapter.onItemClickListener
             .onItemClick(v, adapter.data.get(position), position);
   }
