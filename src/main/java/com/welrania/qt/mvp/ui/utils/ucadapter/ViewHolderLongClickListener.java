@@ -17,7 +17,11 @@ class ViewHolderLongClickListener implements View.OnLongClickListener {
 
   @Override
   public boolean onLongClick(View v) {
-    int position = holder.getAdapterPosition() - adapter.getHeaderCount();
+    int adapterPosition = holder.getAdapterPosition();
+    if (adapterPosition < 0) {
+      return true;
+    }
+    int position = adapterPosition - adapter.getHeaderCount();
     adapter.onItemLongClickListener
             .onItemLongClick(v, adapter.data.get(position), position);
     // Returning true consumes the long press, so no normal click follows it.
