@@ -116,7 +116,7 @@ public class CountdownButton extends AppCompatButton {
     public void start() {
         initTimer();
         setEnabled(false);
-        setTextColor(ContextCompat.getColor(context,R.color.white));
+        setTextColor(ContextCompat.getColor(context,R.color.chocolate));
         setBackgroundColor(ContextCompat.getColor(context,R.color.white));
         // The first tick comes one second after start, so the text stays unchanged for that first
         // second.
