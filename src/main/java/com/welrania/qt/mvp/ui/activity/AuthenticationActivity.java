@@ -448,6 +448,6 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
                 .observeOn(Schedulers.io())
                 .map(new ImageCompressFunction(this, fileName))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ImageCompressCallback(this, isFront));
+                .subscribe(new ImageCompressCallback(this, isFront), throwable -> showMessage("图片上传失败"));
     }
 }

@@ -172,10 +172,14 @@ public class CarAuthenticationActivity extends BaseActivity<CarAuthenticationPre
         String path = RxPhotoTool.getPathFromUri(this, uri);
         String fileName = "02" + RxPhotoTool.fromDateToFormatString(new Date(), "yyMMddHHmmss")
                 + (isDrivingLicense ? "11" : "12") + SpUtils.getString(this, "userCode");
+        if (path == null) {
+            showMessage("图片上传失败");
+            return;
+        }
         Flowable.just(path).observeOn(Schedulers.io())
                 .map(new CarAuthenticationCompressFunction(this, fileName))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CarAuthenticationFileConsumer(this, isDrivingLicense));
+                .subscribe(new CarAuthenticationFileConsumer(this, isDrivingLicense), throwable -> showMessage("图片上传失败"));
     }
 
     @Override

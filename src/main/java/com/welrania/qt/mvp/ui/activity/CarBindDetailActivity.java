@@ -425,9 +425,13 @@ public class CarBindDetailActivity extends BaseActivity<CarAuthenticationPresent
      * @param isDrivingLicense 是行驶证还是车辆照片
      */
     private void uploadImage(String fileName, String path, boolean isDrivingLicense) {
+        if (path == null) {
+            showMessage("图片上传失败");
+            return;
+        }
         // Compresses on the io scheduler and hands the result to the consumer on the main thread,
         // where it can touch views; the flag picks which stored path the consumer updates.
-        Flowable.just(path).observeOn(Schedulers.io()).map(new CarBindDetailCompressFunction(this,fileName)).observeOn(AndroidSchedulers.mainThread()).subscribe(new CarBindDetailFileConsumer(this,isDrivingLicense));
+        Flowable.just(path).observeOn(Schedulers.io()).map(new CarBindDetailCompressFunction(this,fileName)).observeOn(AndroidSchedulers.mainThread()).subscribe(new CarBindDetailFileConsumer(this,isDrivingLicense), throwable -> showMessage("图片上传失败"));
     }
 
 }
