@@ -160,6 +160,7 @@ public class BuyCardActivity extends BaseActivity<ClubPresenter> implements IVie
                     loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.utils.ArtUtils.dip2px(this, 80));
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {
+                    pageOffset -= 10;
                     refreshLayout.finishLoadMore();
                 }
                 break;

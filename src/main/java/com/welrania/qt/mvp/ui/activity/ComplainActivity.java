@@ -94,6 +94,8 @@ public class ComplainActivity extends BaseActivity<RecordPresenter> implements I
             adapter.replaceData((List<ComplainDto>) message.obj);
         } else if (message.what == 1) {
             adapter.addData((List<ComplainDto>) message.obj);
+        } else if (offset > 0) {
+            offset = offset - 10;
         }
     }
 

@@ -127,6 +127,7 @@ public class ExpiredCardActivity extends BaseActivity<ClubPresenter>
                     loadDataLayout.setStatus(12);
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {
+                    offset = offset - 10;
                     refreshLayout.finishLoadMore();
                 }
 

@@ -175,6 +175,7 @@ public class MonthlyCardActivity extends BaseActivity<ClubPresenter> implements 
                     loadDataLayout.setEmptyImage(R.drawable.card_empty, ArtUtils.dip2px(this, 80));
                     loadDataLayout.setEmptyText("您还没有月卡,赶紧购买吧!");
                 } else {
+                    pageOffset -= 10;
                     refreshLayout.finishLoadMore();
                 }
                 break;

@@ -157,6 +157,7 @@ public class TicketListActivity extends BaseActivity<ClubPresenter>
                     loadDataLayout.setEmptyImage(R.drawable.card_empty, me.jessyan.art.utils.ArtUtils.dip2px(this, 80));
                     loadDataLayout.setEmptyText("您还没有优惠券,赶紧购买吧!");
                 } else {
+                    offset -= 10;
                     refreshLayout.finishLoadMore();
                 }
                 break;

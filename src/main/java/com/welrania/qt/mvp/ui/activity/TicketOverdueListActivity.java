@@ -120,6 +120,7 @@ public class TicketOverdueListActivity extends BaseActivity<ClubPresenter>
                     loadDataLayout.setEmptyImage(R.drawable.card_empty, me.jessyan.art.utils.ArtUtils.dip2px(this, 80));
                     loadDataLayout.setEmptyText("您还没有已经使用过的优惠券");
                 } else {
+                    offset -= 10;
                     refreshLayout.finishLoadMore();
                 }
                 break;

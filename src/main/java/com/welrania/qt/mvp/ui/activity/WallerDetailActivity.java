@@ -169,6 +169,7 @@ public class WallerDetailActivity extends BaseActivity<MyWallerPresenter> implem
                     loadDataLayout.setStatus(12);
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {
+                    offset = offset - 10;
                     refreshLayout.finishLoadMore();
                 }
                 break;

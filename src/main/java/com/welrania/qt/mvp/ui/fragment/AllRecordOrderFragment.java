@@ -203,6 +203,7 @@ public class AllRecordOrderFragment extends BaseFragment<ParkRecordPresenter> im
                     loadDataLayout.setEmptyImage(R.drawable.me_card_empty, ArtUtils.dip2px(getActivity(), 80));
                     loadDataLayout.setEmptyText("暂无数据");
                 }else {
+                    pageOffset -= 10;
                     refreshLayout.finishLoadMore();
                 }
                 break;

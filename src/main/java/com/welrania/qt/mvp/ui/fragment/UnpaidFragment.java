@@ -166,6 +166,7 @@ public class UnpaidFragment extends BaseFragment<ParkRecordPresenter> implements
                     loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.utils.ArtUtils.dip2px(getActivity(), 80));
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {
+                    pageOffset = pageOffset - 10;
                     refreshLayout.finishLoadMore();
                 }
                 break;
