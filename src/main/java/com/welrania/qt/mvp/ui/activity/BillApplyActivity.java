@@ -34,6 +34,7 @@ import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
 import com.welrania.qt.mvp.ui.widget.WrapContentLinearLayoutManager;
 import com.welrania.taicangtc.R;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import me.jessyan.art.utils.ArtUtils;
@@ -113,7 +114,7 @@ public class BillApplyActivity extends BaseActivity<BillApplyPresenter> implemen
                         double money = 0;
                         for (ParkingRecordHisDto dto : records) {
                             num += dto.getTotalCount();
-                            money += dto.getTotalMoney();
+                            money = BigDecimal.valueOf(money).add(BigDecimal.valueOf(dto.getTotalMoney())).doubleValue();
                             for (ParkingRecordListDto t : dto.getList()) {
                                 t.setCheck(true);
                             }
@@ -259,10 +260,10 @@ public class BillApplyActivity extends BaseActivity<BillApplyPresenter> implemen
     public void onItemChecked(boolean isChecked, double actualMoney) {
         if (isChecked) {
             this.selectedCount++;
-            this.totalMoney += actualMoney;
+            this.totalMoney = BigDecimal.valueOf(totalMoney).add(BigDecimal.valueOf(actualMoney)).doubleValue();
         } else {
             this.selectedCount--;
-            this.totalMoney -= actualMoney;
+            this.totalMoney = BigDecimal.valueOf(totalMoney).subtract(BigDecimal.valueOf(actualMoney)).doubleValue();
         }
         updateSummary(selectedCount, totalMoney);
     }
