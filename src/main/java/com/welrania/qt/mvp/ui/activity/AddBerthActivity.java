@@ -65,7 +65,7 @@ public class AddBerthActivity extends BaseActivity<AddBerthPresenter> implements
     RelativeLayout tempNames;
 
     /**
-     * Created in the presenter factory a() and set to null in onDestroy; a permission request
+     * Created in the presenter factory createPresenter() and set to null in onDestroy; a permission request
      * after destroy would receive null.
      */
     private RxPermissions permissions;
@@ -96,7 +96,7 @@ public class AddBerthActivity extends BaseActivity<AddBerthPresenter> implements
             ArtUtils.snackbarText("请输入联系电话");
             return;
         }
-        // After setup, a(Bundle) sets photoUri to a placeholder resource URI, so that URI also
+        // After setup, initData(Bundle) sets photoUri to a placeholder resource URI, so that URI also
         // counts as no photo.
         if (photoUri == null || "android.resource".equals(photoUri.getScheme())) {
             ArtUtils.snackbarText("请上传照片");
@@ -192,7 +192,7 @@ public class AddBerthActivity extends BaseActivity<AddBerthPresenter> implements
                 startActivityForResult(intent, 100);
                 break;
             case R.id.img_add:
-                // The permission request result comes back through a(Message), where code 5 asks
+                // The permission request result comes back through handleMessage(Message), where code 5 asks
                 // again and code 6 opens system settings.
                 presenter.requestPermission(Message.obtain(this),permissions);
                 break;

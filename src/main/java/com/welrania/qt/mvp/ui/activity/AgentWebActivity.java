@@ -72,7 +72,7 @@ public class AgentWebActivity extends BaseActivity implements CommonTitleBar.OnT
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Assumes loadWebPage ran in a(Bundle); if setup failed, agentWeb is null here and in
+        // Assumes loadWebPage ran in initData(Bundle); if setup failed, agentWeb is null here and in
         // onPause and onResume.
         agentWeb.getWebLifeCycle().onDestroy();
     }

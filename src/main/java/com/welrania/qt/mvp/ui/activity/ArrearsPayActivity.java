@@ -207,7 +207,7 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
 
     /**
      * Sets up the views once they are bound. The adapter already exists here because it is made in
-     * a(), before this method runs.
+     * createPresenter(), before this method runs.
      */
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -234,7 +234,7 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
 
 
     /**
-     * The adapter is made here so that a(Bundle) can attach it. It starts with the arrears field,
+     * The adapter is made here so that initData(Bundle) can attach it. It starts with the arrears field,
      * which is still null at this point.
      */
     @Override

@@ -161,7 +161,7 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
     }
 
     /**
-     * The second presenter is made in a() by hand, so it is destroyed here too.
+     * The second presenter is made in createPresenter() by hand, so it is destroyed here too.
      */
     @Override
     protected void onDestroy() {

@@ -232,7 +232,7 @@ public class BillApplyActivity extends BaseActivity<BillApplyPresenter> implemen
 
     @Override
     public void handleMessage(Message message) {
-        // Code 3 carries the new record list in message.j; code 100 means nothing to claim and
+        // Code 3 carries the new record list in message.obj; code 100 means nothing to claim and
         // shows the empty state.
         switch (message.what) {
             case 3:

@@ -191,7 +191,7 @@ public class BillDetailActivity extends BaseActivity<BillApplyPresenter> impleme
     }
 
     /**
-     * Code 2 carries an InvoiceHisDetailDto in message.j; the other codes drive the
+     * Code 2 carries an InvoiceHisDetailDto in message.obj; the other codes drive the
      * customer-service call flow.
      */
     @Override

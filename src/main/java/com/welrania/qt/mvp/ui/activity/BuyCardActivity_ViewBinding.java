@@ -38,7 +38,7 @@ public class BuyCardActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new BuyCardClickListener(this, target));
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.loadDataLayout = Utils.findRequiredViewAsType(source, R.id.loadDataLayout, "field 'loadDataLayout'", LoadDataLayout.class);
-        // The swipeRefreshLayout id is bound as the refresh layout type h_2 that the activity
+        // The swipeRefreshLayout id is bound as the refresh layout type RefreshLayout that the activity
         // registers its listeners on.
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'refreshLayout'", RefreshLayout.class);
         target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);

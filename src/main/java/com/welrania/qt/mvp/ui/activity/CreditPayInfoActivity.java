@@ -61,7 +61,7 @@ public class CreditPayInfoActivity extends BaseActivity implements CommonTitleBa
     @Override
     public void initData(Bundle bundle) {
         titleBar.setListener(this);
-        // Pattern for every pair: add the text, then call b with a colour, which here follows the
+        // Pattern for every pair: add the text, then call setForegroundColor with a colour, which here follows the
         // text it colours. Swapping the order would colour the wrong segment.
         SpanUtils info = new SpanUtils();
         info.append("Q: ");

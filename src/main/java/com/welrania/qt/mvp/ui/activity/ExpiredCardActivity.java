@@ -103,7 +103,7 @@ public class ExpiredCardActivity extends BaseActivity<ClubPresenter>
         // 0: first page, 1: further page, 100: nothing loaded
         switch (msg.what) {
             case 0:
-                // Ends the pull-to-refresh animation; load-more replies end with c() instead.
+                // Ends the pull-to-refresh animation; load-more replies end with finishLoadMore() instead.
                 refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
                 cardList.clear();

@@ -52,7 +52,7 @@ public class HireRecordActivity extends BaseActivity<RecordPresenter> implements
         // The layout manager is set before the adapter so the list can lay out as soon as it has
         // items.
         ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
-        // This activity acts as the refresh listener and receives callbacks in a(h_2).
+        // This activity acts as the refresh listener and receives callbacks in onRefresh(RefreshLayout).
         swipeRefreshLayout.setOnRefreshListener(this);
         // The adapter is created in createPresenter, so it must be non-null by the time this runs.
         recyclerView.setAdapter(adapter);

@@ -37,7 +37,7 @@ public class IntroduceOurActivity extends BaseActivity implements CommonTitleBar
     @Override
     public void initView(Bundle savedInstanceState) {
         titleBar.setListener(this);
-        // The version line is built from e_2.a for this context.
+        // The version line is built from DeviceUtils.getVersionName for this context.
         tvVersion.setText("版本:" + DeviceUtils.getVersionName(this));
     }
 

@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tab_home:
-                // currentIndex is set in a() before any click can arrive, so it is non-null here
+                // currentIndex is set in initData(Bundle) before any click can arrive, so it is non-null here
                 // unless a restored state held no index.
                 if (!currentIndex.equals("homeFragment")) {
                     switchTab("homeFragment");

@@ -121,7 +121,7 @@ public class MonthlyCardActivity extends BaseActivity<ClubPresenter> implements 
 
     @Override
     public ClubPresenter createPresenter() {
-        // The adapter is created here because this runs before a(Bundle), which attaches it to the
+        // The adapter is created here because this runs before initData(Bundle), which attaches it to the
         // list.
         adapter = new UserCardAdapter(this, 0);
         return new ClubPresenter(ArtUtils.obtainAppComponentFromContext(this));

@@ -180,7 +180,7 @@ public class ShareParkDetailActivity extends BaseActivity<ShareParePresenter> im
 
     @Override public void handleMessage(Message msg) {
         // Codes used here: 0 stores the bound vehicle list, 9 and 10 are reserve success and
-        // failure with the error text in msg.j, and 100 means no vehicle is bound.
+        // failure with the error text in msg.obj, and 100 means no vehicle is bound.
         switch (msg.what) {
             case 0: {
                 vehicles = (List<MebVehicleDto>) msg.obj;

@@ -42,7 +42,7 @@ public class SubscribeActivity extends BaseActivity<SubscribePresenter> implemen
   }
 
   /**
-   * Hands the message to a_2.a instead of showing a toast as the park detail screen does.
+   * Hands the message to ArtUtils.snackbarText instead of showing a toast as the park detail screen does.
    */
   @Override public void showMessage(String message) {
     ArtUtils.snackbarText(message);

@@ -31,7 +31,7 @@ public class SubscribeChargeDetailActivity
   }
 
   /**
-   * Hands the message to a_2.a instead of a toast.
+   * Hands the message to ArtUtils.snackbarText instead of a toast.
    */
   @Override public void showMessage(String message) {
     ArtUtils.snackbarText(message);

@@ -44,7 +44,7 @@ public class SubscribeChargeRecordActivity extends BaseActivity<RecordPresenter>
     @Override public void initData(Bundle savedInstanceState) {
         titleBar.setListener(this);
         ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
-        // Registers this activity as the pull-to-refresh callback, which is handled by a(h_2)
+        // Registers this activity as the pull-to-refresh callback, which is handled by onRefresh(RefreshLayout)
         // below.
         swipeRefreshLayout.setOnRefreshListener(this);
         // The adapter must already exist at this point; it is created in createPresenter, so that

@@ -34,7 +34,7 @@ public class SubscribeParkCarRecordActivity extends BaseActivity<SubscribeParkCa
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     /**
-     * Bound by its interface type, so the layout's view must implement h_2.
+     * Bound by its interface type, so the layout's view must implement RefreshLayout.
      */
     @BindView(R.id.swipeRefreshLayout)
     RefreshLayout swipeRefreshLayout;

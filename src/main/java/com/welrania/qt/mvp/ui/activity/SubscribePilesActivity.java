@@ -61,7 +61,7 @@ public class SubscribePilesActivity extends BaseActivity<SubscribePilesPresenter
         // The layout manager is set through a helper before the adapter, as a RecyclerView needs
         // one to show items.
         ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
-        // This activity is the refresh listener; pulling down calls a(h_2).
+        // This activity is the refresh listener; pulling down calls onRefresh(RefreshLayout).
         swipeRefreshLayout.setOnRefreshListener(this);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);

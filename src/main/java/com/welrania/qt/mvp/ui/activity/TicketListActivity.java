@@ -83,7 +83,7 @@ public class TicketListActivity extends BaseActivity<ClubPresenter>
         // be requested.
         refreshLayout.setEnableLoadMore(true);
 
-        // The adapter already exists here because a() creates it before this setup method runs;
+        // The adapter already exists here because createPresenter() creates it before this setup method runs;
         // reordering these would attach a null adapter.
         recyclerView.setAdapter(adapter);
         adapter.setOnSelectListener(this);
@@ -108,7 +108,7 @@ public class TicketListActivity extends BaseActivity<ClubPresenter>
 
     @Override
     public ClubPresenter createPresenter() {
-        // The adapter is built here so it exists before setup in a(Bundle) uses it; false marks
+        // The adapter is built here so it exists before setup in initData(Bundle) uses it; false marks
         // this list as not the overdue one.
         adapter = new CouponAdapter(this, getSupportFragmentManager(), false);
         return new ClubPresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this));

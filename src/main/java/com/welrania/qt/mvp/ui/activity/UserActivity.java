@@ -34,7 +34,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements IView,
 
   private com.paginate.Paginate paginate;
   /**
-   * Set true by message 0 and false by message 1 in a(Message); nothing else changes it.
+   * Set true by message 0 and false by message 1 in handleMessage(Message); nothing else changes it.
    */
   boolean loading = false;//判断是否正在加载数据(true=加载中),默认false未执行加载更多
 
@@ -70,7 +70,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements IView,
 
   @Override
   public void onRefresh() {
-    // Pull-to-refresh sends the same true flag as the first load in a(Bundle).
+    // Pull-to-refresh sends the same true flag as the first load in initData(Bundle).
     presenter.loadUsers(Message.obtain(UserActivity.this, new Object[]{true}));
   }
 
@@ -86,7 +86,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements IView,
   @Override
   public void initData(Bundle savedInstanceState) {
     initRecyclerView();
-    // The adapter is created in a() when the presenter is built, so that must already have run or
+    // The adapter is created in createPresenter() when the presenter is built, so that must already have run or
     // this sets a null adapter.
     mRecyclerView.setAdapter(adapter);
     initPaginate();

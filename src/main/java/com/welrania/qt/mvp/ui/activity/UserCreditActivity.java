@@ -88,8 +88,8 @@ public class UserCreditActivity extends BaseActivity implements CommonTitleBar.O
     if (flag) {
       alertDialogCustom.setText(R.id.temp_tv02, "在云泊停车过程中在线支付，对停车 提出有效的建议均可提升积分值");
     } else {
-      // Each a() adds a piece of text and the b() call after it colours that piece, so every a()
-      // must stay before its b().
+      // Each append() adds a piece of text and the setForegroundColor() call after it colours that piece, so every append()
+      // must stay before its setForegroundColor().
       SpanUtils spanUtils = new SpanUtils();
       spanUtils.append("积分可在后期兑换");
       spanUtils.setForegroundColor(ContextCompat.getColor(this, R.color.tv_gary2));
@@ -99,7 +99,7 @@ public class UserCreditActivity extends BaseActivity implements CommonTitleBar.O
       spanUtils.setForegroundColor(ContextCompat.getColor(this, R.color.tv_gary2));
       spanUtils.append("积分商品");
       spanUtils.setForegroundColor(ContextCompat.getColor(this, R.color.chocolate));
-      // spanUtils.a() with no argument returns the combined coloured text.
+      // spanUtils.create() with no argument returns the combined coloured text.
       alertDialogCustom.setText(R.id.temp_tv02, spanUtils.create());
     }
   }

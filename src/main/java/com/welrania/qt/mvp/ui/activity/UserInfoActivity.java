@@ -123,7 +123,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
    * 选择图片
    */
   private void openImagePicker() {
-    // The picker opens only when the e_2.b check passes; otherwise a message asks the user to
+    // The picker opens only when the DeviceUtils.hasCamera check passes; otherwise a message asks the user to
     // install a camera app.
     if (DeviceUtils.hasCamera(this)) {
       RxPhotoTool.toSelectImage(this);
@@ -220,7 +220,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
   protected void onDestroy() {
     super.onDestroy();
     rxPermissions = null;
-    // The extra presenter made in a() is not the base class presenter, so it is shut down here by
+    // The extra presenter made in createPresenter() is not the base class presenter, so it is shut down here by
     // hand.
     if (carAuthPresenter != null) {
       carAuthPresenter.onDestroy();
@@ -259,7 +259,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
   public UserInfoPresenter createPresenter() {
     component = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this);
     rxPermissions = new RxPermissions(this);
-    // Created next to the main presenter; its results come back through a(Message) and are told
+    // Created next to the main presenter; its results come back through handleMessage(Message) and are told
     // apart by presenter class.
     carAuthPresenter = new CarAuthenticationPresenter(component);
 
