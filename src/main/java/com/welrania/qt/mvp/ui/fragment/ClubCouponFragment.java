@@ -44,7 +44,7 @@ public class ClubCouponFragment extends BaseFragment<ClubCouponFragPresenter> im
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        // pagerAdapter comes from a(), which must run first or a null adapter is set here.
+        // pagerAdapter comes from obtainPresenter(), which must run first or a null adapter is set here.
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 

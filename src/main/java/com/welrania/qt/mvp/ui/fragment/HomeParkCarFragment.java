@@ -40,8 +40,8 @@ import me.jessyan.art.utils.LogUtils;
 
 /**
  * Shows the selected parking record for the user's cars, with switching between records and paying
- * the selected one. Fields named e and c come from the base class: e is handed over as the
- * context, c is the presenter.
+ * the selected one. Fields named mContext and mPresenter come from the base class: mContext is handed over as the
+ * context, mPresenter is the presenter.
  */
 public class HomeParkCarFragment extends BaseFragment<HomeParkCarPresenter> implements IView {
 

@@ -122,7 +122,7 @@ public class HomeRecommendFragment extends BaseFragment<MapPresenter> implements
             case 4://权限申请通过
                 BdLocationUtil.getInstance().requestLocation(mContext, bdLocation -> {
                     LatLng startLatLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
-                    // The location callback may arrive after the presenter has been released, so c
+                    // The location callback may arrive after the presenter has been released, so mPresenter
                     // is checked first.
                     if (mPresenter != null) {
                         mPresenter.fetchRecommendations(Message.obtain(this), startLatLng);

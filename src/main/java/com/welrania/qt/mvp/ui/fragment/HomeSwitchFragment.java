@@ -99,7 +99,7 @@ public class HomeSwitchFragment extends BaseFragment<HomeParkCarPresenter> imple
     }
     /**
      * Asks the main presenter to pay for the event's parking lot; the reply comes back as message
-     * code 104 or 6 in a(Message).
+     * code 104 or 6 in handleMessage(Message).
      */
     @Subscriber(tag = "create_order")
     private void createEventAction(CancelEventMsg msg) {
@@ -127,7 +127,7 @@ public class HomeSwitchFragment extends BaseFragment<HomeParkCarPresenter> imple
     private ShareParePresenter sharePresenter;
 
     /**
-     * The second presenter is built in a() outside the base class, so it is destroyed and cleared
+     * The second presenter is built in obtainPresenter() outside the base class, so it is destroyed and cleared
      * here by hand.
      */
     @Override
@@ -189,7 +189,7 @@ public class HomeSwitchFragment extends BaseFragment<HomeParkCarPresenter> imple
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // pagerAdapter is created in a() alongside the presenter, so this relies on a() having
+        // pagerAdapter is created in obtainPresenter() alongside the presenter, so this relies on obtainPresenter() having
         // already run.
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(this);

@@ -71,7 +71,7 @@ public class ParkLotFragment extends BaseFragment<ParkRecordPresenter> implement
     @Override
     public void initData(Bundle savedInstanceState) {
         records = new ArrayList<>();
-        // adapter already exists here because the a() factory creates it before initData runs.
+        // adapter already exists here because the obtainPresenter() factory creates it before initData runs.
         ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);

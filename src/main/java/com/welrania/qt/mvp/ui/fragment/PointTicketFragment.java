@@ -77,7 +77,7 @@ public class PointTicketFragment extends BaseFragment<ClubPresenter> implements 
         // Turns off one refresh-layout feature through a library method. Pull to refresh itself
         // keeps its listener, whose handler is empty.
         swipeRefreshLayout.setEnableLoadMore(false);
-        // The adapter comes from the a() factory, which runs before initData. Without that, a null
+        // The adapter comes from the obtainPresenter() factory, which runs before initData. Without that, a null
         // adapter would be set.
         recyclerView.setAdapter(adapter);
     }

@@ -89,8 +89,8 @@ public class RoadParkFragment extends BaseFragment<ParkRecordPresenter> implemen
     @Override
     public ParkRecordPresenter obtainPresenter() {
 
-        // Built here because a(Bundle) attaches this adapter to the list and registers its click
-        // listener, so this method must run before a(Bundle).
+        // Built here because initData(Bundle) attaches this adapter to the list and registers its click
+        // listener, so this method must run before initData(Bundle).
         adapter = new BillApplyAdapter(getActivity());
 
         return new ParkRecordPresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(getActivity()));

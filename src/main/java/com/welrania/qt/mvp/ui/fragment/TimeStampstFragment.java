@@ -70,7 +70,7 @@ public class TimeStampstFragment extends BaseFragment<ClubPresenter> implements 
         tvSearch.setTextColor(ContextCompat.getColor(getActivity(), R.color.chocolate));
 
         me.jessyan.art.utils.ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(getActivity()));
-        // Only the refresh listener is registered, and a(h_2) below is empty, so a pull does not
+        // Only the refresh listener is registered, and onRefresh(RefreshLayout) below is empty, so a pull does not
         // reload anything.
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setEnableLoadMore(false);
@@ -79,8 +79,8 @@ public class TimeStampstFragment extends BaseFragment<ClubPresenter> implements 
 
     @Override
     public ClubPresenter obtainPresenter() {
-        // Built here because a(Bundle) sets this adapter on the list, so this method must run
-        // before a(Bundle); the adapter gets the child fragment manager so anything it shows is
+        // Built here because initData(Bundle) sets this adapter on the list, so this method must run
+        // before initData(Bundle); the adapter gets the child fragment manager so anything it shows is
         // owned by this fragment.
         adapter = new CouponAdapter(getActivity(), getChildFragmentManager(),true);
         return new ClubPresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(getActivity()));

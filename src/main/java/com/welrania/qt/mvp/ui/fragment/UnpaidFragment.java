@@ -63,7 +63,7 @@ public class UnpaidFragment extends BaseFragment<ParkRecordPresenter> implements
 
     @Override
     public void hideLoading() {
-        // Loading dialog pairs: e() shows it and d() closes it.
+        // Loading dialog pairs: showLoading() shows it and hideLoading() closes it.
         ResponseDialog.closeLoading();
     }
 
@@ -87,7 +87,7 @@ public class UnpaidFragment extends BaseFragment<ParkRecordPresenter> implements
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // setUserVisibleHint can arrive before the view exists, when refreshLayout is still null,
-        // so the reload waits until a(LayoutInflater…) has set this flag.
+        // so the reload waits until initView(LayoutInflater…) has set this flag.
         if (!isViewCreated) {
             return;
         }
@@ -126,7 +126,7 @@ public class UnpaidFragment extends BaseFragment<ParkRecordPresenter> implements
 
     @Override
     public ParkRecordPresenter obtainPresenter() {
-        // Created before a(Bundle) runs, which sets this adapter on the list and needs it to be
+        // Created before initData(Bundle) runs, which sets this adapter on the list and needs it to be
         // non-null.
         adapter = new OrderListAdapter(getActivity());
         adapter.setOrderActionListener(this);
@@ -146,7 +146,7 @@ public class UnpaidFragment extends BaseFragment<ParkRecordPresenter> implements
             case 0:
                 refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
-                // orders is still the empty list from a(Bundle) on the first load, so it is
+                // orders is still the empty list from initData(Bundle) on the first load, so it is
                 // cleared only when it has rows.
                 if (CheckUtils.isNotEmpty(orders)) {
                     orders.clear();
@@ -205,7 +205,7 @@ public class UnpaidFragment extends BaseFragment<ParkRecordPresenter> implements
 
     @Override
     public void onCancel(OrderInfoDto order, int position) {
-        // Position and order are stored because the reply arrives later in a(Message), which has
+        // Position and order are stored because the reply arrives later in handleMessage(Message), which has
         // no position of its own.
         deletePosition = position;
         cancelPosition = position;
