@@ -57,7 +57,7 @@ public class ComplaintAdapter extends BaseRecyclerAdapter<ComplainDto> {
             SpanUtils spanUtils = new SpanUtils();
             spanUtils.append("暂无回复");
             spanUtils.setForegroundColor(ContextCompat.getColor(context7, R.color.chocolate));
-            // a_2.b converts 16 for this context before it is used as the font size.
+            // ArtUtils.sp2px converts 16 for this context before it is used as the font size.
             spanUtils.setFontSize(ArtUtils.sp2px(context7, 16));
             holder.setText(R.id.tvReply, spanUtils.create());
             // Without a reply the container lly02 is hidden, so the "暂无回复" text set above is not

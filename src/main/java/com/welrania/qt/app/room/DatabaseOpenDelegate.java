@@ -18,8 +18,8 @@ class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
-        // The column list here, the validation in e() and MigrationV2ToV3 must all describe the
-        // same schema. Otherwise e() throws when the database is opened.
+        // The column list here, the validation in validateMigration() and MigrationV2ToV3 must all describe the
+        // same schema. Otherwise validateMigration() throws when the database is opened.
         db.execSQL("CREATE TABLE IF NOT EXISTS `qt_message` (`msg_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `text` TEXT, `date` TEXT, `user_id` TEXT, `user_name` TEXT, `plate` TEXT, `plateColor` TEXT, `in_time` TEXT, `out_time` TEXT, `pay_money` TEXT, `exta_info` TEXT, `section` TEXT, `berth` TEXT, `standard` TEXT, `custom` TEXT, `spare_01` TEXT, `spare_02` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 holds the schema hash that is checked on later opens.

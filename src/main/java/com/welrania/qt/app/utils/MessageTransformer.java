@@ -29,7 +29,7 @@ final class MessageTransformer implements ObservableTransformer {
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
-                    // The disposable is passed to the presenter, and message.a().e() runs in the
+                    // The disposable is passed to the presenter, and message.getTarget().showLoading() runs in the
                     // subscribe callback. This is the loading start that is matched in doFinally.
                     presenter.addDispose(disposable);
                     message.getTarget().showLoading();

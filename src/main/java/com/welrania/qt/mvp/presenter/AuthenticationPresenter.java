@@ -54,7 +54,7 @@ public class AuthenticationPresenter extends BasePresenter<CommonRepository> {
         authenticationApprovalReq.setUserId(SpUtils.getString(appComponent.application(), "id"));
         authenticationApprovalReq.setRealName(userName);
         authenticationApprovalReq.setIdNum(id_number);
-        // The request object is turned into JSON by appComponent.b() before it is wrapped in the
+        // The request object is turned into JSON by appComponent.gson() before it is wrapped in the
         // body.
         appComponent.repositoryManager().createRetrofitService(CommonService.class)
                 .insertAuthenticationPay(

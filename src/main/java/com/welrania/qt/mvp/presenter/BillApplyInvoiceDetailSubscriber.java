@@ -9,7 +9,7 @@ import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Loads one invoice detail. e is 2 with the detail in j, and 100 otherwise. There is no onError
+ * Loads one invoice detail. what is 2 with the detail in obj, and 100 otherwise. There is no onError
  * override, so transport errors leave message untouched.
  */
 class BillApplyInvoiceDetailSubscriber extends RxSubscriber<BaseJson<InvoiceHisDetailDto>> {

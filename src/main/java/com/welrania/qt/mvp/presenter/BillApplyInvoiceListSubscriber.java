@@ -11,7 +11,7 @@ import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Loads the invoice history list. e is 1 with the list in j on success, and 100 in every failure
+ * Loads the invoice history list. what is 1 with the list in obj on success, and 100 in every failure
  * case, including onError.
  */
 class BillApplyInvoiceListSubscriber extends RxSubscriber<BaseJson<List<InvoiceHisDto>>> {
@@ -32,7 +32,7 @@ class BillApplyInvoiceListSubscriber extends RxSubscriber<BaseJson<List<InvoiceH
 
     @Override
     public void onResponse(final BaseJson<List<InvoiceHisDto>> json) {
-        // A null response ends without calling c.
+        // A null response ends without calling handleMessageToTargetUnrecycle().
         if (CheckUtils.isNotNull(json)) {
             if (json.isSuccess()) {
                 // An empty list is reported as 100, the same as a rejection or an error, so "no

@@ -11,7 +11,7 @@ import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Loads parking history for the bill apply screen. It uses e 3, which keeps it apart from the 1
+ * Loads parking history for the bill apply screen. It uses what 3, which keeps it apart from the 1
  * and 2 used by the invoice subscribers on the same presenter.
  */
 class BillApplyParkingHistorySubscriber extends RxSubscriber<BaseJson<List<ParkingRecordHisDto>>> {

@@ -8,7 +8,7 @@ import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Reports a bill apply submission through the shared message. e is 0 on success and 1 on any
+ * Reports a bill apply submission through the shared message. what is 0 on success and 1 on any
  * failure.
  */
 class BillApplySubmitSubscriber extends RxSubscriber<BaseJson<String>> {
@@ -31,7 +31,7 @@ class BillApplySubmitSubscriber extends RxSubscriber<BaseJson<String>> {
 
     @Override
     public void onResponse(final BaseJson<String> json) {
-        // A null response sets nothing and never calls c, so the receiver gets no result at all.
+        // A null response sets nothing and never calls handleMessageToTargetUnrecycle(), so the receiver gets no result at all.
         if (CheckUtils.isNotNull(json)) {
             if (json.isSuccess()) {
                 message.what = 0;

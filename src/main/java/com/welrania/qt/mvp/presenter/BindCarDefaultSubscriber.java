@@ -9,7 +9,7 @@ import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Loads the default plate. e is 2 with the bean in j, and 3 on any failure.
+ * Loads the default plate. what is 2 with the bean in obj, and 3 on any failure.
  */
 class BindCarDefaultSubscriber extends RxSubscriber<BaseJson<CarDefaultBean>> {
     final BindCarPresenter presenter;

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 class BindCarParkingRecordSubscriber extends RxSubscriber<BaseJson<List<ParkingRecordDto>>> {
     /**
-     * Loads parking records. e is 0 with the list in j, and 100 on empty data or error.
+     * Loads parking records. what is 0 with the list in obj, and 100 on empty data or error.
      */
     final BindCarPresenter presenter;
     final Message message;

@@ -29,7 +29,7 @@ class BindCarSubmitSubscriber extends RxSubscriber<BaseJson<String>> {
             message.what = 0;
             message.handleMessageToTargetUnrecycle();
         } else {
-            // On failure the text goes to a(), e becomes 1, and j carries the server code instead
+            // On failure the text goes to getTarget(), what becomes 1, and obj carries the server code instead
             // of data.
             message.getTarget().showMessage(json.getMsg());
             message.what = 1;

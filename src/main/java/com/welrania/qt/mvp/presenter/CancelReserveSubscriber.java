@@ -8,7 +8,7 @@ import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Cancel-reservation result; success and failure both use code 10, so only the text in j tells
+ * Cancel-reservation result; success and failure both use code 10, so only the text in obj tells
  * them apart.
  */
 class CancelReserveSubscriber extends RxSubscriber<BaseJson<String>> {

@@ -6,7 +6,7 @@ import me.jessyan.art.utils.PermissionUtil.RequestPermission;
 import me.jessyan.art.mvp.Message;
 
 /**
- * Maps the three callbacks to e 4, 5 and 6. The permission lists passed in are ignored.
+ * Maps the three callbacks to what 4, 5 and 6. The permission lists passed in are ignored.
  */
 class CarAuthPermissionCallback implements RequestPermission {
     final CarAuthenticationPresenter presenter;

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 class CarAuthSubmitSubscriber extends RxSubscriber<BaseJson<String>> {
     /**
-     * Submits operating-qualification data. e is 0 on success and 100 on rejection. There is no
+     * Submits operating-qualification data. what is 0 on success and 100 on rejection. There is no
      * onError override, so transport errors set nothing.
      */
     final CarAuthenticationPresenter presenter;
@@ -28,7 +28,7 @@ class CarAuthSubmitSubscriber extends RxSubscriber<BaseJson<String>> {
 
     @Override
     public void onResponse(final BaseJson<String> json) {
-        // A null response never calls c.
+        // A null response never calls handleMessageToTargetUnrecycle().
         if (CheckUtils.isNotNull(json)) {
             if (json.isSuccess()) {
                 message.what = 0;

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 class CarAuthUploadSubscriber extends RxSubscriber<BaseJson<String>> {
     /**
-     * Uploads an operating-qualification file. e is 1 on success, and 101 on rejection or error.
+     * Uploads an operating-qualification file. what is 1 on success, and 101 on rejection or error.
      */
     final CarAuthenticationPresenter presenter;
     final Message message;
@@ -45,7 +45,7 @@ class CarAuthUploadSubscriber extends RxSubscriber<BaseJson<String>> {
                 message.handleMessageToTargetUnrecycle();
             }
         } else {
-            // A null response only passes the text to a(). e is left unchanged and c is never
+            // A null response only passes the text to getTarget(). what is left unchanged and handleMessageToTargetUnrecycle() is never
             // called.
             message.getTarget().showMessage("服务器返回异常");
         }

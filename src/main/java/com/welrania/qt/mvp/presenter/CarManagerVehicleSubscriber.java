@@ -11,7 +11,7 @@ import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Code 0 carries the vehicle list in message.j; code 100 covers a failed call, a server refusal
+ * Code 0 carries the vehicle list in message.obj; code 100 covers a failed call, a server refusal
  * and an empty list alike.
  */
 class CarManagerVehicleSubscriber extends RxSubscriber<BaseJson<List<MebVehicleDto>>> {

@@ -33,7 +33,7 @@ class ClubCardSubscriber extends RxSubscriber<HttpTwoResult<List<CardDto>>> {
         // A null result sends nothing; an empty list gives code 100.
         if (CheckUtils.isNotNull(result)) {
             if (CheckUtils.isNotEmpty(result.getData())) {
-                // The list goes in message.j either way; only the code in e differs.
+                // The list goes in message.obj either way; only the code in what differs.
                 if (flag) {
                     message.what = 0;
                     message.obj = result.getData();

@@ -36,7 +36,7 @@ class ClubNamesSubscriber extends RxSubscriber<BaseJson<List<String>>> {
 
     @Override
     public void onResponse(BaseJson<List<String>> baseJson) {
-        // A null response sets no status and never calls c(), so the view gets no callback at all.
+        // A null response sets no status and never calls handleMessageToTargetUnrecycle(), so the view gets no callback at all.
         if (CheckUtils.isNotNull(baseJson)) {
             if (CheckUtils.isNotEmpty(baseJson.getData())) {
                 message.what = 0;

@@ -33,7 +33,7 @@ class ClubUserCardFlagSubscriber extends RxSubscriber<HttpTwoResult<List<UserCar
         // A null result sends nothing; an empty list gives code 100.
         if (CheckUtils.isNotNull(result)) {
             if (CheckUtils.isNotEmpty(result.getData())) {
-                // The list goes in message.j either way; only the code differs.
+                // The list goes in message.obj either way; only the code differs.
                 if (flag) {
                     message.what = 0;
                     message.obj = result.getData();

@@ -33,7 +33,7 @@ class ClubUserCardPagedSubscriber extends RxSubscriber<HttpTwoResult<List<UserCa
         // A null result sends nothing; an empty list gives code 100.
         if (CheckUtils.isNotNull(result)) {
             if (CheckUtils.isNotEmpty(result.getData())) {
-                // Both branches store the same list in message.j; only e differs.
+                // Both branches store the same list in message.obj; only what differs.
                 if (flag) {
                     message.what = 0;
                     message.obj = result.getData();

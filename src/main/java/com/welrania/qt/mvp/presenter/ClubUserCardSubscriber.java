@@ -11,7 +11,7 @@ import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Code 3 carries the card list in message.j; code 101 means an empty list or an error.
+ * Code 3 carries the card list in message.obj; code 101 means an empty list or an error.
  */
 class ClubUserCardSubscriber extends RxSubscriber<HttpTwoResult<List<UserCardDto>>> {
     final ClubPresenter presenter;

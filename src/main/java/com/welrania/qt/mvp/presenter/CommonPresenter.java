@@ -95,7 +95,7 @@ public class CommonPresenter extends BasePresenter<CommonRepository> {
         req.setUserId(SpUtils.getString(appComponent.application(), "id"));
         req.setMsgPwd(code);
         req.setNewPayPwd(password);
-        // Reaches the manager through the base field c, not through appComponent.h().
+        // Reaches the manager through the base field mModel, not through appComponent.repositoryManager().
         mModel.getmManager().createRetrofitService(UserService.class)
                 .resetPayPwd(HttpUtils.buildAuthHeader(appComponent.application())
                         , HttpUtils.buildJsonBody(appComponent.gson().toJson(req)))

@@ -11,7 +11,7 @@ import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * statusFlag picks the success code: 0 when true, 1 when false, both with the list in j.
+ * statusFlag picks the success code: 0 when true, 1 when false, both with the list in obj.
  */
 class ComplainListSubscriber extends RxSubscriber<BaseJson<List<ComplainDto>>> {
 

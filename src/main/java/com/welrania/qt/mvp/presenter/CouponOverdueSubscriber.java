@@ -33,7 +33,7 @@ class CouponOverdueSubscriber extends RxSubscriber<BaseJson<List<UserCouponDto>>
     @Override
     public void onResponse(BaseJson<List<UserCouponDto>>  responsebase) {
 
-        // A null body returns without calling message.c(), so the view gets no reply.
+        // A null body returns without calling message.handleMessageToTargetUnrecycle(), so the view gets no reply.
         if(!CheckUtils.isNotNull(responsebase))return;
         // The success flag is not checked; any non-empty data counts as a result.
         if(CheckUtils.isNotEmpty(responsebase.getData())){

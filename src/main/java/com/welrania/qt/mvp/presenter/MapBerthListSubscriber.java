@@ -26,7 +26,7 @@ class MapBerthListSubscriber extends RxSubscriber<BaseJson<List<BerthDto>>> {
 		if (CheckUtils.isNotNull(listBaseJson)) {
 			if (listBaseJson.isSuccess()) {
 				List<BerthDto> berthDtos = listBaseJson.getData();
-				// An empty or null list is code 100 rather than an empty code 0, so j only ever
+				// An empty or null list is code 100 rather than an empty code 0, so obj only ever
 				// holds a non-empty list.
 				if (CheckUtils.isNotEmpty(berthDtos)) {
 					message.what = 0;

@@ -23,7 +23,7 @@ class MapParkLotSubscriber extends RxSubscriber<BaseJson<ParkLotDto>> {
 		if (CheckUtils.isNotNull(parkLotDtoBaseJson)) {
 			if (parkLotDtoBaseJson.isSuccess()) {
 				// Success with no data is code 8, the same as a server failure, so 7 always
-				// carries a lot in j.
+				// carries a lot in obj.
 				if (CheckUtils.isNotNull(parkLotDtoBaseJson.getData())) {
 					message.what = 7;
 					message.obj = parkLotDtoBaseJson.getData();

@@ -25,7 +25,7 @@ class MeMineSubscriber extends RxSubscriber<BaseJson<MineDto>> {
 		// A failed or null response sends nothing.
 		if (CheckUtils.isNotNull(mineDtoBaseJson)) {
 			if (mineDtoBaseJson.isSuccess()) {
-				// This checks the wrapper again, not its data, so code 9 may carry a null j.
+				// This checks the wrapper again, not its data, so code 9 may carry a null obj.
 				if (CheckUtils.isNotNull(mineDtoBaseJson)) {
 					message.what = 9;
 					message.obj = mineDtoBaseJson.getData();

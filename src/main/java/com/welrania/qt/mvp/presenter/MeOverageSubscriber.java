@@ -25,7 +25,7 @@ class MeOverageSubscriber extends RxSubscriber<BaseJson<OverageDto>> {
 		// A null body or a failed response sends nothing.
 		if (CheckUtils.isNotNull(overageDtoBaseJson)) {
 			if (overageDtoBaseJson.isSuccess()) {
-				// This checks the wrapper again, not getData(), so code 2 may carry a null j.
+				// This checks the wrapper again, not getData(), so code 2 may carry a null obj.
 				if (CheckUtils.isNotNull(overageDtoBaseJson)) {
 					message.what = 2;
 					message.obj = overageDtoBaseJson.getData();

@@ -24,11 +24,11 @@ class ParkCarOrderSubscriber extends RxSubscriber<BaseJson<BoPkinPreDto>> {
 		if (CheckUtils.isNotNull(boPkinPreDtoBaseJson)) {
 			if (boPkinPreDtoBaseJson.isSuccess()) {
 				message.what = 1;
-				// Code 1 carries the order data in j.
+				// Code 1 carries the order data in obj.
 				message.obj = boPkinPreDtoBaseJson.getData();
 				message.handleMessageToTargetUnrecycle();
 			} else {
-				// The server text goes to the message's a() target, then code 100 is sent with no
+				// The server text goes to the message's getTarget() target, then code 100 is sent with no
 				// payload.
 				message.getTarget().showMessage(boPkinPreDtoBaseJson.getMsg());
 				me.jessyan.art.utils.LogUtils.debugInfo("生成业务订单失败");

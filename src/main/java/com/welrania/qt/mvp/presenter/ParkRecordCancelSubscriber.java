@@ -8,7 +8,7 @@ import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Reports a cancel result. Success sets e to 102, distinct from the 101 used for delete. There is
+ * Reports a cancel result. Success sets what to 102, distinct from the 101 used for delete. There is
  * no onError override.
  */
 class ParkRecordCancelSubscriber extends RxSubscriber<BaseJson<String>> {
@@ -27,8 +27,8 @@ class ParkRecordCancelSubscriber extends RxSubscriber<BaseJson<String>> {
                 message.what = 102;
                 message.handleMessageToTargetUnrecycle();
             } else {
-                // On rejection e keeps its previous value. Only the fixed text is passed on before
-                // c.
+                // On rejection what keeps its previous value. Only the fixed text is passed on before
+                // handleMessageToTargetUnrecycle().
                 message.getTarget().showMessage("取消业务订单失败");
                 message.handleMessageToTargetUnrecycle();
             }

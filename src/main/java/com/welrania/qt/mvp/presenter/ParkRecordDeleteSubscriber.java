@@ -8,7 +8,7 @@ import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Reports a delete result. Success sets e to 101. There is no onError override, so transport
+ * Reports a delete result. Success sets what to 101. There is no onError override, so transport
  * errors reach only the base class and nothing is set on message.
  */
 class ParkRecordDeleteSubscriber extends RxSubscriber<BaseJson<String>> {
@@ -27,8 +27,8 @@ class ParkRecordDeleteSubscriber extends RxSubscriber<BaseJson<String>> {
                 message.what = 101;
                 message.handleMessageToTargetUnrecycle();
             } else {
-                // On rejection e keeps whatever value it already had. Only the fixed text is
-                // passed on before c.
+                // On rejection what keeps whatever value it already had. Only the fixed text is
+                // passed on before handleMessageToTargetUnrecycle().
                 message.getTarget().showMessage("删除失败");
                 message.handleMessageToTargetUnrecycle();
             }

@@ -19,7 +19,7 @@ class ParkRecordOrderInfoSubscriber2 extends RxSubscriber<BaseJson<List<OrderInf
      */
     final boolean flag;
     /**
-     * A null response body sends nothing at all, so a caller waiting on c() gets no reply in that
+     * A null response body sends nothing at all, so a caller waiting on handleMessageToTargetUnrecycle() gets no reply in that
      * case.
      */
     final ParkRecordPresenter presenter;
@@ -45,7 +45,7 @@ class ParkRecordOrderInfoSubscriber2 extends RxSubscriber<BaseJson<List<OrderInf
     public void onResponse(BaseJson<List<OrderInfoDto>> data) {
         if (CheckUtils.isNotNull(data)) {
             if (CheckUtils.isNotEmpty(data.getData())) {
-                // The list goes in message.j for both codes; only the code in e differs.
+                // The list goes in message.obj for both codes; only the code in what differs.
                 if (flag) {
                     message.what = 0;
                     message.obj = data.getData();

@@ -17,8 +17,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 class ParkRecordOrderListSubscriber extends RxSubscriber<BaseJson<List<OrderInfoDto>>> {
     /**
-     * Loads one page of business orders. refresh=true gives e 0 and false gives e 1, with the page
-     * in j. Empty data and errors give 100.
+     * Loads one page of business orders. refresh=true gives what 0 and false gives what 1, with the page
+     * in obj. Empty data and errors give 100.
      */
     final ParkRecordPresenter presenter;
     final boolean refresh;

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 class ParkRecordOrderSubscriber extends RxSubscriber<BaseJson<List<OrderDto>>> {
     /**
-     * Code 0 carries a non-empty order list in message.j; code 100 means failure or an empty list.
+     * Code 0 carries a non-empty order list in message.obj; code 100 means failure or an empty list.
      */
     final ParkRecordPresenter presenter;
     final Message message;

@@ -11,8 +11,8 @@ import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Loads one page of parklot history. refresh=true reports e 0 and false reports e 1, both carrying
- * the page in j. Empty data and errors report 100.
+ * Loads one page of parklot history. refresh=true reports what 0 and false reports what 1, both carrying
+ * the page in obj. Empty data and errors report 100.
  */
 class ParkRecordParklotHistorySubscriber extends RxSubscriber<HttpTwoResult<List<ParklotRecordHisPageDto>>> {
     final ParkRecordPresenter presenter;

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 class ParkRecordSectionDetailLoadSubscriber extends RxSubscriber<BaseJson<List<SectionRecordDetailDto>>> {
     /**
-     * Has the same behaviour as the section detail subscriber. e is 0 with the list in j, and
+     * Has the same behaviour as the section detail subscriber. what is 0 with the list in obj, and
      * there is no onError override.
      */
     final ParkRecordPresenter presenter;
@@ -32,7 +32,7 @@ class ParkRecordSectionDetailLoadSubscriber extends RxSubscriber<BaseJson<List<S
     @Override
     public void onResponse(final BaseJson<List<SectionRecordDetailDto>> json) {
         if (CheckUtils.isNotNull(json)) {
-            // A rejection sets nothing and calls no c. An empty list only passes the text to a().
+            // A rejection sets nothing and calls no handleMessageToTargetUnrecycle(). An empty list only passes the text to getTarget().
             if (json.isSuccess()) {
                 if (CheckUtils.isNotEmpty(json.getData())) {
                     message.what = 0;

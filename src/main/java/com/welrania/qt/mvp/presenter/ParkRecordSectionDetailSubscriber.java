@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 class ParkRecordSectionDetailSubscriber extends RxSubscriber<BaseJson<List<SectionRecordDetailDto>>> {
     /**
-     * Loads section record details. e is 0 with the list in j. There is no onError override.
+     * Loads section record details. what is 0 with the list in obj. There is no onError override.
      */
     final ParkRecordPresenter presenter;
     final Message message;
@@ -31,14 +31,14 @@ class ParkRecordSectionDetailSubscriber extends RxSubscriber<BaseJson<List<Secti
     @Override
     public void onResponse(final BaseJson<List<SectionRecordDetailDto>> json) {
         if (CheckUtils.isNotNull(json)) {
-            // A rejected response sets nothing and never calls c.
+            // A rejected response sets nothing and never calls handleMessageToTargetUnrecycle().
             if (json.isSuccess()) {
                 if (CheckUtils.isNotEmpty(json.getData())) {
                     message.what = 0;
                     message.obj = json.getData();
                     message.handleMessageToTargetUnrecycle();
                 } else {
-                    // An empty list passes the text to a() but neither sets e nor calls c.
+                    // An empty list passes the text to getTarget() but neither sets what nor calls handleMessageToTargetUnrecycle().
                     message.getTarget().showMessage("没有停车记录详情");
                 }
             }

@@ -11,8 +11,8 @@ import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Loads one page of section history. refresh=true reports e 0 and false reports e 1, both with the
- * page in j. Empty data and errors report 100.
+ * Loads one page of section history. refresh=true reports what 0 and false reports what 1, both with the
+ * page in obj. Empty data and errors report 100.
  */
 class ParkRecordSectionHistorySubscriber extends RxSubscriber<HttpTwoResult<List<SectionRecordHisPageDto>>> {
     final ParkRecordPresenter presenter;

@@ -41,7 +41,7 @@ class ParkingRecordSubscriber extends RxSubscriber<BaseJson<List<ParkingRecordCa
                 List<ParkingRecordCacheDto> list = data.getData();
                 if (CheckUtils.isNotEmpty(list)) {
                     // Clear then addAll keeps the same list instance that the view may already
-                    // hold from message.j.
+                    // hold from message.obj.
                     presenter.parkingRecords.clear();
                     presenter.parkingRecords.addAll(list);
                     message.what = 2;

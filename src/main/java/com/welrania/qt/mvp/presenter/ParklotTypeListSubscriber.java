@@ -31,7 +31,7 @@ class ParklotTypeListSubscriber extends RxSubscriber<BaseJson<List<ParklotTypeDt
             // An empty or null list sends 100, not 0.
             if(CheckUtils.isNotEmpty(list))
             {
-                // Code 0 here carries the list in j; other subscribers use different codes for
+                // Code 0 here carries the list in obj; other subscribers use different codes for
                 // their data.
                 message.what=0;
                 message.obj=list;

@@ -9,7 +9,7 @@ import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Code 50 carries the AliPay response in message.j, even when that data is null; 51 means refusal.
+ * Code 50 carries the AliPay response in message.obj, even when that data is null; 51 means refusal.
  */
 class QueryViolationsAliPaySubscriber extends RxSubscriber<BaseJson<AliPayResponse>> {
     final QueryViolationsPresenter presenter;

@@ -11,7 +11,7 @@ import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Code 0 carries the card in message.j; nothing else ever sends a code.
+ * Code 0 carries the card in message.obj; nothing else ever sends a code.
  */
 class QueryViolationsBoCardSubscriber extends RxSubscriber<BaseJson<BoCardDto>> {
     final QueryViolationsPresenter presenter;
@@ -34,7 +34,7 @@ class QueryViolationsBoCardSubscriber extends RxSubscriber<BaseJson<BoCardDto>> 
                     message.handleMessageToTargetUnrecycle();
                 }
             } else {
-                // A refusal only shows the server text and never calls c(), so the receiver gets
+                // A refusal only shows the server text and never calls handleMessageToTargetUnrecycle(), so the receiver gets
                 // no code.
                 message.getTarget().showMessage(data.getMsg());
             }

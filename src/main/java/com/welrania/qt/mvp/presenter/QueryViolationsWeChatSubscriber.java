@@ -9,7 +9,7 @@ import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Code 30 carries the WeChat response in message.j, even when that data is null; 31 means refusal.
+ * Code 30 carries the WeChat response in message.obj, even when that data is null; 31 means refusal.
  */
 class QueryViolationsWeChatSubscriber extends RxSubscriber<BaseJson<WeChatResponse>> {
     final QueryViolationsPresenter presenter;

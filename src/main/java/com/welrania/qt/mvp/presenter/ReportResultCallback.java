@@ -5,8 +5,8 @@ import java.util.List;
 import me.jessyan.art.mvp.Message;
 
 /**
- * Turns each permission outcome into a status on the message: 4 from a(), 5 from b(List), 6 from
- * a(List).
+ * Turns each permission outcome into a status on the message: 4 from onRequestPermissionSuccess(), 5 from onRequestPermissionFailure(List), 6 from
+ * onRequestPermissionFailureWithAskNeverAgain(List).
  */
 class ReportResultCallback implements me.jessyan.art.utils.PermissionUtil.RequestPermission {
 

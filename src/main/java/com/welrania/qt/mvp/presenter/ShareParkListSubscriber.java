@@ -33,7 +33,7 @@ class ShareParkListSubscriber extends RxSubscriber<BaseJson<List<ShareParkDto>>>
             {
                 message.what=1;
                 message.obj=list;
-                // The list itself travels in message.j.
+                // The list itself travels in message.obj.
                 message.handleMessageToTargetUnrecycle();
             }else{
                 // 100 means a successful call that returned no items.

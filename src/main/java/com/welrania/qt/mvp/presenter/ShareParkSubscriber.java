@@ -29,7 +29,7 @@ class ShareParkSubscriber extends RxSubscriber<BaseJson<List<ShareParkDto>>> {
     public void onResponse(BaseJson<List<ShareParkDto>> baseJson) {
         if (CheckUtils.isNotNull(baseJson)) {
             // When the server reports no success, its message text goes to the view through
-            // message.a() and no status is set.
+            // message.getTarget() and no status is set.
             if (baseJson.isSuccess()) {
                 List<ShareParkDto> shareParkDtoList = baseJson.getData();
                 if (CheckUtils.isNotEmpty(shareParkDtoList)) {

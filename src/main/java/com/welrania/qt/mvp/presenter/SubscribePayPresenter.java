@@ -70,7 +70,7 @@ public class SubscribePayPresenter extends BasePresenter<SubscribePayRepository>
         // purpose of the API, keep the mapping.
         req.setBoPostpaidCode(boPka);
         req.setPayPwd(payPwd);
-        // The request object is serialized by appComponent.b() into the body; header() supplies
+        // The request object is serialized by appComponent.gson() into the body; buildAuthHeader() supplies
         // the auth header for the same context.
         appComponent.repositoryManager().createRetrofitService(PayService.class)
                 .userWalletPayApi(com.welrania.qt.mvp.ui.utils.HttpUtils.buildAuthHeader(appComponent.application())

@@ -9,7 +9,7 @@ import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Reports the outcome through message code e: 1 when the server answers success, 100 on failure or
+ * Reports the outcome through message code what: 1 when the server answers success, 100 on failure or
  * a stream error, so the caller always hears back.
  */
 class UserInfoCheckSubscriber extends RxSubscriber<BaseJson<String>> {

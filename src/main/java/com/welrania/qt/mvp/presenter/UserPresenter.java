@@ -60,7 +60,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
 
     public void loadUsers(Message msg) {
         Object[] objects = msg.objs;
-        // msg.k[0] must be a Boolean pull-to-refresh flag, or the cast fails.
+        // msg.objs[0] must be a Boolean pull-to-refresh flag, or the cast fails.
         boolean pullToRefresh = (boolean) objects[0];
         if (pullToRefresh) {
             // A refresh always restarts from page 1; load-more keeps the current page.

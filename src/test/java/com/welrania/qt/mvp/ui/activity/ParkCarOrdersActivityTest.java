@@ -66,7 +66,7 @@ public class ParkCarOrdersActivityTest extends PayTestCase {
         payByWallet(pay, "123456");
         awaitToast("钱包支付成功");
         assertTrue(orders.isFinishing());
-        // The coupon picked is never sent (first commit), so the street fee is paid in full.
+        // The coupon picked is never sent (as the code has it), so the street fee is paid in full.
         assertEquals("52.50", balance());
         assertEquals("1", last("walletRecords").get("orderType").getAsString());
         assertEquals("10", row("orders", "recordCode", "R20240601090000003").get("orderStatus").getAsString());

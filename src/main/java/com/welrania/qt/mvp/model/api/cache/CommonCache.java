@@ -13,12 +13,12 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Each method takes the source Observable plus a key and an evict flag. The provider returns the
- * cached data wrapped in m instead of the raw list.
+ * cached data wrapped in Reply instead of the raw list.
  */
 public interface CommonCache {
 
     /**
-     * The {@link i_2} annotation configures the cache lifetime (here 2 minutes).
+     * The {@link LifeCache} annotation configures the cache lifetime (here 2 minutes).
      *
      * @param users           the source observable that sends the desired data
      * @param dynamicCache    使用动态 key 作为缓存的 key. 切换 page 页时只需要更改 page 的值即可, 每一页数据都会作为缓存保留到 disk 缓存中
