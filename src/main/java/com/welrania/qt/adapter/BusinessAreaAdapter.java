@@ -17,11 +17,11 @@ import com.welrania.taicangtc.R;
 /***商圈**/
 public class BusinessAreaAdapter extends BaseRecyclerAdapter<ParklotTypeDto> {
 
-    private Context context3;
+    private Context context;
 
     public BusinessAreaAdapter(Context context) {
         super(context);
-        this.context3 = context;
+        this.context = context;
     }
 
 
@@ -33,7 +33,7 @@ public class BusinessAreaAdapter extends BaseRecyclerAdapter<ParklotTypeDto> {
     @Override
     protected void convert(BaseViewHolder2 helper, ParklotTypeDto item, int position) {
         // Loaded on every bind, so a recycled image view is replaced by this row's picture.
-        GlideImageLoader.getInstance().loadUrlImage(context3, item.getParklotPic(), (ImageView) helper.getView(R.id.imgCar));
+        GlideImageLoader.getInstance().loadUrlImage(context, item.getParklotPic(), (ImageView) helper.getView(R.id.imgCar));
 
         if (CheckUtils.isNotEmpty(item.getName())) {
             helper.setText(R.id.tvCarPlate, item.getName());
@@ -90,7 +90,7 @@ public class BusinessAreaAdapter extends BaseRecyclerAdapter<ParklotTypeDto> {
             // The lot's own position is passed as the navigation target, even though the variable
             // is named as a start point.
             LatLng startLatLng = new LatLng(item.getLat(), item.getLng());
-            NavigationUtil.startOtherMap(context3, startLatLng, item.getName());
+            NavigationUtil.startOtherMap(context, startLatLng, item.getName());
         });
 
         helper.setOnClickListener2(R.id.imgCar,v ->{
@@ -99,7 +99,7 @@ public class BusinessAreaAdapter extends BaseRecyclerAdapter<ParklotTypeDto> {
             String url = "http://files.example//file-srv/download.do?file="+item.getParklotPic();
             ImagePreview
                     .getInstance()
-                    .setContext(context3)
+                    .setContext(context)
                     .setIndex(0)
                     .setImage(url)
                     .setEnableDragClose(true)

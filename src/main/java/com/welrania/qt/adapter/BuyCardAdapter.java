@@ -16,15 +16,15 @@ import com.welrania.taicangtc.R;
  * 购卡
  */
 public class BuyCardAdapter extends BaseRecyclerAdapter<CardDto> {
-    private Context context4;
+    private Context context;
     /**
      * Holds only the most recently opened dialog; each tap makes a new one.
      */
     private AlertDialogCustom rangeDialog;
 
-    public BuyCardAdapter(Context context4) {
-        super(context4);
-        this.context4 = context4;
+    public BuyCardAdapter(Context context) {
+        super(context);
+        this.context = context;
     }
 
     @Override
@@ -76,11 +76,11 @@ public class BuyCardAdapter extends BaseRecyclerAdapter<CardDto> {
         });
 
         helper.setOnClickListener2(R.id.tvBuy, v -> {
-            Intent intent = new Intent(context4, BuyCardSelectActivity.class);
+            Intent intent = new Intent(context, BuyCardSelectActivity.class);
             // The card goes to BuyCardSelectActivity in full under the key "item", so CardDto must
             // be parcelable or serializable.
             intent.putExtra("item", item);
-            context4.startActivity(intent);
+            context.startActivity(intent);
         });
     }
 
@@ -88,7 +88,7 @@ public class BuyCardAdapter extends BaseRecyclerAdapter<CardDto> {
     private void showRangeDialog(CardDto item) {
         // The dialog is shown before its views are filled; the text is set right after, on the
         // view that is already visible.
-        rangeDialog = new AlertDialogCustom.Builder(context4)
+        rangeDialog = new AlertDialogCustom.Builder(context)
                 .setContentView(R.layout.dialog_look_range_layout)
                 .show();
         TextView tvInfo = (TextView) rangeDialog.getView(R.id.tv_info);

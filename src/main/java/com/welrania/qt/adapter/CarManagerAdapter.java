@@ -15,11 +15,11 @@ import com.welrania.taicangtc.R;
 
 public class CarManagerAdapter extends BaseRecyclerAdapter<MebVehicleDto> {
 
-    private Context context5;
+    private Context context;
 
-    public CarManagerAdapter(Context context2) {
-        super(context2);
-        this.context5 = context2;
+    public CarManagerAdapter(Context context) {
+        super(context);
+        this.context = context;
     }
 
     @Override
@@ -29,7 +29,7 @@ public class CarManagerAdapter extends BaseRecyclerAdapter<MebVehicleDto> {
 
     @Override
     protected void convert(BaseViewHolder2 helper, MebVehicleDto item, int position) {
-        GlideImageLoader.getInstance().loadUrlImage(context5, item.getPanorama(), (ImageView) helper.getView(R.id.img_car));
+        GlideImageLoader.getInstance().loadUrlImage(context, item.getPanorama(), (ImageView) helper.getView(R.id.img_car));
 
         if (CheckUtils.isNotEmpty(item.getPlate())) {
             helper.setText(R.id.tv_car_plate, item.getPlate());
@@ -40,7 +40,7 @@ public class CarManagerAdapter extends BaseRecyclerAdapter<MebVehicleDto> {
         TextView plateTv = (TextView) helper.getView(R.id.tv_car_plate);
         // The plate background follows the plate colour and is applied after the text on the same
         // view.
-        PlateUtils.setPlateDrawableStyled(context5, item.getPlateColor(), plateTv);
+        PlateUtils.setPlateDrawableStyled(context, item.getPlateColor(), plateTv);
 
         if (CheckUtils.isNotEmpty(item.getSysTime())) {
             // sysTime is parsed as a long in milliseconds; a non-numeric value throws

@@ -19,13 +19,13 @@ import me.jessyan.art.utils.ArtUtils;
  * true) or cards on sale.
  */
 public class ClubCardAdapter extends BaseRecyclerAdapter<ClubCardBean> {
-    private Context context6;
+    private Context context;
 
     private boolean showOwned = true;
 
     public ClubCardAdapter(Context context, boolean showOwned) {
         super(context);
-        this.context6 = context;
+        this.context = context;
         this.showOwned = showOwned;
     }
 
@@ -34,9 +34,9 @@ public class ClubCardAdapter extends BaseRecyclerAdapter<ClubCardBean> {
      * is sent or stored.
      */
     private void showArchiveDialog(BaseViewHolder2 holder) {
-        AlertDialogCustom dialog = new AlertDialogCustom.Builder(context6).setContentView(R.layout.dialog_cancle_subscribe_layout).show();
+        AlertDialogCustom dialog = new AlertDialogCustom.Builder(context).setContentView(R.layout.dialog_cancle_subscribe_layout).show();
         dialog.setText(R.id.tv_title, "封存");
-        dialog.setText(R.id.textView4, context6.getString(R.string.show_archive_content));
+        dialog.setText(R.id.textView4, context.getString(R.string.show_archive_content));
         dialog.setOnClickListener(R.id.tv_cancel, v -> dialog.dismiss());
         dialog.setOnClickListener(R.id.tv_sure, v -> {
             dialog.dismiss();
@@ -49,9 +49,9 @@ public class ClubCardAdapter extends BaseRecyclerAdapter<ClubCardBean> {
      * flag label is set to the "封存" text shown for cards that are not archived.
      */
     private void showUnarchiveDialog(BaseViewHolder2 holder) {
-        AlertDialogCustom dialog = new AlertDialogCustom.Builder(context6).setContentView(R.layout.dialog_cancle_subscribe_layout).show();
+        AlertDialogCustom dialog = new AlertDialogCustom.Builder(context).setContentView(R.layout.dialog_cancle_subscribe_layout).show();
         dialog.setText(R.id.tv_title, "解封");
-        dialog.setText(R.id.textView4, context6.getString(R.string.show_unarchive_content));
+        dialog.setText(R.id.textView4, context.getString(R.string.show_unarchive_content));
         dialog.setOnClickListener(R.id.tv_cancel, v -> dialog.dismiss());
         dialog.setOnClickListener(R.id.tv_sure, v -> {
             dialog.dismiss();
@@ -131,14 +131,14 @@ public class ClubCardAdapter extends BaseRecyclerAdapter<ClubCardBean> {
                 }
             });
             holder.setOnClickListener2(R.id.lly_xufei, v -> {
-                Intent intent = new Intent(context6, SubscribePayActivity.class);
+                Intent intent = new Intent(context, SubscribePayActivity.class);
                 // This path passes "from" as a String while the buy path passes an int, so the
                 // receiver sees different extra types.
                 intent.putExtra("from", "1");
                 intent.putExtra("price", bean.getPrice());
                 // The cast requires the adapter to be built with an Activity context, not an
                 // application context.
-                ArtUtils.startActivity((Activity) context6, intent);
+                ArtUtils.startActivity((Activity) context, intent);
             });
         } else {
             //尚未购买
@@ -151,11 +151,11 @@ public class ClubCardAdapter extends BaseRecyclerAdapter<ClubCardBean> {
             holder.setText(R.id.tv_buy_person, bean.getCarPlate() + "已经购买该卡");
             holder.setOnClickListener2(R.id.btn_pay, v -> {
                 //买会员卡
-                Intent intent = new Intent(context6, SubscribePayActivity.class);
+                Intent intent = new Intent(context, SubscribePayActivity.class);
                 // Passed as an int, unlike the String "1" in the renewal path.
                 intent.putExtra("from", 1);
                 intent.putExtra("price", bean.getPrice());
-                ArtUtils.startActivity((Activity) context6, intent);
+                ArtUtils.startActivity((Activity) context, intent);
             });
         }
     }

@@ -19,11 +19,11 @@ public class ComplaintAdapter extends BaseRecyclerAdapter<ComplainDto> {
     /**
      * Kept separately to resolve colours and sizes while binding.
      */
-    private Context context7;
+    private Context context;
 
     public ComplaintAdapter(Context context) {
         super(context);
-        this.context7 = context;
+        this.context = context;
     }
 
     @Override
@@ -47,18 +47,18 @@ public class ComplaintAdapter extends BaseRecyclerAdapter<ComplainDto> {
         if (CheckUtils.isNotEmpty(complainDto.getProblemReplyText())) {
             SpanUtils spanUtils = new SpanUtils();
             spanUtils.append("回复: ");
-            spanUtils.setForegroundColor(ContextCompat.getColor(context7, R.color.chocolate));
-            spanUtils.setFontSize(ArtUtils.sp2px(context7, 16));
+            spanUtils.setForegroundColor(ContextCompat.getColor(context, R.color.chocolate));
+            spanUtils.setFontSize(ArtUtils.sp2px(context, 16));
             spanUtils.append(complainDto.getProblemReplyText());
-            spanUtils.setForegroundColor(ContextCompat.getColor(context7, R.color.gray_color));
+            spanUtils.setForegroundColor(ContextCompat.getColor(context, R.color.gray_color));
             holder.setText(R.id.tvReply, spanUtils.create());
             holder.setVisible(R.id.lly02, true);
         } else {
             SpanUtils spanUtils = new SpanUtils();
             spanUtils.append("暂无回复");
-            spanUtils.setForegroundColor(ContextCompat.getColor(context7, R.color.chocolate));
+            spanUtils.setForegroundColor(ContextCompat.getColor(context, R.color.chocolate));
             // a_2.b converts 16 for this context before it is used as the font size.
-            spanUtils.setFontSize(ArtUtils.sp2px(context7, 16));
+            spanUtils.setFontSize(ArtUtils.sp2px(context, 16));
             holder.setText(R.id.tvReply, spanUtils.create());
             // Without a reply the container lly02 is hidden, so the "暂无回复" text set above is not
             // visible.

@@ -17,7 +17,7 @@ import java.util.List;
 import me.jessyan.art.utils.LogUtils;
 
 public class CouponSelectAdapter extends BaseRecyclerAdapter<UserCouponDto> {
-    private Context context2;
+    private Context context;
     public CouponSelectListener listener;
     /**
      * A private copy of the list passed in; changes the caller makes later are not seen here.
@@ -34,7 +34,7 @@ public class CouponSelectAdapter extends BaseRecyclerAdapter<UserCouponDto> {
 
     public CouponSelectAdapter(Context context, List<UserCouponDto> couponList) {
         super(context);
-        this.context2 = context;
+        this.context = context;
         this.couponList = new ArrayList<>();
         // A null couponList is accepted and leaves this copy empty.
         LogUtils.debugInfo("****BottomSheetAdapter-------->"+(couponList == null ? 0 : couponList.size()));

@@ -34,11 +34,11 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderInfoDto> {
      * Kept for starting activities and building dialogs; an Activity context is needed for the
      * dialog to show.
      */
-    private Context context15;
+    private Context context;
 
     public OrderListAdapter(Context context) {
         super(context);
-        context15=context;
+        this.context=context;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderInfoDto> {
 
         TextView tvPlateNum = holder.getView(R.id.tv_car_plate);
         // Runs even when the plate is empty, so the drawable always follows the plate colour.
-        PlateUtils.setPlateDrawable(context15, dto.getPlateColor(), tvPlateNum);
+        PlateUtils.setPlateDrawable(context, dto.getPlateColor(), tvPlateNum);
 
         if (CheckUtils.isNotEmpty(dto.getAddress())) {
             holder.setText(R.id.tvName, dto.getAddress());
@@ -190,7 +190,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderInfoDto> {
                 // Parking orders pay through UserPayActivity and card orders through
                 // CardPayActivity, each with its own extra key.
                 if ("1".equals(dto.getOrderType())) {
-                    intent = new Intent(context15, UserPayActivity.class);
+                    intent = new Intent(context, UserPayActivity.class);
                     intent.putExtra("fromPage", 2);
                     BoPostpaidDto boPostpaidDto = new BoPostpaidDto();
                     boPostpaidDto.setPayMoney(dto.getPayableFee());
@@ -211,10 +211,10 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderInfoDto> {
                     BoCardDto boCardDto = new BoCardDto();
                     boCardDto.setPayMoney(dto.getPayableFee());
                     boCardDto.setBoCardCode(dto.getCode());
-                    intent = new Intent(context15, CardPayActivity.class);
+                    intent = new Intent(context, CardPayActivity.class);
                     intent.putExtra("boCardDto", boCardDto);
                 }
-                context15.startActivity(intent);
+                context.startActivity(intent);
             });
 
             holder.setVisible(R.id.tv_cancel, true);
@@ -238,11 +238,11 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderInfoDto> {
      * A new dialog is built on each tap, replacing the field's last reference.
      */
     private void showDeleteDialog(OrderInfoDto dto, int position) {
-        dialog = new AlertDialogCustom.Builder(context15).setContentView(R.layout.dialog_cancle_order_layout).show();
+        dialog = new AlertDialogCustom.Builder(context).setContentView(R.layout.dialog_cancle_order_layout).show();
         dialog.getView(R.id.temp_lly).setBackgroundResource(R.drawable.shape_dialog_top_white);
 
         TextView title = dialog.getView(R.id.tv_title);
-        title.setTextColor(ContextCompat.getColor(context15, R.color.back));
+        title.setTextColor(ContextCompat.getColor(context, R.color.back));
         title.setText("删除订单");
 
         dialog.setText(R.id.textView4, "确定删除订单号:" + dto.getCode() + "?");

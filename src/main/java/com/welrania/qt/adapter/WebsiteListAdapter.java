@@ -11,11 +11,11 @@ import com.welrania.taicangtc.R;
  * Lists service sites as title, address and distance rows.
  */
 public class WebsiteListAdapter extends BaseRecyclerAdapter<WebsiteServiceBean> {
-    private Context context16;
+    private Context context;
 
     public WebsiteListAdapter(Context context) {
         super(context);
-        context16 = context;
+        this.context = context;
     }
 
     @Override
