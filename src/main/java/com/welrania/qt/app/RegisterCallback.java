@@ -19,15 +19,15 @@ class RegisterCallback implements IUmengRegisterCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String errorCode, String errorDesc) {
         LogUtils.debugInfo("");
     }
 
     @Override
-    public void onSuccess(String s) {
-        if (CheckUtils.isNotEmpty(s)){
-            SpUtils.putString(application.getApplicationContext(), "deviceToken", s);
-            LogUtils.debugInfo(""+s);
+    public void onSuccess(String deviceToken) {
+        if (CheckUtils.isNotEmpty(deviceToken)){
+            SpUtils.putString(application.getApplicationContext(), "deviceToken", deviceToken);
+            LogUtils.debugInfo(""+deviceToken);
         }else{
             LogUtils.debugInfo("友盟用户设备id----回调为null----->");
         }

@@ -15,15 +15,15 @@ class CarAuthenticationCompressFunction implements Function<String, File> {
   final CarAuthenticationActivity activity;
   final String imageName;
 
-  CarAuthenticationCompressFunction(CarAuthenticationActivity carAuthenticationActivity, String str) {
+  CarAuthenticationCompressFunction(CarAuthenticationActivity carAuthenticationActivity, String imageName) {
     this.activity = carAuthenticationActivity;
-    this.imageName = str;
+    this.imageName = imageName;
   }
 
   @Override
-  public File apply(@NonNull String str) throws Exception {
+  public File apply(@NonNull String path) throws Exception {
     // Runs on whatever thread the stream schedules; the compression does file work, so keep this
     // off the main thread.
-    return Luban.with(this.activity).load(str).setImgName(this.imageName).get(str);
+    return Luban.with(this.activity).load(path).setImgName(this.imageName).get(path);
   }
 }

@@ -17,9 +17,9 @@ class CarAuthenticationFileConsumer implements Consumer<File> {
   final CarAuthenticationActivity activity;
   final boolean firstImage;
 
-  CarAuthenticationFileConsumer(CarAuthenticationActivity carAuthenticationActivity, boolean z) {
+  CarAuthenticationFileConsumer(CarAuthenticationActivity carAuthenticationActivity, boolean firstImage) {
     this.activity = carAuthenticationActivity;
-    this.firstImage = z;
+    this.firstImage = firstImage;
   }
 
   @Override

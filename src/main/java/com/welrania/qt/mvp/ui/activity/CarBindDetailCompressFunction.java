@@ -15,13 +15,13 @@ class CarBindDetailCompressFunction implements Function<String, File> {
   final CarBindDetailActivity activity;
   final String imageName;
 
-  CarBindDetailCompressFunction(CarBindDetailActivity carBindDetailActivity, String str) {
+  CarBindDetailCompressFunction(CarBindDetailActivity carBindDetailActivity, String imageName) {
     this.activity = carBindDetailActivity;
-    this.imageName = str;
+    this.imageName = imageName;
   }
 
   @Override
-  public File apply(@NonNull String str) throws Exception {
-    return Luban.with(this.activity).load(str).setImgName(this.imageName).get(str);
+  public File apply(@NonNull String path) throws Exception {
+    return Luban.with(this.activity).load(path).setImgName(this.imageName).get(path);
   }
 }

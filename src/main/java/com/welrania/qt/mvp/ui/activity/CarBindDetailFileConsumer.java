@@ -18,9 +18,9 @@ class CarBindDetailFileConsumer implements Consumer<File> {
   final CarBindDetailActivity activity;
   final boolean firstImage;
 
-  CarBindDetailFileConsumer(CarBindDetailActivity carBindDetailActivity, boolean z) {
+  CarBindDetailFileConsumer(CarBindDetailActivity carBindDetailActivity, boolean firstImage) {
     this.activity = carBindDetailActivity;
-    this.firstImage = z;
+    this.firstImage = firstImage;
   }
 
   @Override

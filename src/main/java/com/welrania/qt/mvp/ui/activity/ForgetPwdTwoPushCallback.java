@@ -15,7 +15,7 @@ class ForgetPwdTwoPushCallback implements UTrack.ICallBack {
   }
 
   @Override
-  public void onMessage(boolean success, String s) {
-    LogUtils.debugInfo("message--------->"+s);
+  public void onMessage(boolean success, String message) {
+    LogUtils.debugInfo("message--------->"+message);
   }
 }

@@ -17,12 +17,12 @@ class HireWayDialogListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
-    // i indexes the same array the dialog was built from, so it stays in bounds.
-    activity.hireWay.getCenterTextView().setText(hirewayItems[i]);
-    if (i == 0) {
+  public void onClick(DialogInterface dialogInterface, int which) {
+    // which indexes the same array the dialog was built from, so it stays in bounds.
+    activity.hireWay.getCenterTextView().setText(hirewayItems[which]);
+    if (which == 0) {
       activity.hireWayIndex = 0;
-    } else if (i == 1) {
+    } else if (which == 1) {
       activity.hireWayIndex = 1;
     } else {
       activity.hireWayIndex = 2;

@@ -15,8 +15,8 @@ class LoginPushCallback implements UTrack.ICallBack {
     }
 
     @Override
-    public void onMessage(boolean b, String s) {
+    public void onMessage(boolean isSuccess, String message) {
         // Only the message text is logged; the success flag is ignored.
-        LogUtils.debugInfo("message--------->" + s);
+        LogUtils.debugInfo("message--------->" + message);
     }
  }

@@ -12,9 +12,9 @@ class NotificationMsgObserver implements Observer<String> {
   final int position;
   final NotificationMsgActivity activity;
 
-  NotificationMsgObserver(NotificationMsgActivity notificationMsgActivity, int i) {
+  NotificationMsgObserver(NotificationMsgActivity notificationMsgActivity, int position) {
     this.activity = notificationMsgActivity;
-    this.position = i;
+    this.position = position;
   }
 
   @Override

@@ -16,7 +16,7 @@ class TransactionPeriodCheckedListener4 implements SuperTextView.OnCheckBoxCheck
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-    Toast.makeText(this.activity, "" + z, 0).show();
+  public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+    Toast.makeText(this.activity, "" + isChecked, 0).show();
   }
 }
