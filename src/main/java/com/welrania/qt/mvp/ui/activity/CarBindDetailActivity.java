@@ -163,8 +163,8 @@ public class CarBindDetailActivity extends BaseActivity<CarAuthenticationPresent
 
 
     @Override
-    public void showMessage(String s) {
-        ArtUtils.snackbarText(s);
+    public void showMessage(String message) {
+        ArtUtils.snackbarText(message);
     }
 
     @Override

@@ -97,8 +97,8 @@ public class CarManagerActivity extends BaseActivity<CarManagerPresenter>
     }
 
     @Override
-    public void showMessage(String s) {
-        ArtUtils.snackbarText(s);
+    public void showMessage(String message) {
+        ArtUtils.snackbarText(message);
     }
 
     @Override

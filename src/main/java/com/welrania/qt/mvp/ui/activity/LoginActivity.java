@@ -314,8 +314,8 @@ public class LoginActivity extends BaseActivity<CommonPresenter> implements IVie
     }
 
     @Override
-    public void showMessage(String s) {
-        ToastUtils.show(s);
+    public void showMessage(String message) {
+        ToastUtils.show(message);
     }
 
     @Override

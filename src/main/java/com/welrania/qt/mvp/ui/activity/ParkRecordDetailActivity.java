@@ -158,7 +158,7 @@ public class ParkRecordDetailActivity extends BaseActivity<ParkRecordPresenter> 
     }
 
     @Override
-    public void onClicked(View view, int action, String str) {
+    public void onClicked(View view, int action, String extra) {
         // Action 2 from the title bar closes the screen; other actions are ignored.
         switch (action) {
             case 2:

@@ -165,7 +165,7 @@ public class ParkingDetailActivity extends BaseActivity<ParkingDetailPresenter> 
     }
 
     @Override
-    public void onClicked(View view, int action, String str) {
+    public void onClicked(View view, int action, String extra) {
         switch (action) {
             case 2:
                 finish();

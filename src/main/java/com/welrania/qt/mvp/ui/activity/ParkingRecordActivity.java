@@ -91,7 +91,7 @@ public class ParkingRecordActivity extends BaseActivity<RecordPresenter> impleme
     }
 
     @Override
-    public void onClicked(View view, int action, String str) {
+    public void onClicked(View view, int action, String extra) {
         switch (action) {
             case 2:
                 finish();

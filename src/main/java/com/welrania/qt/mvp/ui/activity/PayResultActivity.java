@@ -102,7 +102,7 @@ public class PayResultActivity extends BaseActivity<QueryViolationsPresenter> im
     }
 
     @Override
-    public void onClicked(View view, int action, String str) {
+    public void onClicked(View view, int action, String extra) {
         switch (action) {
             case 2:
                 finish();

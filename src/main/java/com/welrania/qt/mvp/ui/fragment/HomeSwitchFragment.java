@@ -293,8 +293,8 @@ public class HomeSwitchFragment extends BaseFragment<HomeParkCarPresenter> imple
     }
 
     @Override
-    public void showMessage(String s) {
-        ToastUtils.show(s);
+    public void showMessage(String message) {
+        ToastUtils.show(message);
     }
 
     /**
