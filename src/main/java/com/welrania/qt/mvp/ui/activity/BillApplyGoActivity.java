@@ -222,9 +222,9 @@ public class BillApplyGoActivity extends BaseActivity<BillApplyPresenter> implem
                 ArtUtils.startActivity(intent);
                 break;
             case 1:
-                Intent intent1 = new Intent(this, BillApplyResultActivity.class);
-                intent1.putExtra("isSuccess", false);
-                ArtUtils.startActivity(intent1);
+                Intent failureIntent = new Intent(this, BillApplyResultActivity.class);
+                failureIntent.putExtra("isSuccess", false);
+                ArtUtils.startActivity(failureIntent);
                 break;
             default:
                 break;

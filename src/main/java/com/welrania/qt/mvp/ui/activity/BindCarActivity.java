@@ -178,8 +178,8 @@ public class BindCarActivity extends BaseActivity<BindCarPresenter> implements I
                 finish();
                 break;
             case 1://车辆绑定前校验
-                String m = (String) message.obj;
-                if ("100206".equals(m)) {
+                String code = (String) message.obj;
+                if ("100206".equals(code)) {
                     showBindConfirmDialog();
                 }
                 break;

@@ -165,11 +165,11 @@ public class ForgetPwdTwoActivity extends BaseActivity<CommonPresenter> implemen
                 break;
             case 1:
                 ArtUtils.makeText(this, "重置密码成功");
-                Intent intent1 = new Intent(ForgetPwdTwoActivity.this, LoginActivity.class);
+                Intent loginIntent = new Intent(ForgetPwdTwoActivity.this, LoginActivity.class);
                 // Clearing the task keeps the user from pressing back into the reset steps after
                 // the password has changed.
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent1);
+                loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(loginIntent);
                 break;
             case 100:
                 ArtUtils.makeText(this, "注册失败");

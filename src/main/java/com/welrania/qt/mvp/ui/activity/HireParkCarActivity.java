@@ -100,8 +100,8 @@ public class HireParkCarActivity extends BaseActivity<HireParkCarPresenter> impl
                 break;
             case R.id.end_time:
                 selectingStartTime = false;
-                DatePickerFragment fragment2 = DatePickerFragment.newInstance();
-                fragment2.show(getSupportFragmentManager(), "date_picker");
+                DatePickerFragment endDatePicker = DatePickerFragment.newInstance();
+                endDatePicker.show(getSupportFragmentManager(), "date_picker");
                 break;
             case R.id.bt_play:
                 // Payment is only started once both dates are filled. Each missing one shows its

@@ -67,9 +67,9 @@ public class MyWallerActivity extends BaseActivity<MyWallerPresenter>
         if (msg != null){
             LogUtils.debugInfo("收到金额----->" + msg.getMessage());
             String zhanType =  tvPrice.getText().toString();
-            String zhanType2 = msg.getMessage();
+            String amount = msg.getMessage();
             //修改余额
-            tvPrice.setText(DecimalArithmetic.subtractStrings(zhanType,zhanType2));
+            tvPrice.setText(DecimalArithmetic.subtractStrings(zhanType,amount));
         }
     }
 
@@ -82,9 +82,9 @@ public class MyWallerActivity extends BaseActivity<MyWallerPresenter>
         if (msg != null){
             LogUtils.debugInfo("收到金额----->" + msg.getMessage());
             String zhanType =  tvPrice.getText().toString();
-            String zhanType2 = msg.getMessage();
+            String amount = msg.getMessage();
             //修改余额
-            tvPrice.setText(DecimalArithmetic.addStrings(zhanType,zhanType2));
+            tvPrice.setText(DecimalArithmetic.addStrings(zhanType,amount));
         }
     }
 

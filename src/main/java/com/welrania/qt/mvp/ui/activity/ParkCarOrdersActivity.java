@@ -170,8 +170,8 @@ public class ParkCarOrdersActivity extends BaseActivity<HomeParkCarPresenter> im
 
             try {
                 // On a parse failure the start time is left unset and the request is still sent.
-                Date date1 = DateUtils.parseDateTime(recordCache.getChargeStartTime());
-                preBoOrderReq.setStartTime(DateUtils.formatDate(date1, "yyyyMMddHHmmss"));
+                Date chargeStartDate = DateUtils.parseDateTime(recordCache.getChargeStartTime());
+                preBoOrderReq.setStartTime(DateUtils.formatDate(chargeStartDate, "yyyyMMddHHmmss"));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -231,11 +231,11 @@ public class ParkCarOrdersActivity extends BaseActivity<HomeParkCarPresenter> im
                         Intent intent = new Intent(this, UserPayActivity.class);
                         // Only the amount, postpaid code and record code are copied into a fresh
                         // object for the pay screen.
-                        BoPostpaidDto boPostpaidDto1 = new BoPostpaidDto();
-                        boPostpaidDto1.setPayMoney(boPostpaidDto.getPayMoney());
-                        boPostpaidDto1.setBoPostpaidCode(boPostpaidDto.getBoPostpaidCode());
-                        boPostpaidDto1.setRecordCode(recordCache.getRecordCode());
-                        intent.putExtra("boPostpaidDto", boPostpaidDto1);
+                        BoPostpaidDto payDto = new BoPostpaidDto();
+                        payDto.setPayMoney(boPostpaidDto.getPayMoney());
+                        payDto.setBoPostpaidCode(boPostpaidDto.getBoPostpaidCode());
+                        payDto.setRecordCode(recordCache.getRecordCode());
+                        intent.putExtra("boPostpaidDto", payDto);
                         intent.putExtra("fromPage", 0);
                         intent.putExtra("fromType", 0);
                         startActivity(intent);

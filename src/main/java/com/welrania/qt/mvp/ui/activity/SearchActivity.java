@@ -100,14 +100,14 @@ public class SearchActivity extends BaseActivity<SubscribeListPresenter> impleme
 
                     AddressDto addressDto = new AddressDto();
                     // A copy of the point is stored alongside the string coordinates on each row.
-                    LatLng latLng2 = new LatLng(latLng.latitude, latLng.longitude);
+                    LatLng latLonPoint = new LatLng(latLng.latitude, latLng.longitude);
                     addressDto.setName(ad.get(i).getName());
                     addressDto.setAddr(ad.get(i).getAddress());
                     // Coordinates are stored as decimal strings, for example 31.45 becomes
                     // "31.45", which is the form returned to the caller.
                     addressDto.setLat(latLng.latitude + "");
                     addressDto.setLng(latLng.longitude + "");
-                    addressDto.setLatLonPoint(latLng2);
+                    addressDto.setLatLonPoint(latLonPoint);
                     addressList.add(addressDto);
                 }
                 adapter.replaceData(addressList);

@@ -152,12 +152,12 @@ public class ShareParkDetailActivity extends BaseActivity<ShareParePresenter> im
             imgCar.setOnClickListener(view -> {
                 // The picture name is appended to the download path, so the preview loads it by
                 // full URL while the thumbnail above is loaded from the bare value.
-                String file1 = "http://www.parking.example//file-srv/download.do?file=" + parkDetail.getParklotPic();
+                String imageUrl = "http://www.parking.example//file-srv/download.do?file=" + parkDetail.getParklotPic();
 
                 ImagePreview preview = ImagePreview.getInstance();
                 preview.setContext(ShareParkDetailActivity.this);
                 preview.setIndex(0);
-                preview.setImage(file1);
+                preview.setImage(imageUrl);
                 preview.setEnableDragClose(true);
                 preview.start();
             });

@@ -130,22 +130,22 @@ public class TicketListActivity extends BaseActivity<ClubPresenter>
     }
 
     @Override
-    public void handleMessage(Message m) {
+    public void handleMessage(Message message) {
         // Result codes: 0 replaces the list, 1 appends a page, 100 means no data, 3 and 101 show
         // or hide the overdue link.
-        switch (m.what) {
+        switch (message.what) {
             case 0:
                 refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
                 couponList.clear();
                 // The list is replaced by the message's list, so the clear above only empties the
                 // old one.
-                couponList = (List<UserCouponDto>) m.obj;
+                couponList = (List<UserCouponDto>) message.obj;
                 adapter.replaceData(couponList);
                 break;
             case 1:
                 refreshLayout.finishLoadMore();
-                couponList = (List<UserCouponDto>) m.obj;
+                couponList = (List<UserCouponDto>) message.obj;
                 adapter.addData(couponList);
                 break;
             case 100:

@@ -96,20 +96,20 @@ public class TicketOverdueListActivity extends BaseActivity<ClubPresenter>
     }
 
     @Override
-    public void handleMessage(Message m) {
+    public void handleMessage(Message message) {
         // Result codes: 0 replaces the list, 1 appends, 100 means no data; other codes are ignored
         // here.
-        switch (m.what) {
+        switch (message.what) {
             case 0:
                 refreshLayout.finishRefresh();
                 loadDataLayout.setStatus(11);
                 couponList.clear();
-                couponList = (List<UserCouponDto>) m.obj;
+                couponList = (List<UserCouponDto>) message.obj;
                 adapter.replaceData(couponList);
                 break;
             case 1:
                 refreshLayout.finishLoadMore();
-                couponList = (List<UserCouponDto>) m.obj;
+                couponList = (List<UserCouponDto>) message.obj;
                 adapter.addData(couponList);
                 break;
             case 100:
