@@ -24,11 +24,11 @@ class BooleanCodeErrorSubscriber extends RxSubscriber<BaseJson<Boolean>> {
      * True gives code 1 and false gives code 3; a failure shows the text and sends 10089 with the
      * server code.
      */
-    @Override public void onResponse(@NonNull BaseJson<Boolean> s) {
-        if (CheckUtils.isNotNull(s)) {
-            if (s.isSuccess()) {
+    @Override public void onResponse(@NonNull BaseJson<Boolean> result) {
+        if (CheckUtils.isNotNull(result)) {
+            if (result.isSuccess()) {
                 // Unboxes the data, so a successful response with null data throws here.
-                if (s.getData()) {
+                if (result.getData()) {
                     message.what = 1;
                     message.handleMessageToTargetUnrecycle();
                 } else {
@@ -37,8 +37,8 @@ class BooleanCodeErrorSubscriber extends RxSubscriber<BaseJson<Boolean>> {
                 }
             } else {
                 message.what = 10089;//失败时携带服务端返回的code
-                message.obj = s.getCode();
-                message.getTarget().showMessage(s.getMsg());
+                message.obj = result.getCode();
+                message.getTarget().showMessage(result.getMsg());
                 message.handleMessageToTargetUnrecycle();
             }
         }

@@ -23,11 +23,11 @@ class BooleanCodeSubscriber extends RxSubscriber<BaseJson<Boolean>> {
      * Unlike the plain boolean subscriber, a failure also sends a code so the view can act on the
      * server's code.
      */
-    @Override public void onResponse(@NonNull BaseJson<Boolean> s) {
-        if (CheckUtils.isNotNull(s)) {
-            if (s.isSuccess()) {
+    @Override public void onResponse(@NonNull BaseJson<Boolean> result) {
+        if (CheckUtils.isNotNull(result)) {
+            if (result.isSuccess()) {
                 // Unboxes the data, so a successful response with null data throws here.
-                if (s.getData()) {
+                if (result.getData()) {
                     message.what = 1;
                     message.handleMessageToTargetUnrecycle();
                 } else {
@@ -36,8 +36,8 @@ class BooleanCodeSubscriber extends RxSubscriber<BaseJson<Boolean>> {
                 }
             } else {
                 message.what = 10089;//失败时携带服务端返回的code
-                message.obj = s.getCode();
-                message.getTarget().showMessage(s.getMsg());
+                message.obj = result.getCode();
+                message.getTarget().showMessage(result.getMsg());
                 message.handleMessageToTargetUnrecycle();
             }
         }

@@ -22,11 +22,11 @@ class BooleanResultSubscriber extends RxSubscriber<BaseJson<Boolean>> {
     /**
      * Code 1 means the server returned true and code 3 means false.
      */
-    @Override public void onResponse(@NonNull BaseJson<Boolean> s) {
-        if (CheckUtils.isNotNull(s)) {
-            if (s.isSuccess()) {
+    @Override public void onResponse(@NonNull BaseJson<Boolean> result) {
+        if (CheckUtils.isNotNull(result)) {
+            if (result.isSuccess()) {
                 // Unboxes the data, so a successful response with null data throws here.
-                if (s.getData()) {
+                if (result.getData()) {
                     message.what = 1;
                     message.handleMessageToTargetUnrecycle();
                 } else {
@@ -35,7 +35,7 @@ class BooleanResultSubscriber extends RxSubscriber<BaseJson<Boolean>> {
                 }
             } else {
                 // On server failure only the text is shown; no code is sent.
-                message.getTarget().showMessage(s.getMsg());
+                message.getTarget().showMessage(result.getMsg());
             }
         }
     }

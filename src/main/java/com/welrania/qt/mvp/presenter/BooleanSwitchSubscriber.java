@@ -22,11 +22,11 @@ class BooleanSwitchSubscriber extends RxSubscriber<BaseJson<Boolean>> {
     /**
      * Maps a true result to code 1 and false to code 3; a failure only shows the server text.
      */
-    @Override public void onResponse(@NonNull BaseJson<Boolean> s) {
-        if (CheckUtils.isNotNull(s)) {
-            if (s.isSuccess()) {
+    @Override public void onResponse(@NonNull BaseJson<Boolean> result) {
+        if (CheckUtils.isNotNull(result)) {
+            if (result.isSuccess()) {
                 // Unboxes the data, so a successful response with null data throws here.
-                if (s.getData()) {
+                if (result.getData()) {
                     message.what = 1;
                     message.handleMessageToTargetUnrecycle();
                 } else {
@@ -34,7 +34,7 @@ class BooleanSwitchSubscriber extends RxSubscriber<BaseJson<Boolean>> {
                     message.handleMessageToTargetUnrecycle();
                 }
             } else {
-                message.getTarget().showMessage(s.getMsg());
+                message.getTarget().showMessage(result.getMsg());
             }
         }
     }

@@ -23,12 +23,12 @@ class CaptchaImageSubscriber extends RxSubscriber<Bitmap> {
     final CommonPresenter presenter;
     final Message message;
 
-    @Override public void onResponse(@NonNull Bitmap s) {
+    @Override public void onResponse(@NonNull Bitmap bitmap) {
         // A null bitmap is reported as a failure message instead of being sent with code 2.
-        if (CheckUtils.isNotNull(s)) {
+        if (CheckUtils.isNotNull(bitmap)) {
             message.what = 2;
             // Code 2 carries the bitmap as the message payload.
-            message.obj = s;
+            message.obj = bitmap;
             message.handleMessageToTargetUnrecycle();
         } else {
             message.getTarget().showMessage("获取图形验证码失败");

@@ -24,14 +24,14 @@ class OverageSubscriber extends RxSubscriber<BaseJson<OverageDto>> {
      * Only a successful response reaches the view, as code 2 with the balance data; failures are
      * silent.
      */
-    @Override public void onResponse(@NonNull BaseJson<OverageDto> s) {
-        if (CheckUtils.isNotNull(s)) {
-            if (s.isSuccess()) {
+    @Override public void onResponse(@NonNull BaseJson<OverageDto> overageDtoBaseJson) {
+        if (CheckUtils.isNotNull(overageDtoBaseJson)) {
+            if (overageDtoBaseJson.isSuccess()) {
                 // Repeats the outer check on the same object, so the data may still be null when
                 // it is sent.
-                if(CheckUtils.isNotNull(s)){
+                if(CheckUtils.isNotNull(overageDtoBaseJson)){
                     message.what = 2;
-                    message.obj = s.getData();
+                    message.obj = overageDtoBaseJson.getData();
                     message.handleMessageToTargetUnrecycle();
                 }
             }
