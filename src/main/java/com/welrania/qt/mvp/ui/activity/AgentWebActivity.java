@@ -39,7 +39,7 @@ public class AgentWebActivity extends BaseActivity implements CommonTitleBar.OnT
             url = getIntent().getStringExtra("url");
         }
         AgentWeb.CommonBuilder builder = AgentWeb.with(this)
-                .setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(-1, 3);
         builder.setWebChromeClient(chromeClient);            //WebChromeClient
         builder.setWebViewClient(webViewClient);          //WebViewClient

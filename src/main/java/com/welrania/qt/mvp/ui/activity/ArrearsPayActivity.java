@@ -268,7 +268,7 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
         switch (message.what) {
             case 0:
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 // On a search result, the old list is cleared before the reference is swapped for
                 // the new page.
                 if (isSearching && CheckUtils.isNotEmpty(arrears)) {
@@ -287,7 +287,7 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
             case 100:
                 if (isRefresh) {
                     refreshLayout.finishRefresh();
-                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {
                     refreshLayout.finishLoadMore();

@@ -194,7 +194,7 @@ public class BillApplyActivity extends BaseActivity<BillApplyPresenter> implemen
         // Starts with zero selected; with an empty list this also ticks the select-all box, since
         // 0 equals a total of 0.
         updateSummary(0, 0);
-        loadDataLayout.setStatus(11);
+        loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
         recyclerView.setLayoutManager(new LinearLayoutManager(BillApplyActivity.this));
         initPushAgent();
         onRefresh(refreshLayout);
@@ -237,7 +237,7 @@ public class BillApplyActivity extends BaseActivity<BillApplyPresenter> implemen
         switch (message.what) {
             case 3:
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 ArrayList<ParkingRecordHisDto> recordHisDtos = (ArrayList<ParkingRecordHisDto>) message.obj;
                 // The list is replaced in place because the adapter holds this same ArrayList
                 // instance.
@@ -248,7 +248,7 @@ public class BillApplyActivity extends BaseActivity<BillApplyPresenter> implemen
                 break;
             case 100:
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(12);
+                loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                 loadDataLayout.setEmptyText("暂无可申领发票");
                 break;
             default:

@@ -87,7 +87,7 @@ public class BillHistoryActivity extends BaseActivity<BillApplyPresenter> implem
         recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setEnableLoadMore(false);
-        loadDataLayout.setStatus(11);
+        loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         initPushAgent();
         onRefresh(refreshLayout);
@@ -109,7 +109,7 @@ public class BillHistoryActivity extends BaseActivity<BillApplyPresenter> implem
         switch (message.what) {
             case 1:
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 ArrayList<InvoiceHisDto> newInvoices = (ArrayList<InvoiceHisDto>) message.obj;
                 invoices.clear();
                 invoices.addAll(newInvoices);
@@ -117,7 +117,7 @@ public class BillHistoryActivity extends BaseActivity<BillApplyPresenter> implem
                 break;
             case 100:
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(12);
+                loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                 loadDataLayout.setEmptyText("暂无历史记录");
                 break;
             default:

@@ -122,13 +122,13 @@ public class BusinessAreaActivity extends BaseActivity<ShareParePresenter> imple
         switch (message.what) {
             case 0://定位后获取列表
                 swipeRefreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 List parks = (List) message.obj;
                 adapter.replaceData(parks);
                 break;
             case 1://搜索附近车位
                 ResponseDialog.closeLoading();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 List searchParks = (List) message.obj;
                 adapter.replaceData(searchParks);
                 break;
@@ -150,13 +150,13 @@ public class BusinessAreaActivity extends BaseActivity<ShareParePresenter> imple
                 break;
             case 100:
                 swipeRefreshLayout.finishRefresh();
-                loadDataLayout.setStatus(12);
+                loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                 loadDataLayout.setEmptyText("暂无附近商圈信息");
                 break;
             case 101:
                 ResponseDialog.closeLoading();
                 swipeRefreshLayout.finishRefresh();
-                loadDataLayout.setStatus(12);
+                loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                 loadDataLayout.setEmptyText("暂无附近商圈信息");
                 break;
             default:

@@ -138,7 +138,7 @@ public class BuyCardActivity extends BaseActivity<ClubPresenter> implements IVie
             case 0:
                 //搜索卡
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 cardList.clear();
                 // The field is pointed at the returned list, so the clear above empties only the
                 // previous list object.
@@ -156,7 +156,7 @@ public class BuyCardActivity extends BaseActivity<ClubPresenter> implements IVie
                 //没有数据
                 if (refreshing) {
                     refreshLayout.finishRefresh();
-                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.utils.ArtUtils.dip2px(this, 80));
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {

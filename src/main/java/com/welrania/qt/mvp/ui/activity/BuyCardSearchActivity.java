@@ -73,7 +73,7 @@ public class BuyCardSearchActivity extends BaseActivity<ClubPresenter> implement
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         // Starts on the empty view (status 12) until the first search returns results.
-        loadDataLayout.setStatus(12);
+        loadDataLayout.setStatus(LoadDataLayout.EMPTY);
         loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.utils.ArtUtils.dip2px(this, 80));
         loadDataLayout.setEmptyText("暂无数据");
     }
@@ -112,7 +112,7 @@ public class BuyCardSearchActivity extends BaseActivity<ClubPresenter> implement
         switch (msg.what) {
             case 0:
                 //查询停车卡
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 results.clear();
                 // The field is pointed at the returned list, so the clear above empties only the
                 // previous one.
@@ -121,7 +121,7 @@ public class BuyCardSearchActivity extends BaseActivity<ClubPresenter> implement
                 break;
             case 100:
                 //没有数据
-                loadDataLayout.setStatus(12);
+                loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                 loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.utils.ArtUtils.dip2px(this, 80));
                 loadDataLayout.setEmptyText("暂无数据");
                 break;

@@ -2,6 +2,7 @@ package com.welrania.qt.mvp.ui.activity;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.ui.list.data.BeanHolder;
+import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
 import com.welrania.taicangtc.R;
 
 /**
@@ -24,7 +25,7 @@ class BuyClubCardRefreshRunnable implements Runnable {
     this.refreshLayout.finishRefresh();
     // Status 11 is the loaded state; unlike the berth refresh, no empty check is made, so an empty
     // list still shows as loaded.
-    this.activity.loadDataLayout.setStatus(11);
+    this.activity.loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
     me.jessyan.art.utils.ArtUtils.snackbarText(this.activity.getString(R.string.load_ok));
   }
 }

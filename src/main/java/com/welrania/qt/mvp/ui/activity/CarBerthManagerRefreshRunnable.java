@@ -3,6 +3,7 @@ package com.welrania.qt.mvp.ui.activity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.ui.list.data.BeanHolder;
 import com.welrania.qt.mvp.ui.utils.CheckUtils;
+import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
 import com.welrania.taicangtc.R;
 
 /**
@@ -23,12 +24,12 @@ class CarBerthManagerRefreshRunnable implements Runnable {
       this.activity.adapter.setData(BeanHolder.berthList());
       // Refresh is finished on both branches, so the spinner stops whether or not data came back.
       this.refreshLayout.finishRefresh();
-      this.activity.loadDataLayout.setStatus(11);
+      this.activity.loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
       me.jessyan.art.utils.ArtUtils.snackbarText(this.activity.getString(R.string.load_ok));
       return;
     }
     this.refreshLayout.finishRefresh();
     // Status 12 is the empty state; the adapter keeps its previous data on this path.
-    this.activity.loadDataLayout.setStatus(12);
+    this.activity.loadDataLayout.setStatus(LoadDataLayout.EMPTY);
   }
 }

@@ -74,7 +74,7 @@ public class CarManagerActivity extends BaseActivity<CarManagerPresenter>
                 // Ends the pull-to-refresh animation on both success and failure so the spinner
                 // never stays on.
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 List<MebVehicleDto> cars = (List<MebVehicleDto>) message.obj;
                 carAdapter.replaceData(cars);
                 if (cars.size() >= 3)
@@ -82,7 +82,7 @@ public class CarManagerActivity extends BaseActivity<CarManagerPresenter>
                 break;
             case 100:
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(12);
+                loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                 loadDataLayout.setEmptyText("您还没有绑定的车辆");
                 break;
             case 1:

@@ -105,7 +105,7 @@ public class ExpiredCardActivity extends BaseActivity<ClubPresenter>
             case 0:
                 // Ends the pull-to-refresh animation; load-more replies end with c() instead.
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 cardList.clear();
                 // The list is replaced by the reply's list, so the earlier clear only empties the
                 // old list object.
@@ -124,7 +124,7 @@ public class ExpiredCardActivity extends BaseActivity<ClubPresenter>
                 // the load-more spinner.
                 if (refreshing) {
                     refreshLayout.finishRefresh();
-                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {
                     offset = offset - 10;

@@ -2,6 +2,7 @@ package com.welrania.qt.mvp.ui.activity;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.ui.list.data.BeanHolder;
+import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
 import com.welrania.taicangtc.R;
 
 /**
@@ -24,7 +25,7 @@ class LoadCompleteTask implements Runnable {
     // current.
     activity.adapter.setRecords(BeanHolder.getRecords());
     refreshLayout.finishRefresh();
-    activity.loadDataLayout.setStatus(11);
+    activity.loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
     me.jessyan.art.utils.ArtUtils.snackbarText(activity.getString(R.string.load_ok));
   }
 }

@@ -3,6 +3,7 @@ package com.welrania.qt.mvp.ui.activity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.ui.list.data.BeanHolder;
 import com.welrania.qt.mvp.ui.utils.CheckUtils;
+import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
 import com.welrania.taicangtc.R;
 
 import me.jessyan.art.utils.ArtUtils;
@@ -28,11 +29,11 @@ class LoadSubscribeRunnable implements Runnable {
       activity.adapter.replaceData(BeanHolder.getList());
       // The refresh indicator is stopped on both paths, before the status changes.
       refreshLayout.finishRefresh();
-      activity.loadDataLayout.setStatus(11);
+      activity.loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
       ArtUtils.snackbarText(activity.getString(R.string.load_ok));
       return;
     }
     refreshLayout.finishRefresh();
-    activity.loadDataLayout.setStatus(12);
+    activity.loadDataLayout.setStatus(LoadDataLayout.EMPTY);
   }
 }

@@ -61,10 +61,10 @@ public class LookRangeActivity extends BaseActivity implements CommonTitleBar.On
         if (CheckUtils.isNotEmpty(rangeList)) {
             // Status 11 shows the list and 12 the empty view; an absent or empty extra leads to
             // 12.
-            loadDataLayout.setStatus(11);
+            loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
             adapter.replaceData(rangeList);
         }else{
-            loadDataLayout.setStatus(12);
+            loadDataLayout.setStatus(LoadDataLayout.EMPTY);
         }
     }
 

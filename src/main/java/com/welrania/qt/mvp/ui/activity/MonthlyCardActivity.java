@@ -151,7 +151,7 @@ public class MonthlyCardActivity extends BaseActivity<ClubPresenter> implements 
         switch (message.what) {
             case 0:
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 cardList.clear();
                 // The list is replaced by the result, so the clear above only empties the old
                 // list.
@@ -171,7 +171,7 @@ public class MonthlyCardActivity extends BaseActivity<ClubPresenter> implements 
             case 100:
                 if (refreshing) {//空布局
                     refreshLayout.finishRefresh();
-                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     loadDataLayout.setEmptyImage(R.drawable.card_empty, ArtUtils.dip2px(this, 80));
                     loadDataLayout.setEmptyText("您还没有月卡,赶紧购买吧!");
                 } else {

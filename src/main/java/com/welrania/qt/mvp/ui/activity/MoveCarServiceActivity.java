@@ -102,21 +102,21 @@ public class MoveCarServiceActivity extends BaseActivity<MoveCarServicePresenter
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 5001:
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA:
                 if (resultCode == RESULT_OK) {
                     // The camera result arrives with no data URI, so the URI RxPhotoTool stored
                     // before launching the camera is used.
                     RxPhotoTool.initUCrop(this, RxPhotoTool.imageUriFromCamera);
                 }
                 break;
-            case 5002:
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE:
                 if (resultCode == RESULT_OK) {
                     // Assumes data is non-null whenever the result is RESULT_OK.
                     Uri uri = data.getData();
                     RxPhotoTool.initUCrop(this, uri);
                 }
                 break;
-            case 5003:
+            case RxPhotoTool.CROP_IMAGE:
                 // 图片裁剪后
                 if (selectedImageIndex == 1) {
                     GlideImageLoader.getInstance().loadUriImageDefault(this, RxPhotoTool.cropImageUri, imgAdd1);
@@ -127,8 +127,7 @@ public class MoveCarServiceActivity extends BaseActivity<MoveCarServicePresenter
                 }
                 break;
             case UCrop.REQUEST_CROP:
-                // -1 is the value of RESULT_OK.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     outputUri = UCrop.getOutput(data);
                     if (selectedImageIndex == 1) {
                         loadImageToFile(outputUri, imgAdd1);

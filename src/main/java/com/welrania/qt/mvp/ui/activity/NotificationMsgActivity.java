@@ -266,10 +266,10 @@ public class NotificationMsgActivity extends BaseActivity<NotificationMsgPresent
                     if (CheckUtils.isNotEmpty(messageEntities)){
                         activity.adapter.replaceData(messageEntities);
                         this.refreshLayout.finishRefresh();
-                        activity.loadDataLayout.setStatus(11);
+                        activity.loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                     }else {
                         this.refreshLayout.finishRefresh();
-                        activity.loadDataLayout.setStatus(12);
+                        activity.loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     }
                 }
             }

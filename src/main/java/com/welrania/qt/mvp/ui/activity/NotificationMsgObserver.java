@@ -1,5 +1,7 @@
 package com.welrania.qt.mvp.ui.activity;
 
+import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -31,7 +33,7 @@ class NotificationMsgObserver implements Observer<String> {
     LogUtils.debugInfo("4");
     // When the last item is gone, status 12 shows the empty state.
     if (this.activity.adapter.getItemCount() == 0) {
-      this.activity.loadDataLayout.setStatus(12);
+      this.activity.loadDataLayout.setStatus(LoadDataLayout.EMPTY);
     }
   }
 

@@ -111,9 +111,9 @@ public class SearchActivity extends BaseActivity<SubscribeListPresenter> impleme
                     addressList.add(addressDto);
                 }
                 adapter.replaceData(addressList);
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
             } else {
-                loadDataLayout.setStatus(12);
+                loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                 loadDataLayout.setEmptyText("暂未搜到结果");
             }
         }
@@ -186,7 +186,7 @@ public class SearchActivity extends BaseActivity<SubscribeListPresenter> impleme
         adapter.setOnItemClickListener(this);
 
         // Starts on the empty status until a search returns results.
-        loadDataLayout.setStatus(12);
+        loadDataLayout.setStatus(LoadDataLayout.EMPTY);
         loadDataLayout.setEmptyText("暂无数据");
     }
 

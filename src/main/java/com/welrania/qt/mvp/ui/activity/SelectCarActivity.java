@@ -52,10 +52,10 @@ public class SelectCarActivity extends BaseActivity implements CommonTitleBar.On
         recyclerView.setAdapter(adapter);
         // A null or empty list shows status 12 and leaves the adapter empty.
         if (CheckUtils.isListNotEmpty(parkingRecords)) {
-            loadDataLayout.setStatus(11);
+            loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
             adapter.replaceData(parkingRecords);
         } else {
-            loadDataLayout.setStatus(12);
+            loadDataLayout.setStatus(LoadDataLayout.EMPTY);
         }
     }
 

@@ -92,7 +92,7 @@ public class ShareParkActivity extends BaseActivity<ShareParePresenter> implemen
         switch (msg.what) {
             case 0:
                 swipeRefreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 List<ShareParkDto> records = (List<ShareParkDto>) msg.obj;
                 List<ShareParkDto> shareParkDtoList = new ArrayList<>();
                 for (ShareParkDto record : records) {
@@ -104,7 +104,7 @@ public class ShareParkActivity extends BaseActivity<ShareParePresenter> implemen
                 break;
             case 1:
                 ResponseDialog.closeLoading();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 List<ShareParkDto> shareParkDtos = (List<ShareParkDto>) msg.obj;
                 adapter.setData(shareParkDtos);
                 break;
@@ -126,7 +126,7 @@ public class ShareParkActivity extends BaseActivity<ShareParePresenter> implemen
             case 100:
                 swipeRefreshLayout.finishRefresh();
                 ResponseDialog.closeLoading();
-                loadDataLayout.setStatus(12);
+                loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                 loadDataLayout.setEmptyText("暂无共享停车信息");
                 break;
         }

@@ -3,6 +3,7 @@ package com.welrania.qt.mvp.ui.activity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.ui.list.data.BeanHolder;
 import com.welrania.qt.mvp.ui.utils.CheckUtils;
+import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
 import com.welrania.taicangtc.R;
 
 import me.jessyan.art.utils.ArtUtils;
@@ -27,11 +28,11 @@ class ShareParkLoadTask implements Runnable {
       activity.adapter.replaceData(BeanHolder.getSharePark());
       // The refresh animation is stopped on both paths, so the spinner never stays on.
       refreshLayout.finishRefresh();
-      activity.loadDataLayout.setStatus(11);
+      activity.loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
       ArtUtils.snackbarText(activity.getString(R.string.load_ok));
     } else {
       refreshLayout.finishRefresh();
-      activity.loadDataLayout.setStatus(12);
+      activity.loadDataLayout.setStatus(LoadDataLayout.EMPTY);
     }
   }
 }

@@ -3,6 +3,7 @@ package com.welrania.qt.mvp.ui.activity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.core.support.data.BeanHolder;
 import com.welrania.qt.mvp.ui.utils.CheckUtils;
+import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
 import com.welrania.taicangtc.R;
 
 import me.jessyan.art.utils.ArtUtils;
@@ -27,11 +28,11 @@ class SubscribeChargeRecordLoader implements Runnable
       activity.adapter.setData(BeanHolder.getRecords());
       // The refresh is ended on both branches so the spinner never stays running.
       refreshLayout.finishRefresh();
-      activity.loadDataLayout.setStatus(11);
+      activity.loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
       ArtUtils.snackbarText(activity.getString(R.string.load_ok));
     } else {
       refreshLayout.finishRefresh();
-      activity.loadDataLayout.setStatus(12);
+      activity.loadDataLayout.setStatus(LoadDataLayout.EMPTY);
     }
   }
 }

@@ -3,6 +3,7 @@ package com.welrania.qt.mvp.ui.activity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.ui.list.data.BeanHolder;
 import com.welrania.qt.mvp.ui.utils.CheckUtils;
+import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
 import com.welrania.taicangtc.R;
 
 import me.jessyan.art.utils.ArtUtils;
@@ -21,11 +22,11 @@ class SubscribePilesLoadTask implements Runnable {
     if(CheckUtils.isNotEmpty(BeanHolder.getBeans())) {
       activity.adapter.setData(BeanHolder.getBeans());
       refreshLayout.finishRefresh();
-      activity.loadDataLayout.setStatus(11);
+      activity.loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
       ArtUtils.snackbarText(activity.getString(R.string.load_ok));
     } else {
       refreshLayout.finishRefresh();
-      activity.loadDataLayout.setStatus(12);
+      activity.loadDataLayout.setStatus(LoadDataLayout.EMPTY);
     }
   }
 }

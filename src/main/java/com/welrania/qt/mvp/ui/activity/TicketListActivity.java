@@ -136,7 +136,7 @@ public class TicketListActivity extends BaseActivity<ClubPresenter>
         switch (m.what) {
             case 0:
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 couponList.clear();
                 // The list is replaced by the message's list, so the clear above only empties the
                 // old one.
@@ -153,11 +153,11 @@ public class TicketListActivity extends BaseActivity<ClubPresenter>
                 // load-more and keeps what is shown.
                 if (isRefreshing) {
                     refreshLayout.finishRefresh();
-                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     loadDataLayout.setEmptyImage(R.drawable.card_empty, me.jessyan.art.utils.ArtUtils.dip2px(this, 80));
                     loadDataLayout.setEmptyText("您还没有优惠券,赶紧购买吧!");
                 } else {
-                    offset -= 10;
+                    offset -= COUNT;
                     refreshLayout.finishLoadMore();
                 }
                 break;
@@ -186,7 +186,7 @@ public class TicketListActivity extends BaseActivity<ClubPresenter>
     public void onLoadMore(RefreshLayout refreshLayout) {
         isRefreshing = false;
         // Each load-more moves the window by 10: the second page asks for "10" to "20".
-        offset += 10;
+        offset += COUNT;
         presenter.loadValidCoupons(Message.obtain(this), isRefreshing, "" + offset, COUNT + offset + "");
     }
 

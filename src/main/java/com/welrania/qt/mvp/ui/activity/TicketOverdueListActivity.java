@@ -102,7 +102,7 @@ public class TicketOverdueListActivity extends BaseActivity<ClubPresenter>
         switch (m.what) {
             case 0:
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 couponList.clear();
                 couponList = (List<UserCouponDto>) m.obj;
                 adapter.replaceData(couponList);
@@ -116,11 +116,11 @@ public class TicketOverdueListActivity extends BaseActivity<ClubPresenter>
                 // The empty state only shows on a refresh; an empty load-more just ends loading.
                 if (isRefreshing) {
                     refreshLayout.finishRefresh();
-                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     loadDataLayout.setEmptyImage(R.drawable.card_empty, me.jessyan.art.utils.ArtUtils.dip2px(this, 80));
                     loadDataLayout.setEmptyText("您还没有已经使用过的优惠券");
                 } else {
-                    offset -= 10;
+                    offset -= COUNT;
                     refreshLayout.finishLoadMore();
                 }
                 break;
@@ -143,7 +143,7 @@ public class TicketOverdueListActivity extends BaseActivity<ClubPresenter>
     public void onLoadMore(RefreshLayout refreshLayout) {
         isRefreshing = false;
         // Moves by 10 per load-more, so the third page asks for "20" to "30".
-        offset += 10;
+        offset += COUNT;
         presenter.loadOverdueCouponsPage(Message.obtain(this), isRefreshing, "" + offset, COUNT + offset + "");
     }
 

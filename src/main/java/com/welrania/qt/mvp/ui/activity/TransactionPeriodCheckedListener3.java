@@ -17,6 +17,6 @@ class TransactionPeriodCheckedListener3 implements SuperTextView.OnCheckBoxCheck
 
   @Override
   public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-    Toast.makeText(this.activity, "" + z, 0).show();
+    Toast.makeText(this.activity, "" + z, Toast.LENGTH_SHORT).show();
   }
 }

@@ -105,7 +105,7 @@ public class WallerDetailActivity extends BaseActivity<MyWallerPresenter> implem
         switch (message.what) {
             case 0:
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 records.clear();
                 records = (List<UserRecordPageDto>) message.obj;
                 groupedRecords.clear();
@@ -166,7 +166,7 @@ public class WallerDetailActivity extends BaseActivity<MyWallerPresenter> implem
             case 100:
                 if (isRefresh) {
                     refreshLayout.finishRefresh();
-                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {
                     offset = offset - 10;

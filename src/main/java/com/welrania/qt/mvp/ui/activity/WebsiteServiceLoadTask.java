@@ -2,6 +2,7 @@ package com.welrania.qt.mvp.ui.activity;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.ui.list.data.BeanHolder;
+import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
 import com.welrania.taicangtc.R;
 
 import me.jessyan.art.utils.ArtUtils;
@@ -24,7 +25,7 @@ class WebsiteServiceLoadTask implements Runnable {
     // Whatever BeanHolder returns goes straight into the adapter.
     activity.adapter.replaceData(BeanHolder.getWebsiteServices());
     refreshLayout.finishRefresh();
-    activity.loadDataLayout.setStatus(11);
+    activity.loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
     ArtUtils.snackbarText(activity.getString(R.string.load_ok));
   }
 }

@@ -126,7 +126,7 @@ public class AllRecordFragment extends BaseFragment<ParkRecordPresenter> impleme
                 // Skips the update when the views were already unbound and the reply comes late.
                 if(refreshLayout!=null){
                     refreshLayout.finishRefresh();
-                    loadDataLayout.setStatus(11);
+                    loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                     if (CheckUtils.isNotEmpty(orders)) {
                         // Clearing here empties the list the adapter was last given, before the
                         // new one replaces it.
@@ -140,7 +140,7 @@ public class AllRecordFragment extends BaseFragment<ParkRecordPresenter> impleme
             case 100:
                 if(refreshLayout!=null){
                     refreshLayout.finishRefresh();
-                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     loadDataLayout.setEmptyImage(R.drawable.me_card_empty, ArtUtils.dip2px(getActivity(), 80));
                     loadDataLayout.setEmptyText("暂无数据");
                 }

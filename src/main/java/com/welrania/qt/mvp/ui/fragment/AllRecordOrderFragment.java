@@ -174,7 +174,7 @@ public class AllRecordOrderFragment extends BaseFragment<ParkRecordPresenter> im
                     break;
                 }
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 // The old list is emptied before the new reply replaces it.
                 if (CheckUtils.isNotEmpty(orders)) {
                     orders.clear();
@@ -199,7 +199,7 @@ public class AllRecordOrderFragment extends BaseFragment<ParkRecordPresenter> im
                 // spinner.
                 if (isRefresh){
                     refreshLayout.finishRefresh();
-                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     loadDataLayout.setEmptyImage(R.drawable.me_card_empty, ArtUtils.dip2px(getActivity(), 80));
                     loadDataLayout.setEmptyText("暂无数据");
                 }else {
@@ -220,7 +220,7 @@ public class AllRecordOrderFragment extends BaseFragment<ParkRecordPresenter> im
                 // change that position.
                 adapter.removeItem(deletePosition);
                 if (adapter.getItemCount() == 0){
-                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     loadDataLayout.setEmptyImage(R.drawable.me_card_empty, ArtUtils.dip2px(getActivity(), 80));
                     loadDataLayout.setEmptyText("暂无数据");
                 }

@@ -2,6 +2,7 @@ package com.welrania.qt.mvp.ui.fragment;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.welrania.qt.ui.list.data.BeanHolder;
+import com.welrania.qt.mvp.ui.widget.LoadDataLayout;
 import com.welrania.taicangtc.R;
 
 /**
@@ -26,7 +27,7 @@ class ClubCardListRefreshTask implements Runnable {
     }
     fragment.adapter.replaceData(BeanHolder.getClubCardList());
     refreshLayout.finishRefresh();
-    fragment.loadDataLayout.setStatus(11);
+    fragment.loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
     me.jessyan.art.utils.ArtUtils.snackbarText(fragment.getString(R.string.load_ok));
   }
 }

@@ -120,7 +120,7 @@ public class ParkLotFragment extends BaseFragment<ParkRecordPresenter> implement
             // 刷新
             case 0:
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 // This clears the old list before the reference is swapped for the new result.
                 records.clear();
                 records = (List<ParklotRecordHisPageDto>) msg.obj;
@@ -137,7 +137,7 @@ public class ParkLotFragment extends BaseFragment<ParkRecordPresenter> implement
                 // animation stops and the loaded rows stay.
                 if (isRefresh) {
                     refreshLayout.finishRefresh();
-                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {
                     pageOffset -= 10;

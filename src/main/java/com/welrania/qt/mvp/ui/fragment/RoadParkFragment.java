@@ -109,7 +109,7 @@ public class RoadParkFragment extends BaseFragment<ParkRecordPresenter> implemen
 
             case 0:
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 // This clears the previous list before the field is pointed at the list carried by
                 // the message.
                 records.clear();
@@ -127,7 +127,7 @@ public class RoadParkFragment extends BaseFragment<ParkRecordPresenter> implemen
                 // the current rows stay and only the footer stops.
                 if (isRefreshing) {
                     refreshLayout.finishRefresh();
-                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {
                     pageOffset = pageOffset - 10;

@@ -145,7 +145,7 @@ public class UnpaidFragment extends BaseFragment<ParkRecordPresenter> implements
         switch (message.what) {
             case 0:
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 // orders is still the empty list from a(Bundle) on the first load, so it is
                 // cleared only when it has rows.
                 if (CheckUtils.isNotEmpty(orders)) {
@@ -162,7 +162,7 @@ public class UnpaidFragment extends BaseFragment<ParkRecordPresenter> implements
             case 100:
                 if (isRefreshing) {
                     refreshLayout.finishRefresh();
-                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.utils.ArtUtils.dip2px(getActivity(), 80));
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {
@@ -176,7 +176,7 @@ public class UnpaidFragment extends BaseFragment<ParkRecordPresenter> implements
                 // empty page appears once the last row is gone.
                 adapter.removeItem(deletePosition);
                 if (adapter.getItemCount() == 0) {
-                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.utils.ArtUtils.dip2px(getActivity(), 80));
                     loadDataLayout.setEmptyText("暂无数据");
                 }
@@ -186,7 +186,7 @@ public class UnpaidFragment extends BaseFragment<ParkRecordPresenter> implements
                 // The row is removed by the saved cancelPosition field.
                 adapter.removeItem(cancelPosition);
                 if (adapter.getItemCount() == 0) {
-                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.utils.ArtUtils.dip2px(getActivity(), 80));
                     loadDataLayout.setEmptyText("暂无数据");
                 }

@@ -27,7 +27,7 @@ public class CustomSettings extends AbsAgentWebSettings {
         // File access is turned off, and on API 16 and later file URLs are also blocked from
         // reading other files or other origins.
         getWebSettings().setAllowFileAccess(false);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             getWebSettings().setAllowFileAccessFromFileURLs(false);
             getWebSettings().setAllowUniversalAccessFromFileURLs(false);
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
@@ -44,7 +45,7 @@ public abstract class WXPayEntryBaseActivity extends Activity implements IWXAPIE
     public void onResp(BaseResp baseResp) {
 
         // 5 为微信支付的返回类型
-        if (baseResp.getType() == 5) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // The singleton already exists from pay, so the appId passed here is ignored.
             WXPayManager.getInstance(this,getAppId()).onPayResult(baseResp.errCode);
             // Closing at once returns the user to the screen that started the payment.

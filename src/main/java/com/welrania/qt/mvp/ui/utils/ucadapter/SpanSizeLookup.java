@@ -19,9 +19,8 @@ class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
   public int getSpanSize(int position) {
     switch (adapter.getItemViewType(position)) {
       // Header and footer take the whole row
-      case 16:
-      // 16 and 17 are BaseViewHolder2.HEADER and FOOTER.
-      case 17:
+      case BaseViewHolder2.HEADER:
+      case BaseViewHolder2.FOOTER:
         return layoutManager.getSpanCount();
       default:
         if (adapter.spanSizeProvider == null) {
