@@ -95,7 +95,7 @@ public class ParkingRecordPagerAdapter extends PagerAdapter {
         }
 
         //应缴金额
-        if (CheckUtils.isNotNull((Object) dto.getPayMoney())) {
+        if (CheckUtils.isNotNull(dto.getPayMoney())) {
             SpanUtils spanUtils = new SpanUtils();
             spanUtils.append("应付金额: ");
             spanUtils.append(NumberFormatter.formatDecimal(dto.getPayMoney()));
@@ -129,7 +129,7 @@ public class ParkingRecordPagerAdapter extends PagerAdapter {
         if ("0".equals(dto.getVehicleType())) {
             // Double.valueOf throws NumberFormatException on a non-numeric amount string, which
             // would abort building this page.
-            if (CheckUtils.isNotNull((Object) dto.getPayMoney()) && Double.valueOf(dto.getPayMoney()) > 0) {
+            if (CheckUtils.isNotNull(dto.getPayMoney()) && Double.valueOf(dto.getPayMoney()) > 0) {
                 tvPay.setCenterString("缴费");
                 tvPrice.setVisibility(View.VISIBLE);
             } else {

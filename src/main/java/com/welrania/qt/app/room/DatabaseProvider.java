@@ -38,6 +38,6 @@ public class DatabaseProvider {
         builder.addMigrations(MIGRATION_2_3);
         // DAO calls are also allowed on the main thread.
         builder.allowMainThreadQueries();
-        return (AppDatabase) builder.build();
+        return builder.build();
     }
 }

@@ -75,7 +75,7 @@ public class UserPresenter extends BasePresenter<UserRepository> {
         } else {
             updateCache = pullToRefresh;
         }
-        ((UserRepository) mModel)
+        mModel
                 .getUsers(page, updateCache)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔

@@ -214,7 +214,7 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
         titleBar.setListener(this);
         searchEditText.setOnSearchClickListener(this);
         ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnRefreshListener(this);
         // Turns off the refresh layout's setting so only the load-more listener set above is
         // active.
         refreshLayout.setEnableLoadMore(false);

@@ -72,7 +72,7 @@ public class BillHistoryActivity extends BaseActivity<BillApplyPresenter> implem
         //监听子节点点击
         historyAdapter.setOnChildClickListener((groupedRecyclerViewAdapter, baseViewHolder, groupPosition, childPosition) -> {
             InvoiceHisDto invoiceHisDto = invoices.get(groupPosition);
-            InvoiceHisListDto invoiceListDto = (InvoiceHisListDto) invoiceHisDto.getListDtos().get(childPosition);
+            InvoiceHisListDto invoiceListDto = invoiceHisDto.getListDtos().get(childPosition);
             Intent intent = new Intent(this, BillDetailActivity.class);
             intent.putExtra("id", invoiceListDto.getId());
             intent.putExtra("money", invoiceListDto.getInvoiceMoney());

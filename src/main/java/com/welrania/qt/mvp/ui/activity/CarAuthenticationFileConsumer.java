@@ -1,7 +1,5 @@
 package com.welrania.qt.mvp.ui.activity;
 
-import com.welrania.qt.mvp.presenter.CarAuthenticationPresenter;
-
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
@@ -33,6 +31,6 @@ class CarAuthenticationFileConsumer implements Consumer<File> {
     } else {
       this.activity.secondImagePath = file.getAbsolutePath();
     }
-    ((CarAuthenticationPresenter) this.activity.presenter).uploadUserPic(Message.obtain(this.activity), file.getAbsolutePath());
+    this.activity.presenter.uploadUserPic(Message.obtain(this.activity), file.getAbsolutePath());
   }
 }

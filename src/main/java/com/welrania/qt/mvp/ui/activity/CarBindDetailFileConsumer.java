@@ -1,7 +1,5 @@
 package com.welrania.qt.mvp.ui.activity;
 
-import com.welrania.qt.mvp.presenter.CarAuthenticationPresenter;
-
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
@@ -30,10 +28,10 @@ class CarBindDetailFileConsumer implements Consumer<File> {
     // Each branch uploads the path it just stored, so the upload always matches the updated slot.
     if (this.firstImage) {
       this.activity.drivingLicensePath = file.getAbsolutePath();
-      ((CarAuthenticationPresenter) this.activity.presenter).uploadUserPic(Message.obtain(this.activity), this.activity.drivingLicensePath);
+      this.activity.presenter.uploadUserPic(Message.obtain(this.activity), this.activity.drivingLicensePath);
       return;
     }
     this.activity.panoramaPath = file.getAbsolutePath();
-    ((CarAuthenticationPresenter) this.activity.presenter).uploadUserPic(Message.obtain(this.activity), this.activity.panoramaPath);
+    this.activity.presenter.uploadUserPic(Message.obtain(this.activity), this.activity.panoramaPath);
   }
 }

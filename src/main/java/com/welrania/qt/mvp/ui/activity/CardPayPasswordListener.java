@@ -28,7 +28,7 @@ class CardPayPasswordListener implements PayPsdInputView.onPasswordListener {
     passwordView.setComparePassword(psd);
     if (CheckUtils.isNotNull(activity.cardDto)) {
       dialog.dismiss();
-      ((QueryViolationsPresenter) activity.presenter).payByWallet(Message.obtain(activity, QueryViolationsPresenter.class),
+      activity.presenter.payByWallet(Message.obtain(activity, QueryViolationsPresenter.class),
         activity.cardDto, psd);
     } else {
       LogUtils.debugInfo("boCardDto为null");

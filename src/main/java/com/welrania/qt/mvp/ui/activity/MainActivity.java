@@ -27,8 +27,6 @@ import com.welrania.qt.mvp.ui.widget.TabBar;
 import com.welrania.qt.mvp.ui.widget.dialog.AlertDialogCustom;
 import com.welrania.taicangtc.R;
 
-import org.lzh.framework.updatepluginlib.base.DownloadCallback;
-
 import me.jessyan.art.utils.LogUtils;
 
 import org.simple.eventbus.Subscriber;
@@ -130,8 +128,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         UpdateCallback callback = new UpdateCallback(this);
 
         org.lzh.framework.updatepluginlib.UpdateBuilder updateBuilder = org.lzh.framework.updatepluginlib.UpdateBuilder.create();
-        updateBuilder.setDownloadCallback((DownloadCallback) callback);    //设置回调监听
-        updateBuilder.setCheckCallback((org.lzh.framework.updatepluginlib.base.CheckCallback) callback);
+        updateBuilder.setDownloadCallback(callback);    //设置回调监听
+        updateBuilder.setCheckCallback(callback);
         updateBuilder.setUpdateParser(new UpdateConfig());   //设置更新配置
         updateBuilder.setCheckEntity(request);
         updateBuilder.check();    //执行

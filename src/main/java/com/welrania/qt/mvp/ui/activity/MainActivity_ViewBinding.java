@@ -29,17 +29,17 @@ public class MainActivity_ViewBinding implements Unbinder
     target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
     View tab_home;
     tab_home = Utils.findRequiredView(source, R.id.tab_home, "field 'tabHome' and method 'onViewClicked'");
-    target.tabHome = (TabBar) Utils.castView(tab_home, R.id.tab_home, "field 'tabHome'", TabBar.class);
+    target.tabHome = Utils.castView(tab_home, R.id.tab_home, "field 'tabHome'", TabBar.class);
     this.tabHomeView = tab_home;
     tab_home.setOnClickListener(new MainClickListener(this, target));
     View tab_map;
     tab_map = Utils.findRequiredView(source, R.id.tab_map, "field 'tabMap' and method 'onViewClicked'");
-    target.tabMap = (TabBar) Utils.castView(tab_map, R.id.tab_map, "field 'tabMap'", TabBar.class);
+    target.tabMap = Utils.castView(tab_map, R.id.tab_map, "field 'tabMap'", TabBar.class);
     this.tabMapView = tab_map;
     tab_map.setOnClickListener(new MainViewClickListener(this, target));
     View tab_me;
     tab_me = Utils.findRequiredView(source, R.id.tab_me, "field 'tabMe' and method 'onViewClicked'");
-    target.tabMe = (TabBar) Utils.castView(tab_me, R.id.tab_me, "field 'tabMe'", TabBar.class);
+    target.tabMe = Utils.castView(tab_me, R.id.tab_me, "field 'tabMe'", TabBar.class);
     this.tabMeView = tab_me;
     tab_me.setOnClickListener(new MainViewClickListener2(this, target));
   }

@@ -33,7 +33,7 @@ public class MapSelectPointActivity_ViewBinding implements Unbinder
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     View lay_back;
     lay_back = Utils.findRequiredView(source, R.id.lay_back, "field 'layBack' and method 'onViewClicked'");
-    target.layBack = (RelativeLayout) Utils.castView(lay_back, R.id.lay_back, "field 'layBack'", RelativeLayout.class);
+    target.layBack = Utils.castView(lay_back, R.id.lay_back, "field 'layBack'", RelativeLayout.class);
     this.layBackView = lay_back;
     // Both click listeners forward to the same onViewClicked, which tells them apart by view id.
     lay_back.setOnClickListener(new MapSelectPointClickListener(this, target));
@@ -43,7 +43,7 @@ public class MapSelectPointActivity_ViewBinding implements Unbinder
     target.addressDesc = Utils.findRequiredViewAsType(source, R.id.addressDesc, "field 'addressDesc'", TextView.class);
     View btn_ensure;
     btn_ensure = Utils.findRequiredView(source, R.id.btn_ensure, "field 'btnEnsure' and method 'onViewClicked'");
-    target.btnEnsure = (Button) Utils.castView(btn_ensure, R.id.btn_ensure, "field 'btnEnsure'", Button.class);
+    target.btnEnsure = Utils.castView(btn_ensure, R.id.btn_ensure, "field 'btnEnsure'", Button.class);
     this.btnEnsureView = btn_ensure;
     btn_ensure.setOnClickListener(new MapSelectPointClickListener2(this, target));
     target.lvData = Utils.findRequiredViewAsType(source, R.id.lv_data, "field 'lvData'", ListView.class);

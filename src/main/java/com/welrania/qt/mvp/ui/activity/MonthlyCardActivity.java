@@ -106,8 +106,8 @@ public class MonthlyCardActivity extends BaseActivity<ClubPresenter> implements 
         cardList = new ArrayList<>();
         ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         adapter.setOnItemClickListener(this);
         // Result 3 shows the expired-card entry and 101 hides it.
         presenter.loadInvalidCards(Message.obtain(this));//检查是否有过期月卡

@@ -283,9 +283,9 @@ public class MyWallerActivity extends BaseActivity<MyWallerPresenter>
         alertDialogCustom.setOnClickListener(R.id.tv_sure, (view)->{
             alertDialogCustom.dismiss();
             if (isCancel){
-                ((MyWallerPresenter)presenter).getCloseSmallPassFree2(Message.obtain(MyWallerActivity.this));
+                presenter.getCloseSmallPassFree2(Message.obtain(MyWallerActivity.this));
             }else {
-                ((MyWallerPresenter)presenter).getSmallPassFree2(Message.obtain(MyWallerActivity.this));
+                presenter.getSmallPassFree2(Message.obtain(MyWallerActivity.this));
             }
 
         });

@@ -77,8 +77,8 @@ public class TicketListActivity extends BaseActivity<ClubPresenter>
         couponList = new ArrayList<>();
 
         me.jessyan.art.utils.ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // Keeps load-more on during setup, before the list gets its adapter, so later pages can
         // be requested.
         refreshLayout.setEnableLoadMore(true);

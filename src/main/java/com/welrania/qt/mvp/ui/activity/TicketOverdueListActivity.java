@@ -60,8 +60,8 @@ public class TicketOverdueListActivity extends BaseActivity<ClubPresenter>
         couponList = new ArrayList<>();
 
         me.jessyan.art.utils.ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // List setup matches the valid-coupon screen; the list loads through the refresh
         // callback, run once as the screen opens.
         refreshLayout.setEnableLoadMore(true);

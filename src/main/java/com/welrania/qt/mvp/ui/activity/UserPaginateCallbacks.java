@@ -1,7 +1,6 @@
 package com.welrania.qt.mvp.ui.activity;
 
 import com.paginate.Paginate;
-import com.welrania.qt.mvp.presenter.UserPresenter;
 
 import me.jessyan.art.mvp.Message;
 
@@ -14,7 +13,7 @@ class UserPaginateCallbacks implements Paginate.Callbacks {
 
   @Override
   public void onLoadMore() {
-    ((UserPresenter) activity.presenter).loadUsers(Message.obtain(activity, new Object[] { false, activity.rxPermissions
+    activity.presenter.loadUsers(Message.obtain(activity, new Object[] { false, activity.rxPermissions
       }));
   }
 

@@ -36,16 +36,16 @@ class UserPayPasswordListener implements PayPsdInputView.onPasswordListener {
         if (activity.chargeType == 0) {
           // An empty postpaid code skips the request silently.
           if (CheckUtils.isNotEmpty(activity.boCardDto.getBoPostpaidCode())) {
-            ((SubscribePayPresenter) activity.presenter).paySectionOverageByWallet(Message.obtain(activity, SubscribePayPresenter.class), activity.boCardDto.getRecordCode(), activity.boCardDto.getBoPostpaidCode(), activity.payPassword);
+            activity.presenter.paySectionOverageByWallet(Message.obtain(activity, SubscribePayPresenter.class), activity.boCardDto.getRecordCode(), activity.boCardDto.getBoPostpaidCode(), activity.payPassword);
           }
         } else if (1 == activity.chargeType) {
           // An empty park-in code skips the request silently.
           if (CheckUtils.isNotEmpty(activity.boCardDto.getBoPkinCode())) {
-            ((SubscribePayPresenter) activity.presenter).payParklotOverageByWallet(Message.obtain(activity, SubscribePayPresenter.class), activity.boCardDto.getRecordCode(), activity.boCardDto.getBoPkinCode(), activity.payPassword);
+            activity.presenter.payParklotOverageByWallet(Message.obtain(activity, SubscribePayPresenter.class), activity.boCardDto.getRecordCode(), activity.boCardDto.getBoPkinCode(), activity.payPassword);
           }
         }
       } else {
-        ((SubscribePayPresenter) activity.presenter).payParklotByAli(Message.obtain(activity, SubscribePayPresenter.class), activity.payOrderCode, activity.payPassword);
+        activity.presenter.payParklotByAli(Message.obtain(activity, SubscribePayPresenter.class), activity.payOrderCode, activity.payPassword);
       }
     } else {
       // Log text: "boCardDto is null".

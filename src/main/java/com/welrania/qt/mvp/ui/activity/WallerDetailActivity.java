@@ -73,8 +73,8 @@ public class WallerDetailActivity extends BaseActivity<MyWallerPresenter> implem
         records = new ArrayList<>();
         titleBar.setListener(this);
         ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         dateFormat = new SimpleDateFormat("yyyy-MM");
         inflater = LayoutInflater.from(this);
         onRefresh(refreshLayout);

@@ -74,8 +74,8 @@ public class ParkLotFragment extends BaseFragment<ParkRecordPresenter> implement
         // adapter already exists here because the a() factory creates it before initData runs.
         ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         adapter.setOnItemClickListener(this);
         onRefresh(refreshLayout);
     }

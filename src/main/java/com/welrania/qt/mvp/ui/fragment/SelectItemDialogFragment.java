@@ -43,11 +43,11 @@ public class SelectItemDialogFragment extends DialogFragment {
         recyclerView.setHasFixedSize(true);
         //设置多选
         adapter.setChoiceMode(2);
-        ((SelectItemAdapter) adapter).setData(itemSource.getItems());
+        adapter.setData(itemSource.getItems());
         recyclerView.setAdapter(adapter);
         ensureButton.setOnClickListener(v -> {
-            SparseBooleanArray booleanArray = ((SelectItemAdapter)adapter).getCheckedItemPositions();
-            List<SelectItemBeam> items = ((SelectItemAdapter)adapter).getData();
+            SparseBooleanArray booleanArray = adapter.getCheckedItemPositions();
+            List<SelectItemBeam> items = adapter.getData();
             StringBuilder items_str = new StringBuilder();
             // Every key in the array is appended, including positions whose value is false, so
             // unchecked entries may be added too. Each name is followed by one backslash,
