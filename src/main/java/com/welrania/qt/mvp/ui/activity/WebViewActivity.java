@@ -55,7 +55,7 @@ public class WebViewActivity extends BaseActivity implements CommonTitleBar.OnTi
       // 解决https、http的混合问题，直接加载所有资源。5.0以上
       // 获取WebView的设置对象
       WebSettings webViewSettings = webView.getSettings();
-      webViewSettings.setMixedContentMode(0);
+      webViewSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
     }
     webView.setInitialScale(150);
     webView.setWebChromeClient(new WebViewTitleChromeClient(WebViewActivity.this));
