@@ -214,7 +214,7 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
         titleBar.setListener(this);
         searchEditText.setOnSearchClickListener(this);
         ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnRefreshListener(this);
         // Turns off the refresh layout's setting so only the load-more listener set above is
         // active.
         refreshLayout.setEnableLoadMore(false);
@@ -268,7 +268,7 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
         switch (message.what) {
             case 0:
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 // On a search result, the old list is cleared before the reference is swapped for
                 // the new page.
                 if (isSearching && CheckUtils.isNotEmpty(arrears)) {
@@ -287,7 +287,7 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
             case 100:
                 if (isRefresh) {
                     refreshLayout.finishRefresh();
-                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {
                     refreshLayout.finishLoadMore();

@@ -82,8 +82,8 @@ public class BuyCardActivity extends BaseActivity<ClubPresenter> implements IVie
         cardList = new ArrayList<>();
         me.jessyan.art.utils.ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         adapter.setOnItemClickListener(this);
         tvSearch.setText("请输入停车场的名字");
     }
@@ -138,7 +138,7 @@ public class BuyCardActivity extends BaseActivity<ClubPresenter> implements IVie
             case 0:
                 //搜索卡
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 cardList.clear();
                 // The field is pointed at the returned list, so the clear above empties only the
                 // previous list object.
@@ -156,7 +156,7 @@ public class BuyCardActivity extends BaseActivity<ClubPresenter> implements IVie
                 //没有数据
                 if (refreshing) {
                     refreshLayout.finishRefresh();
-                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     loadDataLayout.setEmptyImage(R.drawable.me_card_empty, me.jessyan.art.utils.ArtUtils.dip2px(this, 80));
                     loadDataLayout.setEmptyText("暂无数据");
                 } else {

@@ -106,8 +106,8 @@ public class MonthlyCardActivity extends BaseActivity<ClubPresenter> implements 
         cardList = new ArrayList<>();
         ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         adapter.setOnItemClickListener(this);
         // Result 3 shows the expired-card entry and 101 hides it.
         presenter.loadInvalidCards(Message.obtain(this));//检查是否有过期月卡
@@ -151,7 +151,7 @@ public class MonthlyCardActivity extends BaseActivity<ClubPresenter> implements 
         switch (message.what) {
             case 0:
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 cardList.clear();
                 // The list is replaced by the result, so the clear above only empties the old
                 // list.
@@ -171,7 +171,7 @@ public class MonthlyCardActivity extends BaseActivity<ClubPresenter> implements 
             case 100:
                 if (refreshing) {//空布局
                     refreshLayout.finishRefresh();
-                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     loadDataLayout.setEmptyImage(R.drawable.card_empty, ArtUtils.dip2px(this, 80));
                     loadDataLayout.setEmptyText("您还没有月卡,赶紧购买吧!");
                 } else {

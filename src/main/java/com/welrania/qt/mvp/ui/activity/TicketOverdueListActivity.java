@@ -60,8 +60,8 @@ public class TicketOverdueListActivity extends BaseActivity<ClubPresenter>
         couponList = new ArrayList<>();
 
         me.jessyan.art.utils.ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // List setup matches the valid-coupon screen; the list loads through the refresh
         // callback, run once as the screen opens.
         refreshLayout.setEnableLoadMore(true);
@@ -102,7 +102,7 @@ public class TicketOverdueListActivity extends BaseActivity<ClubPresenter>
         switch (message.what) {
             case 0:
                 refreshLayout.finishRefresh();
-                loadDataLayout.setStatus(11);
+                loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 couponList.clear();
                 couponList = (List<UserCouponDto>) message.obj;
                 adapter.replaceData(couponList);
@@ -116,11 +116,11 @@ public class TicketOverdueListActivity extends BaseActivity<ClubPresenter>
                 // The empty state only shows on a refresh; an empty load-more just ends loading.
                 if (isRefreshing) {
                     refreshLayout.finishRefresh();
-                    loadDataLayout.setStatus(12);
+                    loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     loadDataLayout.setEmptyImage(R.drawable.card_empty, me.jessyan.art.utils.ArtUtils.dip2px(this, 80));
                     loadDataLayout.setEmptyText("您还没有已经使用过的优惠券");
                 } else {
-                    offset -= 10;
+                    offset -= COUNT;
                     refreshLayout.finishLoadMore();
                 }
                 break;
@@ -143,7 +143,7 @@ public class TicketOverdueListActivity extends BaseActivity<ClubPresenter>
     public void onLoadMore(RefreshLayout refreshLayout) {
         isRefreshing = false;
         // Moves by 10 per load-more, so the third page asks for "20" to "30".
-        offset += 10;
+        offset += COUNT;
         presenter.loadOverdueCouponsPage(Message.obtain(this), isRefreshing, "" + offset, COUNT + offset + "");
     }
 

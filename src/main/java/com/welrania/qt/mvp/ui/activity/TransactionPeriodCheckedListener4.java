@@ -17,6 +17,6 @@ class TransactionPeriodCheckedListener4 implements SuperTextView.OnCheckBoxCheck
 
   @Override
   public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-    Toast.makeText(this.activity, "" + isChecked, 0).show();
+    Toast.makeText(this.activity, "" + isChecked, Toast.LENGTH_SHORT).show();
   }
 }
