@@ -260,7 +260,7 @@ public class NotificationMsgActivity extends BaseActivity<NotificationMsgPresent
             super.onPostExecute(messageEntities);
             if (activityRef != null){
                 NotificationMsgActivity activity = activityRef.get();
-                if (activity != null){
+                if (activity != null && activity.loadDataLayout != null){
                     // 在该onPostExecute()方法中，由于处于UI线程中，
                     // 所以可以将获取的最新messages添加到UI上
                     if (CheckUtils.isNotEmpty(messageEntities)){
