@@ -215,7 +215,7 @@ public class ArrearsPayActivity extends BaseActivity<ArrearsPayPresenter>
         searchEditText.setOnSearchClickListener(this);
         ArtUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         refreshLayout.setOnRefreshListener(this);
-        // Turns off the refresh layout's setting so only the load-more listener set above is
+        // Turns off the refresh layout's setting so only the refresh listener set above is
         // active.
         refreshLayout.setEnableLoadMore(false);
         recyclerView.setAdapter(adapter);
