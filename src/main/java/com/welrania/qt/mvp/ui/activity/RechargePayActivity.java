@@ -13,7 +13,6 @@ import com.welrania.qt.app.BaseActivity;
 import com.welrania.qt.mvp.model.entity.payreq.AliPayResponse;
 import com.welrania.qt.mvp.model.entity.payreq.WeChatResponse;
 import com.welrania.qt.mvp.presenter.SubscribePayPresenter;
-import com.welrania.qt.mvp.ui.utils.CheckUtils;
 import com.welrania.qt.mvp.ui.utils.ClickDebouncer;
 import com.welrania.qt.mvp.ui.widget.CommonTitleBar;
 import com.welrania.qt.mvp.ui.widget.loading.ResponseDialog;
@@ -74,7 +73,7 @@ public class RechargePayActivity extends BaseActivity<SubscribePayPresenter> imp
         String money = putRechargeNo.getText().toString();
         double amount;
         try {
-            amount = CheckUtils.isNotEmpty(money) ? Double.parseDouble(money) : 0;
+            amount = Double.parseDouble(money);
         } catch (NumberFormatException e) {
             amount = 0;
         }
