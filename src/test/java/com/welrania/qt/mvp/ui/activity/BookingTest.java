@@ -31,7 +31,7 @@ public class BookingTest extends SignedInTestCase {
 
         detail.findViewById(R.id.superButton).performClick();
         SubscribePayActivity pay = next(detail, SubscribePayActivity.class);
-        await(() -> texts(pay.getWindow().getDecorView()).contains("(余额：58.50)"));
+        await(() -> texts(pay.getWindow().getDecorView()).containsAll(List.of("(余额：58.50)", "苏E12345")));
         assertTrue(texts(pay.getWindow().getDecorView()).containsAll(List.of("苏E12345", "支付金额:5元")));
         pay.findViewById(R.id.bt_play).performClick();
         assertEquals("支付成功", lastToast());
