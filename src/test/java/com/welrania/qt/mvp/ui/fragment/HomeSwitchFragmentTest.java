@@ -66,8 +66,8 @@ public class HomeSwitchFragmentTest extends SignedInTestCase {
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("确定取消吗？"));
         confirm.findViewById(R.id.btSure).performClick();
 
-        await(() -> pager.getAdapter().getCount() == 1);
-        assertEquals("取消预约成功", lastToast());
+        // Another load begun at the start may bring the shorter list before the cancel's reply.
+        await(() -> "取消预约成功".equals(lastToast()) && pager.getAdapter().getCount() == 1);
         assertTrue(server.store().table("parkingCache").stream().noneMatch(r -> r.get("vehicleType").getAsString().equals("0")));
         assertTrue(texts(card).contains("苏E12345"));
     }
