@@ -55,6 +55,7 @@ public class CarAuthenticationPresenter extends BasePresenter<CarAuthenticationR
         approvalReq.setPlate(plate);
         approvalReq.setPlateColor(plateColor);
         approvalReq.setOwenerName(ownerName);
+        approvalReq.setVehNo(id_number);
         // Only the file names are sent, not their paths, so the files must already have been
         // uploaded under those names.
         approvalReq.setDrivingLic(new File(vehicleCirculation).getName());

@@ -109,12 +109,13 @@ public class CarAuthenticationTest extends SignedInTestCase {
                 new Intent(app, CarBindDetailActivity.class).putExtra("MebVehicleDto", refused));
         assertEquals("未通过原因: 行驶证照片不清晰", ((TextView) detail.findViewById(R.id.resultCheck)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.lly_bottom).getVisibility());
+        ((EditText) detail.findViewById(R.id.frameNumber)).setText("LSVAM4187C2184847");
 
         detail.findViewById(R.id.btSure).performClick();
         await(detail::isFinishing);
         JsonObject car = server.store().table("cars").get(0);
-        assertEquals(List.of("1", "lic.jpg", ""), List.of(car.get("approvalStatus").getAsString(),
-                car.get("drivingLic").getAsString(), car.get("reason").getAsString()));
+        assertEquals(List.of("1", "lic.jpg", "", "LSVAM4187C2184847"), List.of(car.get("approvalStatus").getAsString(),
+                car.get("drivingLic").getAsString(), car.get("reason").getAsString(), car.get("vehNo").getAsString()));
 
         refused.setApprovalStatus("1");
         CarBindDetailActivity locked = launch(CarBindDetailActivity.class,
