@@ -26,10 +26,12 @@ class ResetPayPwdSubscriber extends RxSubscriber<BaseJson<String>> {
 
         // A null body gives no reply to the view.
         if(!CheckUtils.isNotNull(baseJson))return;
-        // A failed response sends no message at all, so the view gets no failure signal.
+        // A failed response shows the server's message.
         if(baseJson.isSuccess()){
             message.what=0;
             message.handleMessageToTargetUnrecycle();
+        }else{
+            message.getTarget().showMessage(baseJson.getMsg());
         }
     }
 }

@@ -57,6 +57,9 @@ public class ResetPayPwdActivityTest extends PayTestCase {
         type(reset, R.id.putYzm, "000000");
         tap(reset, R.id.sure);
         assertEquals("两次密码不一致", lastToast());
+        type(reset, R.id.putPayPwdTwo, "246810");
+        tap(reset, R.id.sure);
+        awaitToast("验证码错误或已失效");
         setPassword(reset, "246810");
 
         main.findViewById(R.id.tab_home).performClick();
