@@ -19,8 +19,10 @@ class UserListPageSubscriber extends ErrorHandleSubscriber<List<User>> {
 
 	@Override
 	public void onNext(List<User> users) {
-		// The last user's id becomes the next page cursor; an empty list throws here.
-		presenter.page = users.get(users.size() - 1).getId();
+		// The last user's id becomes the next page cursor; an empty list keeps the old one.
+		if (!users.isEmpty()) {
+			presenter.page = users.get(users.size() - 1).getId();
+		}
 		if (refresh) {
 			presenter.users.clear();
 		}

@@ -45,4 +45,18 @@ public class UserActivityTest extends AppTestCase {
         await(() -> list.getAdapter().getItemCount() == 11 && !refresh.isRefreshing());
         assertEquals("user-002", row(list, 0));
     }
+
+    @Test
+    public void aFirstPageWithNoUsersLeavesOnlyTheLoadingRow() {
+        UserActivity screen;
+        SwipeRefreshLayout refresh;
+        synchronized (server.store()) { // the server answers only once the store is let go
+            server.store().table("users").clear();
+            screen = launch(UserActivity.class);
+            refresh = screen.findViewById(R.id.swipeRefreshLayout);
+            await(refresh::isRefreshing);
+        }
+        await(() -> !refresh.isRefreshing());
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
 }
