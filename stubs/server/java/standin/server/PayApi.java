@@ -117,9 +117,10 @@ final class PayApi {
     }
 
     /**
-     * BoPostPaidReq {userId, recordCode} → BoPostpaidDto {payMoney, boPostpaidCode (street, recordSrc "0") or
-     * boPkinCode (car park, "1")}: an unpaid order for what the car owes now. The member's own unpaid order for
-     * that record answers {@link #UNPAID_ORDER}: it is paid from My orders.
+     * BoPostPaidReq {userId, recordCode} or BoPkinReq {userId, recordCode, couponCode} → BoPostpaidDto {payMoney,
+     * boPostpaidCode (street, recordSrc "0") or boPkinCode (car park, "1")}: an unpaid order for what the car owes
+     * now, less the member's unused coupon if one is named (type "2" covers the whole fee); paying the order uses the
+     * coupon. The member's own unpaid order for that record answers {@link #UNPAID_ORDER}: it is paid from My orders.
      */
     private Reply business(Call c, String src) {
         Member m = c.self();
@@ -130,8 +131,10 @@ final class PayApi {
             throw fail(UNPAID_ORDER, "您有未支付订单,请在我的订单中支付");
         }
         BigDecimal fee = amount(record, "payMoney");
+        String couponCode = c.text("couponCode");
+        BigDecimal off = couponCode.isEmpty() ? BigDecimal.ZERO : couponOff(m, couponCode, fee);
         JsonObject dto = new JsonObject();
-        dto.addProperty("payMoney", money(fee));
+        dto.addProperty("payMoney", money(fee.subtract(off)));
         if (fee.signum() > 0) {
             String code = (src.equals("0") ? "BP" : "BK") + store.now() + (++serial);
             JsonObject order = new JsonObject();
@@ -146,13 +149,22 @@ final class PayApi {
             order.addProperty("address", str(record, "name"));
             order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(store.now())));
             order.addProperty("actualParkTm", str(record, "time"));
-            order.addProperty("couponMoney", "0.00");
-            order.addProperty("payableFee", money(fee));
+            order.addProperty("couponCode", couponCode);
+            order.addProperty("couponMoney", money(off));
+            order.addProperty("payableFee", money(fee.subtract(off)));
             order.addProperty("payMoney", "0.00");
             store.table("orders").add(order);
             dto.addProperty(src.equals("0") ? "boPostpaidCode" : "boPkinCode", code);
         }
         return Reply.ok(dto);
+    }
+
+    /** What the member's unused coupon of this code takes off the fee. */
+    private BigDecimal couponOff(Member m, String couponCode, BigDecimal fee) {
+        JsonObject coupon = store.table("coupons").stream().filter(r -> m.id.equals(str(r, "userId"))
+                && couponCode.equals(str(r, "couponCode")) && !"1".equals(str(r, "used"))).findFirst()
+                .orElseThrow(() -> fail(HomeApi.NOT_FOUND, "优惠券不可用"));
+        return "2".equals(str(coupon, "couponType")) ? fee : amount(coupon, "couponFee").min(fee);
     }
 
     /** PreBoOrderReq {parkingRecordCode, ...} → BoPkinPreDto {chargeStartTime, parkingTime, payFee, coupons}. */
@@ -193,6 +205,9 @@ final class PayApi {
         }
         order.addProperty("orderStatus", "10");
         order.addProperty("payMoney", str(order, "payableFee"));
+        String couponCode = str(order, "couponCode");
+        store.table("coupons").stream().filter(r -> !couponCode.isEmpty() && couponCode.equals(str(r, "couponCode")))
+                .forEach(r -> r.addProperty("used", "1"));
         String recordCode = str(order, "recordCode");
         store.table("orders").stream().filter(o -> recordCode.equals(str(o, "recordCode")) && "0".equals(str(o, "orderStatus")))
                 .forEach(o -> o.addProperty("orderStatus", "12"));

@@ -5,6 +5,7 @@ import com.welrania.qt.mvp.model.CommonRepository;
 import com.welrania.qt.mvp.model.api.service.CommonService;
 import com.welrania.qt.mvp.model.api.service.PayService;
 import com.welrania.qt.mvp.model.entity.ParkingRecordCacheDto;
+import com.welrania.qt.mvp.model.entity.payreq.BoPkinReq;
 import com.welrania.qt.mvp.model.entity.payreq.BoPostPaidReq;
 import com.welrania.qt.mvp.model.entity.req.PreBoOrderReq;
 import com.welrania.qt.mvp.ui.utils.HttpUtils;
@@ -63,12 +64,13 @@ public class HomeParkCarPresenter extends BasePresenter<CommonRepository> {
                 .subscribe(new HomeParkCarMebVehicleSubscriber(this,errorHandler,message));
     }
 
-    public void payPostPaidOrder(Message message, String parkCode) {
-        BoPostPaidReq req = new BoPostPaidReq();
+    public void payPostPaidOrder(Message message, String parkCode, String couponCode) {
+        BoPkinReq req = new BoPkinReq();
         // The user id is read from stored preferences under the key "id" and sent along with the
         // record code.
         req.setUserId(SpUtils.getString(appComponent.application(),"id"));
         req.setRecordCode(parkCode);
+        req.setCouponCode(couponCode);
         appComponent
                 .repositoryManager()
                 .createRetrofitService(PayService.class)
@@ -78,7 +80,7 @@ public class HomeParkCarPresenter extends BasePresenter<CommonRepository> {
     }
 
     public void payLotOrder(Message message, String orderCode) {
-        // Same request type as the post-paid payment, but the order code goes into the record-code
+        // Like the post-paid payment without a coupon, but the order code goes into the record-code
         // field.
         BoPostPaidReq req = new BoPostPaidReq();
         req.setUserId(SpUtils.getString(appComponent.application(),"id"));

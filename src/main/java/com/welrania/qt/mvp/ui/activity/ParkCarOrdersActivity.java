@@ -280,7 +280,7 @@ public class ParkCarOrdersActivity extends BaseActivity<HomeParkCarPresenter> im
                 // flag 0 settles a postpaid order and flag 1 creates a parking order; other values
                 // do nothing.
                 if (flag == 0) {
-                    presenter.payPostPaidOrder(Message.obtain(this), recordCache.getRecordCode());
+                    presenter.payPostPaidOrder(Message.obtain(this), recordCache.getRecordCode(), couponCode);
 
                 } else if (flag == 1) {
                     presenter.payLotOrder(Message.obtain(this), recordCache.getRecordCode());

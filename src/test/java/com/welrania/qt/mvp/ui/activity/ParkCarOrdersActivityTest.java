@@ -62,12 +62,12 @@ public class ParkCarOrdersActivityTest extends PayTestCase {
         tap(orders, R.id.sure);
         await(() -> org.robolectric.Shadows.shadowOf(orders).peekNextStartedActivity() != null);
         UserPayActivity pay = opened(next(orders, UserPayActivity.class));
-        assertShown(pay.getWindow().getDecorView(), "支付金额: 6.00元");
+        assertShown(pay.getWindow().getDecorView(), "支付金额: 4.00元");
         payByWallet(pay, "123456");
         awaitToast("钱包支付成功");
         assertTrue(orders.isFinishing());
-        // The coupon picked is never sent (as the code has it), so the street fee is paid in full.
-        assertEquals("52.50", balance());
+        assertEquals("54.50", balance());
+        assertEquals("1", coupon.get("used").getAsString());
         assertEquals("1", last("walletRecords").get("orderType").getAsString());
         assertEquals("10", row("orders", "recordCode", "R20240601090000003").get("orderStatus").getAsString());
     }
