@@ -115,8 +115,8 @@ public class HomeParkCarFragment extends BaseFragment<HomeParkCarPresenter> impl
                 break;
             case R.id.llyPay:
                 if (CheckUtils.isNotEmpty(parkingRecords)) {
-                    // selectedIndex is kept across refreshes, so it must still be below the list
-                    // size; a shorter refreshed list would throw here.
+                    // selectedIndex is kept across refreshes; a shorter refreshed list resets it
+                    // to 0.
                     ParkingRecordCacheDto parkingRecordCacheDto = parkingRecords.get(selectedIndex);
                     if (CheckUtils.isNotNull(parkingRecordCacheDto)) {
                         // A blank amount or one that parses to zero means no charge yet; a value
@@ -246,8 +246,9 @@ public class HomeParkCarFragment extends BaseFragment<HomeParkCarPresenter> impl
                 if (CheckUtils.isNotEmpty(parkingRecords)) {
                     rlyExist.setVisibility(View.VISIBLE);
                     rlyContainer.setVisibility(View.GONE);
-                    // Reuses the last selected index; after a refresh with fewer records this can
-                    // run past the end.
+                    // Reuses the last selected index; after a refresh with fewer records it falls
+                    // back to the first.
+                    if (selectedIndex >= parkingRecords.size()) selectedIndex = 0;
                     ParkingRecordCacheDto parkingRecordCacheDto = parkingRecords.get(selectedIndex);
                     refreshRecordView(parkingRecordCacheDto);
                 }
@@ -367,7 +368,7 @@ public class HomeParkCarFragment extends BaseFragment<HomeParkCarPresenter> impl
                 tvPrice.setText("应付金额: 0.00元");
             }
             // Any VIP type hides both the price and the pay area; a type other than "0" or "1"
-            // shows the status view with unchanged text. llyPay is hidden in both branches.
+            // shows the status view with unchanged text.
             if (CheckUtils.hasText(parkingRecordCacheDto.getVipType())) {
                 tvCarStatus.setVisibility(View.VISIBLE);
                 llyPay.setVisibility(View.GONE);
@@ -379,7 +380,7 @@ public class HomeParkCarFragment extends BaseFragment<HomeParkCarPresenter> impl
                 }
             } else {
                 tvCarStatus.setVisibility(View.GONE);
-                llyPay.setVisibility(View.GONE);
+                llyPay.setVisibility(View.VISIBLE);
                 tvPrice.setVisibility(View.VISIBLE);
             }
         }
