@@ -1,10 +1,12 @@
 package com.welrania.qt.mvp.ui.activity;
 
+import static com.welrania.qt.mvp.ui.activity.ShareBerthTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.welrania.qt.SignedInTestCase;
@@ -36,6 +38,13 @@ public class BerthDetailActivityTest extends SignedInTestCase {
         Intent handOff = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, handOff.getAction());
         assertEquals(NavigationUtil.DOWNLOAD_BAIDU_MAP, handOff.getDataString()); // no map app installed here
+
+        PackageInfo baiduMap = new PackageInfo();
+        baiduMap.packageName = NavigationUtil.PN_BAIDU_MAP;
+        shadowOf(detail.getPackageManager()).installPackage(baiduMap);
+        idle();
+        detail.findViewById(R.id.btnNavigation).performClick();
+        assertTrue(shadowOf(detail).getNextStartedActivity().getDataString().startsWith("baidumap://map/direction?"));
     }
 
     @Test

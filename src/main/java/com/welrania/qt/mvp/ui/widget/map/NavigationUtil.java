@@ -7,7 +7,6 @@ import android.net.Uri;
 
 import com.baidu.mapapi.model.LatLng;
 
-import java.io.File;
 import java.math.BigDecimal;
 import java.util.LinkedList;
 import java.util.List;
@@ -132,16 +131,16 @@ public class NavigationUtil {
         return result;
     }
 
-    public static boolean isBaiduMapInstalled() {
-        return isInstallPackage(NavigationUtil.PN_BAIDU_MAP);
+    public static boolean isBaiduMapInstalled(Context context) {
+        return isInstallPackage(context, NavigationUtil.PN_BAIDU_MAP);
     }
 
-    public static boolean isGdMapInstalled() {
-        return isInstallPackage(NavigationUtil.PN_GAODE_MAP);
+    public static boolean isGdMapInstalled(Context context) {
+        return isInstallPackage(context, NavigationUtil.PN_GAODE_MAP);
     }
 
-    private static boolean isInstallPackage(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+    private static boolean isInstallPackage(Context context, String packageName) {
+        return getAppInfoByPak(context, packageName) != null;
     }
 
     /**
@@ -253,9 +252,9 @@ public class NavigationUtil {
     }
 
     public static void openRouteMap(Context context, double originLatitude, double originLongitude, String detailOrigin, double dLatitude, double dLongitude, String detailDestination, String apiKey) {
-        if (NavigationUtil.isBaiduMapInstalled()) {
+        if (NavigationUtil.isBaiduMapInstalled(context)) {
             openBaiduiDrectionMap(context, originLatitude, originLongitude, detailOrigin, dLatitude, dLongitude, detailDestination);
-        } else if (NavigationUtil.isGdMapInstalled()) {
+        } else if (NavigationUtil.isGdMapInstalled(context)) {
             LatLng latLngOrigin = BD09ToGCJ02(new LatLng(originLatitude, originLongitude));
             LatLng latLngD = BD09ToGCJ02(new LatLng(dLatitude, dLongitude));
             openGaodeRouteMap(context, latLngOrigin.latitude, latLngOrigin.longitude, detailOrigin, latLngD.latitude, latLngD.longitude, detailDestination, apiKey);
@@ -269,9 +268,9 @@ public class NavigationUtil {
         if (latLng.latitude == 0 || latLng.longitude == 0) {
             ArtUtils.snackbarText("");
         } else {
-            if (NavigationUtil.isBaiduMapInstalled()) {
+            if (NavigationUtil.isBaiduMapInstalled(context)) {
                 NavigationUtil.openBaiDuNavi(context, 0, 0, null, latLng.latitude, latLng.longitude, name);
-            } else if (NavigationUtil.isGdMapInstalled()) {
+            } else if (NavigationUtil.isGdMapInstalled(context)) {
                 NavigationUtil.openGaoDeNavi(context, 0, 0, null, latLng.latitude, latLng.longitude, name);
             } else {
                 ArtUtils.snackbarText("");
