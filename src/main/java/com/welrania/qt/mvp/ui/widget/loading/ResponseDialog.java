@@ -12,7 +12,8 @@ public class ResponseDialog {
     private static Dialog dialog;
 
     public static void closeLoading() {
-        dialog.cancel();
+        // Screens that show no loading (ShareParkActivity) still close it.
+        if (dialog != null) dialog.cancel();
     }
 
     public static void showLoading(Context context) {
