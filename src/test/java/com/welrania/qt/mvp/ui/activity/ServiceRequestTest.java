@@ -9,12 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.allen.library.SuperTextView;
 import com.welrania.qt.SignedInTestCase;
 import com.welrania.qt.mvp.ui.widget.RxPhotoTool;
 import com.welrania.taicangtc.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Asking for a car to be moved, reporting illegal parking, the violation query: local screens without a server call. */
@@ -43,6 +48,27 @@ public class ServiceRequestTest extends SignedInTestCase {
         move.findViewById(R.id.bt_play).performClick();
         assertEquals("已上报管理员,系统审核通过后处理移车", lastToast());
         assertTrue(move.isFinishing());
+    }
+
+    @Test
+    public void theColourListClosesWhenTheScreenIsRecreatedAndServesTheNewOne() {
+        ActivityController<MoveCarServiceActivity> controller = Robolectric.buildActivity(MoveCarServiceActivity.class).setup();
+        try {
+            controller.get().findViewById(R.id.car_type).performClick();
+            idle();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            controller.recreate();
+            idle();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+            MoveCarServiceActivity move = controller.get();
+            move.findViewById(R.id.car_type).performClick();
+            idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+            assertEquals("黄色", ((SuperTextView) move.findViewById(R.id.car_type)).getRightString());
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test

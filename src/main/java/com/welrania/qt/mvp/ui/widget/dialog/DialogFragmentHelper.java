@@ -32,6 +32,15 @@ public class DialogFragmentHelper {
         String[] items;
         IDialogResultListener<Integer> listener;
 
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            // Restored with a recreated activity, it has neither items nor listener: it closes, to be opened again.
+            if (savedInstanceState != null) {
+                dismiss();
+            }
+        }
+
         @NonNull
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
