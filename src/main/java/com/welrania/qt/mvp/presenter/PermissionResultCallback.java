@@ -6,7 +6,7 @@ import me.jessyan.art.utils.PermissionUtil;
 import me.jessyan.art.mvp.Message;
 
 /**
- * Maps permission outcomes to codes: 4 granted, 5 permanently denied, 6 denied.
+ * Maps permission outcomes to codes: 4 granted, 5 denied (asked again), 6 denied for good (settings).
  */
 class PermissionResultCallback implements PermissionUtil.RequestPermission {
     final UserInfoPresenter presenter;
@@ -24,13 +24,13 @@ class PermissionResultCallback implements PermissionUtil.RequestPermission {
     }
 
     @Override
-    public void onRequestPermissionFailure(List<String> permanentDeniedPermissions) {
+    public void onRequestPermissionFailure(List<String> deniedPermissions) {
         message.what = 5;
         message.handleMessageToTargetUnrecycle();
     }
 
     @Override
-    public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
+    public void onRequestPermissionFailureWithAskNeverAgain(List<String> permanentDeniedPermissions) {
         message.what = 6;
         message.handleMessageToTargetUnrecycle();
     }
