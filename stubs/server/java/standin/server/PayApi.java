@@ -133,8 +133,9 @@ final class PayApi {
         BigDecimal fee = amount(record, "payMoney");
         String couponCode = c.text("couponCode");
         BigDecimal off = couponCode.isEmpty() ? BigDecimal.ZERO : couponOff(m, couponCode, fee);
+        String payable = money(fee.subtract(off));
         JsonObject dto = new JsonObject();
-        dto.addProperty("payMoney", money(fee.subtract(off)));
+        dto.addProperty("payMoney", payable);
         if (fee.signum() > 0) {
             String code = (src.equals("0") ? "BP" : "BK") + store.now() + (++serial);
             JsonObject order = new JsonObject();
@@ -151,7 +152,7 @@ final class PayApi {
             order.addProperty("actualParkTm", str(record, "time"));
             order.addProperty("couponCode", couponCode);
             order.addProperty("couponMoney", money(off));
-            order.addProperty("payableFee", money(fee.subtract(off)));
+            order.addProperty("payableFee", payable);
             order.addProperty("payMoney", "0.00");
             store.table("orders").add(order);
             dto.addProperty(src.equals("0") ? "boPostpaidCode" : "boPkinCode", code);
@@ -161,8 +162,8 @@ final class PayApi {
 
     /** What the member's unused coupon of this code takes off the fee. */
     private BigDecimal couponOff(Member m, String couponCode, BigDecimal fee) {
-        JsonObject coupon = store.table("coupons").stream().filter(r -> m.id.equals(str(r, "userId"))
-                && couponCode.equals(str(r, "couponCode")) && !"1".equals(str(r, "used"))).findFirst()
+        JsonObject coupon = store.rowsOf("coupons", m).stream()
+                .filter(r -> couponCode.equals(str(r, "couponCode")) && !"1".equals(str(r, "used"))).findFirst()
                 .orElseThrow(() -> fail(HomeApi.NOT_FOUND, "优惠券不可用"));
         return "2".equals(str(coupon, "couponType")) ? fee : amount(coupon, "couponFee").min(fee);
     }

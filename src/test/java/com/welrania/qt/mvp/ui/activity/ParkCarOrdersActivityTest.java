@@ -25,12 +25,14 @@ import org.robolectric.RuntimeEnvironment;
  * HomeSwitchFragment), so the screen opens from the intent that fragment's pay button builds.
  */
 public class ParkCarOrdersActivityTest extends PayTestCase {
+    /** The member's car parked in the street, owing 6.00 (a parkingCache row). */
+    public static final String STREET_PARKED = "{userId:'10001',vehicleType:'1',type:'0',recordStatus:'2',plate:'苏E12345',"
+            + "plateColor:'0',name:'上海东路',berthCode:'010120',chargeStartTime:'2024-06-01 09:00:00',time:'80',"
+            + "payMoney:'6.00',vipType:'',recordCode:'R20240601090000003',code:'S0101'}";
 
     @Test
     public void aStreetParkingIsOrderedWithACouponAndPaid() {
-        JsonObject parked = new Gson().fromJson("{userId:'10001',vehicleType:'1',type:'0',recordStatus:'2',plate:'苏E12345',"
-                + "plateColor:'0',name:'上海东路',berthCode:'010120',chargeStartTime:'2024-06-01 09:00:00',time:'80',"
-                + "payMoney:'6.00',vipType:'',recordCode:'R20240601090000003',code:'S0101'}", JsonObject.class);
+        JsonObject parked = new Gson().fromJson(STREET_PARKED, JsonObject.class);
         JsonObject coupon = new Gson().fromJson("{userId:'10001',couponCode:'YH20240601',couponType:'1',couponFee:'2',"
                 + "couponSrc:'1',validTime:'2024-06-01',invalidTime:'2099-12-31',range:'1',used:'0'}", JsonObject.class);
         synchronized (server.store()) {

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.welrania.qt.SignedInTestCase;
 import com.welrania.qt.mvp.ui.activity.MainActivity;
 import com.welrania.qt.mvp.ui.activity.ParkCarOrdersActivity;
+import com.welrania.qt.mvp.ui.activity.ParkCarOrdersActivityTest;
 import com.welrania.qt.mvp.ui.activity.SelectCarActivity;
 import com.welrania.taicangtc.R;
 
@@ -27,9 +28,7 @@ public class HomeParkCarFragmentTest extends SignedInTestCase {
 
     @Before
     public void streetRecordFirst() {
-        JsonObject street = new Gson().fromJson("{userId:'10001',vehicleType:'1',type:'0',recordStatus:'2',plate:'苏E12345',"
-                + "plateColor:'0',name:'上海东路',chargeStartTime:'2024-06-01 09:00:00',time:'80',payMoney:'6.00',vipType:'',"
-                + "recordCode:'R20240601090000003',code:'S0101'}", JsonObject.class);
+        JsonObject street = new Gson().fromJson(ParkCarOrdersActivityTest.STREET_PARKED, JsonObject.class);
         synchronized (server.store()) {
             server.store().table("parkingCache").add(0, street);
         }
